@@ -1,0 +1,6 @@
+package tech.telsalor.telrino.app.listeners
+
+/*
+Marker interface for tracker screens.
+*/
+interface TrackerScreen

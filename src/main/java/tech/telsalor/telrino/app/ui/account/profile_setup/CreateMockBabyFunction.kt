@@ -1,0 +1,25 @@
+/*
+ * Function0 object whose invoke calls createMockBaby on the receiver it was built with; a receiver
+ * that is not a ProfileSetupActivity makes invoke throw ClassCastException.
+ */
+package tech.telsalor.telrino.app.ui.account.profile_setup
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Bound reference to ProfileSetupActivity.createMockBaby
+internal class CreateMockBabyFunction(receiver: Any?) :
+    FunctionReferenceImpl(
+        0,
+        receiver,
+        ProfileSetupActivity::class.java,
+        "createMockBaby",
+        "createMockBaby()V",
+        0
+    ),
+    Function0<Unit>
+{
+    override fun invoke() {
+        (receiver as ProfileSetupActivity).createMockBaby()
+    }
+}

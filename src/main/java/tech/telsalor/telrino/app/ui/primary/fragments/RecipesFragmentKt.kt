@@ -1,0 +1,1 @@
+package tech.telsalor.telrino.app.ui.primary.fragments

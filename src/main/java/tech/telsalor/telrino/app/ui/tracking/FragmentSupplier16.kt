@@ -1,0 +1,13 @@
+/*
+ * A zero-argument function that hands back the same fragment on every call, acting as a fragment
+ * producer.
+ */
+package tech.telsalor.telrino.app.ui.tracking
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class FragmentSupplier16(private val fragment: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
+    override fun invoke(): Fragment = fragment
+}

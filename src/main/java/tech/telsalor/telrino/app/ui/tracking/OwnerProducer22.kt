@@ -1,0 +1,13 @@
+/*
+ * Calls the wrapped producer and casts its result to ViewModelStoreOwner. A result of another type
+ * throws at the cast.
+ */
+package tech.telsalor.telrino.app.ui.tracking
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class OwnerProducer22(private val ownerProducer: Function0<*>) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer.invoke() as ViewModelStoreOwner
+}

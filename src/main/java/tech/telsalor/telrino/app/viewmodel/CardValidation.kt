@@ -1,0 +1,6 @@
+package tech.telsalor.telrino.app.viewmodel
+
+/**
+ * Represents validation info for a card
+ */
+data class CardValidation(val isValid: Boolean, val message: String? = null)

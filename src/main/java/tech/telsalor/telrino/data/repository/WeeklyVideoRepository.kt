@@ -1,0 +1,47 @@
+/*
+ * Fetches the weekly video for a WeeklyVideoRequest as a cold flow moved onto the IO dispatcher.
+ * It wraps the Retrofit response in NetworkResult.Success and logs any exception instead of
+ * rethrowing it.
+ */
+package tech.telsalor.telrino.data.repository
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import retrofit2.Response
+import tech.telsalor.telrino.data.api.Api
+import tech.telsalor.telrino.data.api.models.weekly.videos.WeeklyVideo
+import tech.telsalor.telrino.data.api.models.weekly.videos.WeeklyVideoRequest
+import tech.telsalor.telrino.data.api.services.IVideoService
+import tech.telsalor.telrino.data.util.NetworkResult
+import timber.log.Timber
+
+class WeeklyVideoRepository private constructor(context: Context) : Api(context) {
+
+    val weeklyVideoService: IVideoService
+        get() = retrofitinstance.create(IVideoService::class.java)
+
+    /**
+     * Call to get weekly video for child
+     * @param [babyId] the weekly video request entity.
+     */
+    fun getWeeklyVideo(
+        babyId: WeeklyVideoRequest
+    ): Flow<NetworkResult<Response<WeeklyVideo>>> = flow {
+        try {
+            // If this call throws, nothing is emitted and the flow completes normally, so
+            // collectors see an empty flow rather than an error.
+            emit(NetworkResult.Success(weeklyVideoService.getWeeklyVideo(babyId)))
+        } catch (e: Exception) {
+            Timber.tag("JMC-Network").d(e)
+        }
+    }.flowOn(Dispatchers.IO)
+
+    companion object {
+        // Each call returns a new instance, because the constructor is private.
+        @JvmStatic
+        fun with(context: Context) = WeeklyVideoRepository(context)
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Counts app launches in shared preferences and shows the rating dialog on every 15th launch below
+ * 75, until the user has rated the app.
+ */
+package tech.telsalor.telrino.views
+
+import android.content.Context
+
+import androidx.fragment.app.FragmentManager
+
+import tech.telsalor.telrino.app.ui.tracking.EnjoyingAppDialogFragment
+import tech.telsalor.telrino.data.preferences.getAppLaunchCount
+import tech.telsalor.telrino.data.preferences.getHasRatedApp
+import tech.telsalor.telrino.data.preferences.setAppLaunchCount
+import tech.telsalor.telrino.data.preferences.sharedPrefs
+
+class AppRatingHelper {
+    fun invokeAppRating(context: Context, fragmentManager: FragmentManager) {
+        // The count goes up before the check, so the first call stores 1.
+        setAppLaunchCount(sharedPrefs(context), getAppLaunchCount(sharedPrefs(context)) + 1)
+
+        // Counts 15, 30, 45 and 60 show the dialog; 75 and above never do, and neither does any
+        // count once the user has rated.
+        if (getAppLaunchCount(sharedPrefs(context)) % 15 == 0 && getAppLaunchCount(sharedPrefs(context)) < 75 && !getHasRatedApp(sharedPrefs(context))) {
+            EnjoyingAppDialogFragment.display(fragmentManager)
+        }
+    }
+}
