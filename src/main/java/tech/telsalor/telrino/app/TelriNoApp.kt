@@ -13,9 +13,8 @@ import com.google.android.gms.ads.MobileAds
 import com.onesignal.OneSignal
 import com.onesignal.debug.LogLevel
 import com.telrino.reader.ReaderApplication
-import tech.telsalor.telrino.data.preferences.getDarkModePreference
-import tech.telsalor.telrino.data.preferences.getHasOpenedApp
-import tech.telsalor.telrino.data.preferences.setHasOpenedApp
+import tech.telsalor.telrino.data.preferences.darkModePreference
+import tech.telsalor.telrino.data.preferences.hasOpenedApp
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.logging.AppAnalytic
 import tech.telsalor.telrino.logging.apps_flyer.AppsFlyerTracker
@@ -57,28 +56,16 @@ class TelriNoApp : ReaderApplication() {
 
         // The flag is unset on a fresh install, so the event is logged once. Writing true straight
         // afterwards stops later launches from logging it again.
-        if (!getHasOpenedApp(
-                sharedPrefs(
-                    applicationContext
-                )
-            )
+        if (!applicationContext.sharedPrefs().hasOpenedApp
         ) {
             AppAnalytic.logAllEvent(this, "first_open_after_install")
-            setHasOpenedApp(
-                sharedPrefs(
-                    applicationContext
-                ), true
-            )
+            applicationContext.sharedPrefs().hasOpenedApp = true
         }
 
         // Applies the stored night mode to the whole process here, so it is in place before any
         // activity inflates its views.
         AppCompatDelegate.setDefaultNightMode(
-            getDarkModePreference(
-                sharedPrefs(
-                    applicationContext
-                )
-            )
+            applicationContext.sharedPrefs().darkModePreference
         )
     }
 }

@@ -12,7 +12,7 @@ import android.content.Context
 import java.util.Date
 
 import tech.telsalor.telrino.app.classes.Subscriptions
-import tech.telsalor.telrino.data.preferences.getBabyId
+import tech.telsalor.telrino.data.preferences.babyId
 import tech.telsalor.telrino.data.preferences.getCurrentUser
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.data.getAgeInDays
@@ -29,11 +29,11 @@ open class BaseAnalytics {
     fun getBabyId(context: Context): String {
         // A missing stored id and an empty one both become not_set: ifEmpty covers the empty id
         // and the elvis covers null.
-        return getBabyId(sharedPrefs(context))?.ifEmpty { "not_set" } ?: "not_set"
+        return context.sharedPrefs().babyId?.ifEmpty { "not_set" } ?: "not_set"
     }
 
     fun getUserId(context: Context): String {
-        val currentUser = getCurrentUser(sharedPrefs(context))
+        val currentUser = context.sharedPrefs().getCurrentUser()
         return if (currentUser != null) {
             // A user without an id is reported the same as no user at all.
             currentUser.id?.toString() ?: "not_set"
@@ -98,11 +98,11 @@ open class BaseAnalytics {
     }
 
     fun getBabyAge(context: Context): String {
-        return getAgeInDays(sharedPrefs(context)).toString()
+        return context.sharedPrefs().getAgeInDays().toString()
     }
 
     fun getBabyBirthDate(context: Context): Date {
-        val currentBaby = getCurrentBaby(sharedPrefs(context))
+        val currentBaby = context.sharedPrefs().getCurrentBaby()
 
         return if (currentBaby != null) {
             // A missing baby or birth date yields the current time, which callers cannot tell

@@ -29,9 +29,9 @@ class FirebaseAnalytics(private val context: Context) : BaseAnalytics() {
         param(KEY_BABY_ID, getBabyId(context))
         param(KEY_BABY_AGE, getBabyAge(context))
         param(KEY_STORE, "Google")
-        param(KEY_STAGE, stage)
+        param(KEY_STAGE, getStage())
         param(KEY_USER_ID, getUserId(context))
-        val user = sharedPrefs(context).getCurrentUser()
+        val user = context.sharedPrefs().getCurrentUser()
         // The saved user's countryId picks a currency code for ids 1 to 5; any other id, or no
         // saved user, gives an empty string.
         when (user?.countryId) {

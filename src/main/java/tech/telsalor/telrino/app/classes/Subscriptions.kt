@@ -12,17 +12,16 @@ import android.content.Context
 import java.util.Date
 import tech.telsalor.telrino.data.api.models.transactions.ISubscriptionState
 import tech.telsalor.telrino.data.api.models.transactions.SubscriptionOrFreemiumState
-import tech.telsalor.telrino.data.preferences.getBabyId
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyId
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.getCurrentBaby
-import tech.telsalor.telrino.data.preferences.getFreeTrialStartedOn
+import tech.telsalor.telrino.data.preferences.freeTrialStartedOn
 import tech.telsalor.telrino.data.preferences.getNotSubscribedBabies
-import tech.telsalor.telrino.data.preferences.getPaidConversionEventSentOn
+import tech.telsalor.telrino.data.preferences.paidConversionEventSentOn
 import tech.telsalor.telrino.data.preferences.isDemoSubscription
 import tech.telsalor.telrino.data.preferences.setBabyId
-import tech.telsalor.telrino.data.preferences.setHasActiveSubscription
+import tech.telsalor.telrino.data.preferences.hasActiveSubscription
 import tech.telsalor.telrino.data.preferences.setNotSubscribedBabies
-import tech.telsalor.telrino.data.preferences.setPaidConversionEventSentOn
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.data.getSubscriptionState
 import tech.telsalor.telrino.data.preferences.data.setSubscriptionState
@@ -54,7 +53,7 @@ object Subscriptions {
 
         if (lifetimeVoucherForWholeFamily != null) {
             // wipe clean!
-            setNotSubscribedBabies(context.sharedPrefs(), emptyList())
+            context.sharedPrefs().setNotSubscribedBabies(emptyList())
 
             // also mark as subscribed
             for (subState in subscriptionStatus) {
@@ -66,17 +65,17 @@ object Subscriptions {
             }
         } else {
             // nothing to do, proceed as usual
-            setNotSubscribedBabies(context.sharedPrefs(), notSubscribedBabies)
+            context.sharedPrefs().setNotSubscribedBabies(notSubscribedBabies)
         }
 
-        setHasActiveSubscription(context.sharedPrefs(), subscriptionStatus.any { it.isSubscribed })
+        context.sharedPrefs().hasActiveSubscription = subscriptionStatus.any { it.isSubscribed }
 
-        setSubscriptionState(context.sharedPrefs(), subscriptionStatus.toTypedArray())
+        context.sharedPrefs().setSubscriptionState(subscriptionStatus.toTypedArray())
 
         // if the baby id is currently empty, set it to the first baby that has been found
-        if (getBabyId(context.sharedPrefs()).isNullOrBlank()) {
+        if (context.sharedPrefs().babyId.isNullOrBlank()) {
             // first() needs a non-empty list; the id is stored as a string.
-            setBabyId(context.sharedPrefs(), subscriptionStatus.first().id.toString())
+            context.sharedPrefs().setBabyId(subscriptionStatus.first().id.toString())
         }
     }
 
@@ -84,11 +83,11 @@ object Subscriptions {
     fun isBabySubscribed(context: Context, id: Int): Boolean {
         // Any id missing from the stored list counts as subscribed, including every id after the
         // lifetime wipe.
-        return !getNotSubscribedBabies(context.sharedPrefs()).contains(id)
+        return !context.sharedPrefs().getNotSubscribedBabies().contains(id)
     }
 
     private fun determinePaidConversion(context: Context) {
-        val freeTrial = getFreeTrialStartedOn(context.sharedPrefs())
+        val freeTrial = context.sharedPrefs().freeTrialStartedOn
 
         if (freeTrial != null) {
             val secondMonthStarts = freeTrial.addDays(15) // add 15 days to free trial as rough approximation
@@ -96,14 +95,14 @@ object Subscriptions {
             // Only the first qualifying call stores a timestamp. For example, a trial started on
             // the 1st gives the 16th, and the first call on or after that date, with nothing
             // recorded yet, stores the current time.
-            if (getPaidConversionEventSentOn(context.sharedPrefs()) == null && secondMonthStarts <= Date()) {
-                setPaidConversionEventSentOn(context.sharedPrefs(), Date())
+            if (context.sharedPrefs().paidConversionEventSentOn == null && secondMonthStarts <= Date()) {
+                context.sharedPrefs().paidConversionEventSentOn = Date()
             }
         }
     }
 
     fun subscriptionStateForBaby(context: Context) =
-        getSubscriptionState(context.sharedPrefs(), context.sharedPrefs().getBabyIdInt())
+        context.sharedPrefs().getSubscriptionState(context.sharedPrefs().babyIdInt)
 
     fun isVoucher(subscription: ISubscriptionState): Boolean {
         // This match is case-sensitive, unlike the one in recordSubscribedBabies; a null sku gives
@@ -113,7 +112,7 @@ object Subscriptions {
 
     fun isBabySubscribed(context: Context): Boolean {
         val subscriptionState =
-            getSubscriptionState(context.sharedPrefs(), context.sharedPrefs().getBabyIdInt())
+            context.sharedPrefs().getSubscriptionState(context.sharedPrefs().babyIdInt)
 
         // No stored state for the current baby id reads as not subscribed.
         return subscriptionState?.isSubscribed ?: false
@@ -127,7 +126,7 @@ object Subscriptions {
     }
 
     fun isDemoOrToddler(context: Context): Boolean {
-        return context.sharedPrefs().isDemoSubscription()
+        return context.sharedPrefs().isDemoSubscription
                 || (context.sharedPrefs().getCurrentBaby()?.birthDate?.ageInWeeks() ?: 0) >= 52
     }
 }

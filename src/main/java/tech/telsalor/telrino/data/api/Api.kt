@@ -61,8 +61,8 @@ import tech.telsalor.telrino.data.api.services.IVoucherService
 import tech.telsalor.telrino.data.api.services.IWeightHistoryService
 import tech.telsalor.telrino.data.api.services.IWeightMeanService
 import tech.telsalor.telrino.data.api.services.IWidgetContentService
-import tech.telsalor.telrino.data.preferences.getToken
-import tech.telsalor.telrino.data.preferences.getUserAgent
+import tech.telsalor.telrino.data.preferences.token
+import tech.telsalor.telrino.data.preferences.userAgent
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import timber.log.Timber
 
@@ -98,8 +98,8 @@ open class Api(private val context: Context) {
             } else {
                 // A missing token or user agent becomes an empty string, so a signed-out user
                 // still sends "bearer " with nothing after it.
-                val token = context.sharedPrefs().getToken() ?: ""
-                val userAgent = context.sharedPrefs().getUserAgent() ?: ""
+                val token = context.sharedPrefs().token ?: ""
+                val userAgent = context.sharedPrefs().userAgent ?: ""
                 // The same ANDROID_ID value is sent as both deviceID and ad_identifier.
                 val id = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                 // getOffset is in milliseconds and includes daylight saving at this instant.

@@ -7,6 +7,7 @@
  */
 package tech.telsalor.telrino.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -44,7 +45,7 @@ data class CourseCategoriesModel(
                             // flag.
                             ArrayList<CourseItemModel>(size).apply {
                                 for (i in 0 until size) {
-                                    add(CourseItemModel.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<CourseItemModel>().createFromParcel(parcel))
                                 }
                             }
                         }
@@ -56,7 +57,7 @@ data class CourseCategoriesModel(
                             val size = parcel.readInt()
                             ArrayList<CourseItemModel>(size).apply {
                                 for (i in 0 until size) {
-                                    add(CourseItemModel.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<CourseItemModel>().createFromParcel(parcel))
                                 }
                             }
                         }
@@ -68,7 +69,7 @@ data class CourseCategoriesModel(
                             val size = parcel.readInt()
                             ArrayList<CourseItemModel>(size).apply {
                                 for (i in 0 until size) {
-                                    add(CourseItemModel.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<CourseItemModel>().createFromParcel(parcel))
                                 }
                             }
                         }
@@ -80,7 +81,7 @@ data class CourseCategoriesModel(
                             val size = parcel.readInt()
                             ArrayList<CourseItemModel>(size).apply {
                                 for (i in 0 until size) {
-                                    add(CourseItemModel.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<CourseItemModel>().createFromParcel(parcel))
                                 }
                             }
                         }
@@ -92,7 +93,7 @@ data class CourseCategoriesModel(
                             val size = parcel.readInt()
                             ArrayList<CourseItemModel>(size).apply {
                                 for (i in 0 until size) {
-                                    add(CourseItemModel.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<CourseItemModel>().createFromParcel(parcel))
                                 }
                             }
                         }
@@ -104,7 +105,7 @@ data class CourseCategoriesModel(
                             val size = parcel.readInt()
                             ArrayList<CourseItemModel>(size).apply {
                                 for (i in 0 until size) {
-                                    add(CourseItemModel.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<CourseItemModel>().createFromParcel(parcel))
                                 }
                             }
                         }
@@ -138,7 +139,7 @@ data class CourseCategoriesModel(
                 // two items writes 1, then 2, then the two item records.
                 parcel.writeInt(it.size)
                 // Items are written inline rather than through writeParcelable, so no class name
-                // is stored and the reader must call CourseItemModel.CREATOR directly.
+                // is stored and the reader must call parcelableCreator<CourseItemModel>() directly.
                 it.forEach { v -> v.writeToParcel(parcel, flags) }
             }
         }

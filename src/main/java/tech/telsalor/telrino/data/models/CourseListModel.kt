@@ -7,6 +7,7 @@
  */
 package tech.telsalor.telrino.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -85,12 +86,12 @@ data class CourseListModel(
             // its size in the same sequence they were written; reordering the arguments would
             // misread the stream.
             return CourseListModel(
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { CourseItemModel.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { CourseItemModel.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { CourseItemModel.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { CourseItemModel.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { CourseItemModel.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { CourseItemModel.CREATOR.createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<CourseItemModel>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<CourseItemModel>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<CourseItemModel>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<CourseItemModel>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<CourseItemModel>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<CourseItemModel>().createFromParcel(parcel) },
             )
         }
 

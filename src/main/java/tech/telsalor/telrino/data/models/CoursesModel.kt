@@ -5,6 +5,7 @@
  */
 package tech.telsalor.telrino.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -38,7 +39,7 @@ data class CoursesModel(
             // myCourses flag is read.
             return CoursesModel(
                 if (parcel.readInt() == 0) null else CourseListModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { CourseItemModel.CREATOR.createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<CourseItemModel>().createFromParcel(parcel) },
             )
         }
 

@@ -5,4 +5,4 @@ package tech.telsalor.telrino.data.models
 
 import tech.telsalor.telrino.data.api.models.meals.IIngredient
 
-data class IShoppingListItem(val id: Int, val userId: Int, val Ingredient: IIngredient, val alternativeIngredient: IIngredient?)
+data class IShoppingListItem(val id: Int, val userId: Int, val ingredient: IIngredient, val alternativeIngredient: IIngredient?)

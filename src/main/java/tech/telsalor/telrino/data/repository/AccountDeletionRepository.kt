@@ -29,7 +29,7 @@ class AccountDeletionRepository private constructor(context: Context) : Api(cont
         }
     }
 
-    fun getAccountDeletionService(): IAccountDeletion = getRetrofitinstance().create(IAccountDeletion::class.java)
+    fun getAccountDeletionService(): IAccountDeletion = retrofitinstance.create(IAccountDeletion::class.java)
 
 
     fun requestDeleteAccountStatus(userId: String): Flow<NetworkResult<Response<DeleteAccountResponse>>> = flow {

@@ -23,7 +23,7 @@ class ActiveImageRepository private constructor(context: Context): Api(context) 
         fun with(context: Context): ActiveImageRepository = ActiveImageRepository(context)
     }
 
-    fun getActiveImageService(): IPregnancyService = getRetrofitinstance().create(IPregnancyService::class.java)
+    fun getActiveImageService(): IPregnancyService = retrofitinstance.create(IPregnancyService::class.java)
 
     fun getActivePregnancyImage(babyId: String): Flow<NetworkResult<Response<IPregnancyImage>>> = flow {
         val data = getActiveImageService().getActiveImage(babyId)

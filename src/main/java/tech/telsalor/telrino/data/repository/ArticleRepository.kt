@@ -26,7 +26,7 @@ class ArticleRepository private constructor(context: Context): Api(context) {
      * Retrofit's create makes a new service proxy each time this is called, so each collection of
      * getPregnancyArticles builds its own.
      */
-    fun getArticleService(): IArticleService = getRetrofitinstance().create(IArticleService::class.java)
+    fun getArticleService(): IArticleService = retrofitinstance.create(IArticleService::class.java)
 
     fun getPregnancyArticles(babyId: String): Flow<NetworkResult<Response<List<IArticle>>>> = flow {
         val data = getArticleService().getPregnancyArticles(babyId)

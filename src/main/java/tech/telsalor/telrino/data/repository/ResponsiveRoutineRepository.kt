@@ -102,7 +102,7 @@ class ResponsiveRoutineRepository private constructor(context: Context) :
         flow {
             try {
                 val response = responsiveRoutineService
-                    .updateTypeOfMilkForBaby(babyId = babyId.toString(), baby = baby)
+                    .updateTypeOfMilkForBaby(babyId = babyId.toString(), body = baby)
                 // This flow can only ever emit Success, which is why its declared type is narrowed
                 // to NetworkResult.Success rather than NetworkResult.
                 emit(NetworkResult.Success(response))
@@ -126,7 +126,7 @@ class ResponsiveRoutineRepository private constructor(context: Context) :
                 val response = responsiveRoutineService
                     .bulkUpdateRoutineSettingsForBaby(
                         babyId = babyId.toString(),
-                        settings = settings
+                        body = settings
                     )
                 emit(NetworkResult.Success(response))
             } catch (e: Exception) {

@@ -17,11 +17,11 @@ interface ISubscriptionVoucher {
      * Retrieve the code info
      */
     @GET("vouchers/check_subscription_voucher/{code}")
-    suspend fun checkSubscriptionVoucher(@Path("code") code: String): Response<CheckSubscriptionVoucherResponse>
+    suspend fun checkSubscriptionVoucher(@Path("code") code: String?): Response<CheckSubscriptionVoucherResponse>
 
     /**
      * Redeem the code
      */
     @PATCH("vouchers/redeem_subscription_voucher/{code}")
-    suspend fun redeemSubscriptionVoucher(@Path("code") code: String, @Body redeemSubscriptionVoucherRequest: RedeemSubscriptionVoucherRequest): Response<RedeemSubscriptionVoucherResponse>
+    suspend fun redeemSubscriptionVoucher(@Path("code") code: String?, @Body redeemSubscriptionVoucherRequest: RedeemSubscriptionVoucherRequest): Response<RedeemSubscriptionVoucherResponse>
 }

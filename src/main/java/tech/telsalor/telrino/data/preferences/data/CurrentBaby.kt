@@ -30,7 +30,7 @@ fun SharedPreferences.getCurrentBaby(): IBaby? {
 fun SharedPreferences.setCurrentBabyBirthday(birthday: Date) {
     val baby = getCurrentBaby()
     if (baby != null) {
-        baby.setBirthDate(birthday)
+        baby.birthDate = birthday
         setCurrentBaby(baby)
     }
 }
@@ -38,7 +38,7 @@ fun SharedPreferences.setCurrentBabyBirthday(birthday: Date) {
 fun SharedPreferences.setCurrentBabyDueDate(dueDate: Date) {
     val baby = getCurrentBaby()
     if (baby != null) {
-        baby.setDueDate(dueDate)
+        baby.dueDate = dueDate
         setCurrentBaby(baby)
     }
 }

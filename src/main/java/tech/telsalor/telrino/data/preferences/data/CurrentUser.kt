@@ -35,7 +35,7 @@ fun SharedPreferences.setCurrentUser(user: IUser) {
 fun SharedPreferences.updateCurrentUserPartner(partnerId: Int) {
     // Nothing is saved when no user is stored, because the chain stops at null.
     getCurrentUser()?.apply {
-        this.setPartnerId(partnerId)
+        this.partnerId = partnerId
     }?.run {
         setCurrentUser(this)
     }

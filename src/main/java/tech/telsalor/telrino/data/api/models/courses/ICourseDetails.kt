@@ -7,6 +7,7 @@
  */
 package tech.telsalor.telrino.data.api.models.courses
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
@@ -66,12 +67,12 @@ data class ICourseDetails(
                         val introductionVodUrl = parcel.readString()
                         val introductionVodThumbnailUrl = parcel.readString()!!
                         // Sections carry no class name in the Parcel, so each one is parsed
-                        // directly by CourseSection.CREATOR to match section.writeToParcel below.
+                        // directly by parcelableCreator<CourseSection>() to match section.writeToParcel below.
                         // A count of 0 gives the empty range 1..0, so no sections are read.
                         val sectionsCount = parcel.readInt()
                         val sections: MutableList<CourseSection> = ArrayList(sectionsCount)
                         for (i in 1..sectionsCount) {
-                                sections.add(CourseSection.CREATOR.createFromParcel(parcel))
+                                sections.add(parcelableCreator<CourseSection>().createFromParcel(parcel))
                         }
                         val reviewCount = parcel.readInt()
                         // Reviews are read with readParcelable, which reads the class name that

@@ -176,3 +176,50 @@ data class IRecipe(
         }
     }
 }
+
+/*
+ * Extension properties that choose the app variant of a meal plan's recipe and id, and of a
+ * recipe's ingredients and allergens, when it is non-null, and otherwise fall back to the book
+ * variant. A further property reports whether a tile has a button link.
+ */
+
+val IMealPlan.recipe get() : IRecipe {
+    return if (this.appRecipe != null) {
+        this.appRecipe!!
+    }
+    else {
+        // If both variants are null, the !! throws NullPointerException.
+        this.bookRecipe!!
+    }
+}
+
+val IMealPlan.recipeId get() : Int {
+    return if (this.appRecipeId != null) {
+        this.appRecipeId
+    }
+    else {
+        this.bookRecipeId!!
+    }
+}
+
+val IRecipe.ingredients get() : List<IRecipeIngredient> {
+    return if (this.AppRecipeIngredients != null) {
+        this.AppRecipeIngredients!!
+    }
+    else {
+        this.BookRecipeIngredients!!
+    }
+}
+
+val IRecipe.allergens get() : List<IRecipeAllergen> {
+    return if (this.AppRecipeAllergens != null) {
+        this.AppRecipeAllergens!!
+    }
+    else {
+        this.BookRecipeAllergens!!
+    }
+}
+
+val IRecipeTile.hasAction get() : Boolean {
+    return !this.buttonUrl.isNullOrEmpty()
+}
