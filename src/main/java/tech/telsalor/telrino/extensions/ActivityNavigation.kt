@@ -26,11 +26,11 @@ import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.models.user.ILogin
 import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
-import tech.telsalor.telrino.data.preferences.getBabyId
-import tech.telsalor.telrino.data.preferences.getId
-import tech.telsalor.telrino.data.preferences.getSetupComplete
-import tech.telsalor.telrino.data.preferences.getToken
-import tech.telsalor.telrino.data.preferences.setHasRatedApp
+import tech.telsalor.telrino.data.preferences.babyId
+import tech.telsalor.telrino.data.preferences.id
+import tech.telsalor.telrino.data.preferences.setupComplete
+import tech.telsalor.telrino.data.preferences.token
+import tech.telsalor.telrino.data.preferences.hasRatedApp
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.data.setCurrentUser
 
@@ -39,7 +39,7 @@ import tech.telsalor.telrino.data.preferences.data.setCurrentUser
  * screen. Otherwise it always navigates and returns true, whatever the network calls later report.
  */
 fun Activity.navigateForPersistedUser(deeplink: String? = null): Boolean {
-    if (sharedPrefs().getToken().isNullOrEmpty()) return false
+    if (sharedPrefs().token.isNullOrEmpty()) return false
     setCrashlyticsKeys()
     val pInfo = packageManager.getPackageInfo(packageName, 0)
     val versionCode = pInfo.longVersionCode
@@ -71,7 +71,7 @@ fun Activity.navigateForPersistedUser(deeplink: String? = null): Boolean {
         observableGet.subscribe(
                 {
                     sharedPrefs().setCurrentUser(it)
-                    sharedPrefs().setHasRatedApp(it.hasRated)
+                    sharedPrefs().hasRatedApp = it.hasRated
                 },
 
                 {
@@ -81,7 +81,7 @@ fun Activity.navigateForPersistedUser(deeplink: String? = null): Boolean {
         Log.d("PS-Network", e.stackTraceToString())
     }
 
-    if (sharedPrefs().getSetupComplete()) {
+    if (sharedPrefs().setupComplete) {
         goToPrimary(deeplink = deeplink)
     } else {
         goToSetup(deeplink = deeplink, initialSetup = true)
@@ -94,9 +94,9 @@ fun Activity.navigateForPersistedUser(deeplink: String? = null): Boolean {
  * id falls back to "unknown_baby_id".
  */
 fun Activity.setCrashlyticsKeys() {
-    val userId = sharedPrefs().getId().let {
+    val userId = sharedPrefs().id.let {
         if (it.isNullOrEmpty()) {
-            sharedPrefs().getToken()
+            sharedPrefs().token
         } else {
             it
         }
@@ -108,7 +108,7 @@ fun Activity.setCrashlyticsKeys() {
         }
     }
 
-    val babyId = sharedPrefs().getBabyId().let {
+    val babyId = sharedPrefs().babyId.let {
         if (it.isNullOrEmpty()) {
             "unknown_baby_id"
         } else {

@@ -28,7 +28,7 @@ import tech.telsalor.telrino.app.viewmodel.tracking.TrackingDialogDelegate
 import tech.telsalor.telrino.data.api.models.responsive_routine.Routine
 import tech.telsalor.telrino.data.enums.TrackingType
 import tech.telsalor.telrino.data.preferences.breastFeedTracking
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.sleepTracking
 import tech.telsalor.telrino.databinding.ResponsiveRoutineDashboardItemBinding
@@ -257,9 +257,9 @@ class ResponsiveRoutineAdapter(
      * preferences, reports tracking for the baby id stored there.
      */
     private fun isTracking(context: Context): Boolean {
-        val babyId = sharedPrefs(context).getBabyIdInt()
-        val breastFeed = breastFeedTracking(sharedPrefs(context))
-        val sleep = sleepTracking(sharedPrefs(context))
+        val babyId = context.sharedPrefs().babyIdInt
+        val breastFeed = context.sharedPrefs().breastFeedTracking()
+        val sleep = context.sharedPrefs().sleepTracking()
 
         return breastFeed.isTracking(babyId) || sleep.isTracking(babyId)
     }

@@ -33,7 +33,7 @@ import tech.telsalor.telrino.data.api.models.routine.IRoutineCombined
 import tech.telsalor.telrino.data.api.models.tracking.enums.FeedRecordingType
 import tech.telsalor.telrino.data.enums.TrackingType
 import tech.telsalor.telrino.data.preferences.breastFeedTracking
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.sleepTracking
 import tech.telsalor.telrino.databinding.RoutineItemBinding
@@ -414,7 +414,7 @@ class RoutinesAdapter(
      * happens once per bind of a suggested row.
      */
     private fun isTracking(context: Context): Boolean {
-        val babyId = context.sharedPrefs().getBabyIdInt()
+        val babyId = context.sharedPrefs().babyIdInt
         val breastTrackingState = context.sharedPrefs().breastFeedTracking()
         val sleepTrackingState = context.sharedPrefs().sleepTracking()
         return breastTrackingState.isTracking(babyId) || sleepTrackingState.isTracking(babyId)

@@ -122,7 +122,7 @@ abstract class BaseActivity(var logTag: String) : AppCompatActivity() {
                             val mIntent = Intent(this, LoginActivity::class.java)
                             // Preferences are cleared before LoginActivity starts, and finish()
                             // removes this screen so it is not left underneath.
-                            clear(sharedPrefs(this))
+                            this.sharedPrefs().clear()
                             startActivity(mIntent)
                             finish()
 
@@ -186,7 +186,7 @@ abstract class BaseActivity(var logTag: String) : AppCompatActivity() {
                         .setCancelable(false)
                         .setPositiveButton("OK") { _, _ ->
                             val mIntent = Intent(this, LoginActivity::class.java)
-                            clear(sharedPrefs(this))
+                            this.sharedPrefs().clear()
                             startActivity(mIntent)
                             finish()
 

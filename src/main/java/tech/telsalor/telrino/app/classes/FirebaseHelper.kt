@@ -12,8 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.disposables.CompositeDisposable
 import tech.telsalor.telrino.data.api.models.user.IUserNotificationUpdate
 import tech.telsalor.telrino.data.api.services.IUserService
-import tech.telsalor.telrino.data.preferences.getNotificationToken
-import tech.telsalor.telrino.data.preferences.setNotificationToken
+import tech.telsalor.telrino.data.preferences.notificationToken
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.extensions.disposedBy
 import timber.log.Timber
@@ -37,7 +36,7 @@ class FirebaseHelper(
             val token = task.result
 
             if (token != null) {
-                val currentToken = sharedPrefs(context).getNotificationToken()
+                val currentToken = context.sharedPrefs().notificationToken
 
                 if (currentToken != token) {
 
@@ -51,7 +50,7 @@ class FirebaseHelper(
                             .subscribe({
                                 // Saving only on success keeps the old token stored, so a failed
                                 // upload is retried on the next call.
-                                sharedPrefs(context).setNotificationToken(token)
+                                context.sharedPrefs().notificationToken = token
                             }, {
                                 Timber.e("Failed to upload latest firebase token to back end")
                             }).disposedBy(disposable)

@@ -27,7 +27,7 @@ import tech.telsalor.telrino.app.ui.primary.PrimaryTopBar
 import tech.telsalor.telrino.app.ui.tracking.TrackingBottomSheet
 import tech.telsalor.telrino.data.api.models.tracking.enums.BreastSide
 import tech.telsalor.telrino.data.preferences.breastFeedTracking
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.sleepTracking
 import tech.telsalor.telrino.extensions.disposedBy
@@ -62,7 +62,7 @@ class RoutineTracker(private val act: Activity, private val topBar: PrimaryTopBa
      * Refreshed in initForNewBaby; setTimerLabelContents compares it with preferences to skip
      * label writes after the selected baby changes.
      */
-    private var babyId: Int = getBabyIdInt(sharedPrefs(act))
+    private var babyId: Int = act.sharedPrefs().babyIdInt
     private var onTrackingStateChanged: (() -> Unit)? = null
 
 
@@ -152,9 +152,9 @@ class RoutineTracker(private val act: Activity, private val topBar: PrimaryTopBa
       * never cleared here.
       */
      fun initForNewBaby(){
-         babyId = getBabyIdInt(sharedPrefs(act))
-         val breastFeedTracking = breastFeedTracking(sharedPrefs(act))
-         val sleepTracking = sleepTracking(sharedPrefs(act))
+         babyId = act.sharedPrefs().babyIdInt
+         val breastFeedTracking = act.sharedPrefs().breastFeedTracking()
+         val sleepTracking = act.sharedPrefs().sleepTracking()
          val tracking = breastFeedTracking.isTracking(babyId)
          val sleepTracking1 = sleepTracking.isTracking(babyId)
          if(tracking){
@@ -267,8 +267,8 @@ class RoutineTracker(private val act: Activity, private val topBar: PrimaryTopBa
 
 
     private fun setTimerLabelContents(){
-        val prefs = sharedPrefs(act)
-        val currentBabyId = getBabyIdInt(prefs)
+        val prefs = act.sharedPrefs()
+        val currentBabyId = prefs.babyIdInt
         if (currentBabyId != babyId) {
             return
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
-import tech.telsalor.telrino.data.preferences.getToken
+import tech.telsalor.telrino.data.preferences.token
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 
 class PushLaunchActivity : AppCompatActivity() {
@@ -24,7 +24,7 @@ class PushLaunchActivity : AppCompatActivity() {
     this.setContentView(R.layout.activity_push_launch)
 
    // A null token counts as empty, so in that case nothing is started.
-   getToken(sharedPrefs(this)).takeIf { it?.isNotEmpty() ?: false }?.let {
+   this.sharedPrefs().token.takeIf { it?.isNotEmpty() ?: false }?.let {
      startActivity(Intent(this, PrimaryActivity::class.java).apply {
        this.putExtra("fromNotification", true)
        // A missing title or message key becomes an empty string.

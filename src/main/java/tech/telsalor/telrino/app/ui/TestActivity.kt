@@ -27,7 +27,7 @@ import tech.telsalor.telrino.data.api.services.IPartnerService
 import tech.telsalor.telrino.data.api.services.ISleepContentService
 import tech.telsalor.telrino.data.api.services.IUserService
 import tech.telsalor.telrino.data.preferences.sharedPrefs
-import tech.telsalor.telrino.data.preferences.setToken
+import tech.telsalor.telrino.data.preferences.token
 import timber.log.Timber
 
 class TestActivity : AppCompatActivity() {
@@ -97,7 +97,7 @@ class TestActivity : AppCompatActivity() {
 
                     // The token is stored before get() and every later check in the chain is
                     // issued.
-                    sharedPrefs().setToken(it.token)
+                    sharedPrefs().token = it.token
 
                     userService.get()
                 }.flatMap {

@@ -48,10 +48,10 @@ import tech.telsalor.telrino.data.api.models.user.IUserLogout
 import tech.telsalor.telrino.data.api.services.ITransactionService
 import tech.telsalor.telrino.data.api.services.IUserService
 import tech.telsalor.telrino.data.preferences.clear
-import tech.telsalor.telrino.data.preferences.getBabyId
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
-import tech.telsalor.telrino.data.preferences.getHasActiveSubscription
-import tech.telsalor.telrino.data.preferences.setFreeTrialStartedOn
+import tech.telsalor.telrino.data.preferences.babyId
+import tech.telsalor.telrino.data.preferences.babyIdInt
+import tech.telsalor.telrino.data.preferences.hasActiveSubscription
+import tech.telsalor.telrino.data.preferences.freeTrialStartedOn
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.ActivityCompareSubscriptionsBinding
 import tech.telsalor.telrino.extensions.disposedBy
@@ -170,14 +170,14 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
             // Products are requested only after billing is connected; the error dialog is posted
             // with runOnUiThread so it runs on the main thread whatever thread delivered the setup
             // callback.
-            if(sharedPrefs(this).getBabyId().isNullOrEmpty()) {
+            if(this.sharedPrefs().babyId.isNullOrEmpty()) {
                 runOnUiThread {
                     showErrorModal()
                 }
             } else {
                 // A missing or empty baby id goes to the error dialog instead, because the product
                 // request is keyed by the baby id string.
-                viewModel.getAvailableProducts(transactionsService, sharedPrefs(this).getBabyId().toString())
+                viewModel.getAvailableProducts(transactionsService, this.sharedPrefs().babyId.toString())
             }
         }
     }
@@ -620,7 +620,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
 
             // With no usable baby id there is nothing to compare, so the user is sent on through
             // navigateAfterSubscribing.
-            if (sharedPrefs(this).getBabyId()?.takeIf { id -> id.isNotBlank() }?.toInt() == null) {
+            if (this.sharedPrefs().babyId?.takeIf { id -> id.isNotBlank() }?.toInt() == null) {
                 navigateAfterSubscribing()
                 return@Observer
             }
@@ -813,7 +813,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
      * finish-on-back; otherwise the user is logged out and sent to the login screen.
      */
     private fun handleSubscriptionBack() {
-        val hasActiveSubscription = sharedPrefs(this).getHasActiveSubscription()
+        val hasActiveSubscription = this.sharedPrefs().hasActiveSubscription
 
         if (hasActiveSubscription || shouldBackButtonFinish) {
             finish()
@@ -831,7 +831,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
         binding.loader.visibility = View.VISIBLE
         viewModel.setLatestSubscriptionClicked(productDetails)
         // When getBabyIdInt returns 0, the purchase is refused with a toast.
-        if(sharedPrefs(this).getBabyIdInt() != 0) {
+        if(this.sharedPrefs().babyIdInt != 0) {
             val availableSubscriptions: IProductOptions? = viewModel.availableProductSkusResult.value
 
             // A current plan that matches an offered product blocks a second purchase with a
@@ -898,7 +898,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
             "OK"
         ) { _, _ ->
             binding.loader.visibility = View.GONE
-            viewModel.getAvailableProducts(transactionsService, sharedPrefs(this).getBabyId().toString())
+            viewModel.getAvailableProducts(transactionsService, this.sharedPrefs().babyId.toString())
         }.setCancelable(true).create()
         alertDialog.show()
     }
@@ -936,7 +936,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
                 // A trial start is logged whenever any offered plan had a free phase, as computed
                 // in onAvailableProductSkus.
                 if (trialAllowed) {
-                    sharedPrefs(this).setFreeTrialStartedOn(Date())
+                    this.sharedPrefs().freeTrialStartedOn = Date()
                     AppAnalytic.appsFlyer()?.logTrialStart(this, viewModel.latestSubscriptionClicked?.productId)
                 }
 
@@ -944,7 +944,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
                 //add analytic event
                 AppAnalytic.logSubscriptionPurchase(this, purchase, viewModel.latestSubscriptionClicked!!)
                 // The loader is left visible on this path; this method does not hide it.
-                viewModel.recordTransaction(transactionsService, sharedPrefs(this).getBabyIdInt(), purchase, viewModel.latestSubscriptionClicked)
+                viewModel.recordTransaction(transactionsService, this.sharedPrefs().babyIdInt, purchase, viewModel.latestSubscriptionClicked)
 
             }
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
@@ -956,7 +956,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
             // An already owned product is recorded with the backend again when it matches the
             // clicked one, with no acknowledgement or analytics.
             if (purchase != null) {
-                viewModel.recordTransaction(transactionsService, sharedPrefs(this).getBabyIdInt(), purchase, viewModel.latestSubscriptionClicked)
+                viewModel.recordTransaction(transactionsService, this.sharedPrefs().babyIdInt, purchase, viewModel.latestSubscriptionClicked)
             }
         } else {
             // handle any other error codes.
@@ -991,7 +991,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
             val disposable = usersService.logout(logout).subscribe(
                 {
 
-                    sharedPrefs(this).clear()
+                    this.sharedPrefs().clear()
                     this.startActivity(intent)
                     finish()
                 },

@@ -37,9 +37,9 @@ class CorporateSuccessDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_corporate_success, null)
         nightModeFlag = this.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         // get the values from shared preference
-        val partnerId = context?.let { sharedPrefs(it) }?.getPartnerId() ?: 0
-        val partnerName = context?.let { sharedPrefs(it) }?.getPartnerName()
-        val logo = context?.let { sharedPrefs(it) }?.getPartnerImageUrl()
+        val partnerId = context?.let { it.sharedPrefs() }?.getPartnerId() ?: 0
+        val partnerName = context?.let { it.sharedPrefs() }?.getPartnerName()
+        val logo = context?.let { it.sharedPrefs() }?.getPartnerImageUrl()
         val tvTitle = view.findViewById<TextView>(R.id.title)
         val ivLogo = view.findViewById<ImageView>(R.id.partnerLogo)
 

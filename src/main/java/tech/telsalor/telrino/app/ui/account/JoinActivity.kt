@@ -277,7 +277,7 @@ class JoinActivity : BaseActivity("JoinActivity") {
      * Navigation runs last on the UI thread, with the deeplink.
      */
     private fun onLoggedIn(user: IUserAuthResponse, authType: AuthType) {
-        setForUser(sharedPrefs(), user)
+        sharedPrefs().setForUser(user)
 
         setCrashlyticsKeys(this)
 

@@ -36,7 +36,7 @@ import tech.telsalor.telrino.data.api.services.IPartnerService
 import tech.telsalor.telrino.data.preferences.getCurrentUser
 import tech.telsalor.telrino.data.preferences.getPartnerId
 import tech.telsalor.telrino.data.preferences.getPartnerImageUrl
-import tech.telsalor.telrino.data.preferences.setHasDisplayedPregLandingOnboarding
+import tech.telsalor.telrino.data.preferences.hasDisplayedPregLandingOnboarding
 import tech.telsalor.telrino.data.preferences.setPartnerId
 import tech.telsalor.telrino.data.preferences.setPartnerImageUrl
 import tech.telsalor.telrino.data.preferences.setPartnerName

@@ -56,10 +56,10 @@ import tech.telsalor.telrino.data.api.models.user.IUserLogout
 import tech.telsalor.telrino.data.api.services.ITransactionService
 import tech.telsalor.telrino.data.api.services.IUserService
 import tech.telsalor.telrino.data.preferences.clear
-import tech.telsalor.telrino.data.preferences.getBabyId
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
-import tech.telsalor.telrino.data.preferences.getHasActiveSubscription
-import tech.telsalor.telrino.data.preferences.setFreeTrialStartedOn
+import tech.telsalor.telrino.data.preferences.babyId
+import tech.telsalor.telrino.data.preferences.babyIdInt
+import tech.telsalor.telrino.data.preferences.hasActiveSubscription
+import tech.telsalor.telrino.data.preferences.freeTrialStartedOn
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.ActivityNewSubscriptionBinding
 import tech.telsalor.telrino.extensions.disposedBy
@@ -182,7 +182,7 @@ class SubscriptionActivity :
         // A new billing client is built and connected on every resume, and products are requested
         // only after the connection reports OK.
         setupBillingClient {
-            val babyId = getBabyId(sharedPrefs(this))
+            val babyId = this.sharedPrefs().babyId
 
             // Load product details from the backend only when a baby ID is set
             if (babyId.isNullOrEmpty()) {
@@ -196,7 +196,7 @@ class SubscriptionActivity :
                 // unchanged.
                 viewModel.getAvailableProducts(
                     transactionsService,
-                    getBabyId(sharedPrefs(this)).toString()
+                    this.sharedPrefs().babyId.toString()
                 )
             }
         }
@@ -478,7 +478,7 @@ class SubscriptionActivity :
         return Observer { subscriptions ->
             Subscriptions.recordSubscribedBabies(this, subscriptions)
 
-            val babyId = getBabyId(sharedPrefs(this))
+            val babyId = this.sharedPrefs().babyId
             // With no stored baby ID, or a blank one, there is no baby to show plans for, so the
             // user is sent on at once.
             if (babyId?.takeIf { it.isNotBlank() }?.toInt() == null) {
@@ -647,7 +647,7 @@ class SubscriptionActivity :
      * anyone else just leaves this screen.
      */
     private fun handleSubscriptionBack() {
-        val hasActiveSubscription = getHasActiveSubscription(sharedPrefs(this))
+        val hasActiveSubscription = this.sharedPrefs().hasActiveSubscription
         if (!hasActiveSubscription && !this.shouldBackButtonFinish) {
             this.logout()
         } else {
@@ -665,7 +665,7 @@ class SubscriptionActivity :
         viewModel.latestSubscriptionClicked = productDetails
 
         // A baby ID of 0 is treated as no baby, and only a toast is shown.
-        if (getBabyIdInt(sharedPrefs(this)) != 0) {
+        if (this.sharedPrefs().babyIdInt != 0) {
 
             // An existing plan that still matches the offered products blocks the purchase.
             val currentActiveSku: ISubscriptionState? = getCurrentActiveSku(viewModel.availableProductSkusResult.value)
@@ -720,7 +720,7 @@ class SubscriptionActivity :
                 binding.loader.visibility = View.GONE
                 viewModel.getAvailableProducts(
                     transactionsService,
-                    getBabyId(sharedPrefs(this)).toString()
+                    this.sharedPrefs().babyId.toString()
                 )
             }.setCancelable(true).create().show()
     }
@@ -754,7 +754,7 @@ class SubscriptionActivity :
                     // product just bought.
                     if(trialAllowed) {
                         // The trial start time is saved as the moment this result arrives.
-                        setFreeTrialStartedOn(sharedPrefs(this), Date())
+                        this.sharedPrefs().freeTrialStartedOn = Date()
 
                         AppAnalytic.appsFlyer()?.logTrialStart(this,viewModel.latestSubscriptionClicked?.productId)
                     }
@@ -765,7 +765,7 @@ class SubscriptionActivity :
                     AppAnalytic.logSubscriptionPurchase(this, purchase, viewModel.latestSubscriptionClicked!!)
                     // The transaction result reaches onSubscriptionStatusResult through
                     // recordSubscriptionStatusResult, which decides the navigation.
-                    this.viewModel.recordTransaction(transactionsService, getBabyIdInt(sharedPrefs(this)), purchase, viewModel.latestSubscriptionClicked)
+                    this.viewModel.recordTransaction(transactionsService, this.sharedPrefs().babyIdInt, purchase, viewModel.latestSubscriptionClicked)
                 }
             }
 
@@ -782,7 +782,7 @@ class SubscriptionActivity :
                     // acknowledged or logged to analytics.
                     this.viewModel.recordTransaction(
                         transactionsService,
-                        getBabyIdInt(sharedPrefs(this)),
+                        this.sharedPrefs().babyIdInt,
                         purchase,
                         viewModel.latestSubscriptionClicked
                     )
@@ -825,7 +825,7 @@ class SubscriptionActivity :
                 usersService
                     .logout(ipLogout)
                     .subscribe({
-                        clear(sharedPrefs(this))
+                        this.sharedPrefs().clear()
                         startActivity(intent)
                         finish()
                     }, { e -> notifyFailedLoadWithRetry(e) { logout() } }),

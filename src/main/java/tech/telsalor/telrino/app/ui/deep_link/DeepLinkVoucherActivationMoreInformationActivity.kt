@@ -84,7 +84,7 @@ class DeepLinkVoucherActivationMoreInformationActivity : AppCompatActivity() {
             voucherCode = intent.getStringExtra("voucher_code")
             // When no current user is stored, the safe call yields null, and the string template
             // renders it as the text null.
-            binding.clientGreeting.text = "Hi ${getCurrentUser(sharedPrefs())?.firstName}"
+            binding.clientGreeting.text = "Hi ${sharedPrefs().getCurrentUser()?.firstName}"
         } else {
             setFailureText()
 

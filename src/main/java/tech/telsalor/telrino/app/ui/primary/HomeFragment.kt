@@ -69,16 +69,13 @@ import tech.telsalor.telrino.data.api.services.IRoutineService
 import tech.telsalor.telrino.data.api.services.IUserService
 import tech.telsalor.telrino.data.api.services.PageType
 import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
-import tech.telsalor.telrino.data.preferences.getBabyId
+import tech.telsalor.telrino.data.preferences.babyId
 import tech.telsalor.telrino.data.preferences.getCurrentUser
-import tech.telsalor.telrino.data.preferences.getCurrentWeek
-import tech.telsalor.telrino.data.preferences.getFirstHomeLanding
-import tech.telsalor.telrino.data.preferences.getHasCompletedTour
-import tech.telsalor.telrino.data.preferences.getId
-import tech.telsalor.telrino.data.preferences.getLastShownPopupDate
-import tech.telsalor.telrino.data.preferences.setFirstHomeLanding
-import tech.telsalor.telrino.data.preferences.setHasCompletedTour
-import tech.telsalor.telrino.data.preferences.setLastShownPopupDate
+import tech.telsalor.telrino.data.preferences.currentWeek
+import tech.telsalor.telrino.data.preferences.firstHomeLanding
+import tech.telsalor.telrino.data.preferences.hasCompletedTour
+import tech.telsalor.telrino.data.preferences.id
+import tech.telsalor.telrino.data.preferences.lastShownPopupDate
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentHomeBinding
 import tech.telsalor.telrino.extensions.daysBetween
@@ -173,9 +170,9 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
         // is sent once while the preference stays false.
         context?.let {
             AppAnalytic.logAllEvent(it, "home_screen")
-            if (requireActivity().sharedPrefs().getFirstHomeLanding()) {
+            if (requireActivity().sharedPrefs().firstHomeLanding) {
                 AppAnalytic.logAllEvent(it, "first_home_landing")
-                requireActivity().sharedPrefs().setFirstHomeLanding(false)
+                requireActivity().sharedPrefs().firstHomeLanding = false
             }
         }
 
@@ -332,7 +329,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
 
     private fun displayWeeklyVideo() {
         // A null baby id from preferences throws NullPointerException at the !! below.
-        val id = requireActivity().sharedPrefs().getBabyId()
+        val id = requireActivity().sharedPrefs().babyId
         weeklyVideoViewModel.getWeeklyVideo(WeeklyVideoRequest(babyId = id!!))
     }
 
@@ -356,7 +353,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
             // This is true only when preferences explicitly report the tour as not completed and
             // no tour is showing. A null context gives null, which is not false, so the result is
             // false. Any exception is logged and also treated as false.
-            return context?.sharedPrefs()?.getHasCompletedTour() == false && !isTourVisible
+            return context?.sharedPrefs()?.hasCompletedTour == false && !isTourVisible
         } catch (e: Exception) {
             Timber.e(e)
             return false
@@ -404,7 +401,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
             }
             isTourVisible = false
             balloon.dismiss()
-            requireActivity().sharedPrefs().setHasCompletedTour(true)
+            requireActivity().sharedPrefs().hasCompletedTour = true
             setUpHomeBanner()
         }
 
@@ -429,7 +426,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
                         AppAnalytic.logAllEvent(it, "tour_completed")
                         AppAnalytic.appsFlyer()?.logTourDone(it)
                     }
-                    requireActivity().sharedPrefs().setHasCompletedTour(true)
+                    requireActivity().sharedPrefs().hasCompletedTour = true
                     homeBinding.svHomeFragment.fullScroll(View.FOCUS_UP);
                     isTourVisible = false
                     setUpHomeBanner()
@@ -604,7 +601,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
         // allows it.
         val isDemoOrToddler = Subscriptions.isBabySubscribed(requireContext()) || Subscriptions.isDemoOrToddler(requireContext())
         var show = isDemoOrToddler
-        val lastShown = activity?.sharedPrefs()?.getLastShownPopupDate()
+        val lastShown = activity?.sharedPrefs()?.lastShownPopupDate
         if (!lastShown.isNullOrEmpty()) {
             val previousDate = lastShown.toDateFromShortString()
             if (previousDate != null) {
@@ -620,7 +617,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
             )
             // Stores today's date after showing, which is what limits the next check to one
             // showing per day.
-            activity?.sharedPrefs()?.setLastShownPopupDate(Date().toShortString())
+            activity?.sharedPrefs()?.lastShownPopupDate = Date().toShortString()
         }
     }
 
@@ -675,7 +672,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
             // leaves its tag removed. The finally block runs the adds even if a removal throws.
             // Request errors are ignored. A null user id throws at !!, and that exception is
             // logged by the outer catch.
-            val id = requireActivity().sharedPrefs().getId()!!
+            val id = requireActivity().sharedPrefs().id!!
             var subscription = userApi.getUserDataOneSignal(id).subscribe({ oneSignalData ->
                 activity?.runOnUiThread {
                     try {
@@ -746,7 +743,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
         // activity to reload babies and marks them as not loaded, so the branch below waits on
         // babiesUpdatedSource. A null id throws before the try block.
         homeBinding.progressBar.visibility = View.VISIBLE
-        val id = requireActivity().sharedPrefs().getBabyId()!!
+        val id = requireActivity().sharedPrefs().babyId!!
         if (id == "") {
             primaryActivity.setBabiesLoadedState(false)
             primaryActivity.loadBabies()
@@ -766,7 +763,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
                         // parses as an integer and differs from the server's week. For example,
                         // stored "12" with server 10 gives "10 WEEKS (ADJUSTED AGE)". Stored "10",
                         // or a non-numeric value, gives "10 WEEKS".
-                        if (activity?.sharedPrefs()?.getCurrentWeek()?.toIntOrNull() != null && activity?.sharedPrefs()?.getCurrentWeek()?.toIntOrNull() != homeContentData.week) homeBinding.tvWeekDisplay.text = "${homeContentData.week} WEEKS (ADJUSTED AGE)"
+                        if (activity?.sharedPrefs()?.currentWeek?.toIntOrNull() != null && activity?.sharedPrefs()?.currentWeek?.toIntOrNull() != homeContentData.week) homeBinding.tvWeekDisplay.text = "${homeContentData.week} WEEKS (ADJUSTED AGE)"
                         else homeBinding.tvWeekDisplay.text = "${homeContentData.week} WEEKS"
                         homeBinding.tvSleepFirst.setFractionAttributedText(homeContentData.sleepTop)
                         homeBinding.tvSleepSecond.setFractionAttributedText(homeContentData.sleepCenter)
@@ -886,7 +883,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
         // Subscribed babies go through the responsive routine view model. id.toInt() throws
         // NumberFormatException for a non-numeric id, and the catch below logs it. Everyone else
         // gets the plain routine list, fetched only once babies are loaded.
-        val id = requireActivity().sharedPrefs().getBabyId()!!
+        val id = requireActivity().sharedPrefs().babyId!!
         try {
             if(Subscriptions.isBabySubscribed(requireContext())) {
                 responsiveRoutinePreferencesViewModel.getDashboardData(

@@ -40,7 +40,7 @@ class HomePregnancyActivePollHandler(
                 // This is null when no user is stored. The comparison below then fails, so the
                 // answer list is shown.
                 val currentUser =
-                    getCurrentUser(fragment.requireActivity().sharedPrefs())
+                    fragment.requireActivity().sharedPrefs().getCurrentUser()
 
                 fragment.homePregnancyBinding.apply {
                     Glide.with(fragment.requireActivity())

@@ -59,21 +59,19 @@ import tech.telsalor.telrino.data.api.services.PageType
 import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
 import tech.telsalor.telrino.data.preferences.getAssociatedBabyCount
-import tech.telsalor.telrino.data.preferences.getBabyId
+import tech.telsalor.telrino.data.preferences.babyId
 import tech.telsalor.telrino.data.preferences.getCurrentUser
-import tech.telsalor.telrino.data.preferences.getFirstHomeLanding
-import tech.telsalor.telrino.data.preferences.getId
-import tech.telsalor.telrino.data.preferences.getLastShownPopupDate
+import tech.telsalor.telrino.data.preferences.firstHomeLanding
+import tech.telsalor.telrino.data.preferences.id
+import tech.telsalor.telrino.data.preferences.lastShownPopupDate
 import tech.telsalor.telrino.data.preferences.setAgeInDays
 import tech.telsalor.telrino.data.preferences.setBabyId
-import tech.telsalor.telrino.data.preferences.setBabyName
-import tech.telsalor.telrino.data.preferences.setContentWeek
+import tech.telsalor.telrino.data.preferences.babyName
+import tech.telsalor.telrino.data.preferences.contentWeek
 import tech.telsalor.telrino.data.preferences.setCurrentBaby
-import tech.telsalor.telrino.data.preferences.setCurrentWeek
-import tech.telsalor.telrino.data.preferences.setFirstHomeLanding
+import tech.telsalor.telrino.data.preferences.currentWeek
 import tech.telsalor.telrino.data.preferences.setIsDemoSubscription
-import tech.telsalor.telrino.data.preferences.setLastShownPopupDate
-import tech.telsalor.telrino.data.preferences.setRegistrationFlowState
+import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentHomePregnancyBinding
 import tech.telsalor.telrino.extensions.daysBetween
@@ -165,9 +163,9 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
             AppAnalytic.logAllEvent(it, "pregnancy_home_screen")
 
             //first home landing
-            if (getFirstHomeLanding(sharedPrefs(requireActivity()))) {
+            if (requireActivity().sharedPrefs().firstHomeLanding) {
                 AppAnalytic.logAllEvent(it, "first_home_landing")
-                setFirstHomeLanding(sharedPrefs(requireActivity()), false)
+                requireActivity().sharedPrefs().firstHomeLanding = false
             }
         }
 
@@ -223,19 +221,19 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
 
             primaryActivity.currentBaby = baby
 
-            val baseSharedPrefs = sharedPrefs(primaryActivity)
+            val baseSharedPrefs = primaryActivity.sharedPrefs()
 
             setIsDemoSubscription(baseSharedPrefs, baby.isDemoBaby)
-            setBabyId(baseSharedPrefs, baby.id.toString())
+            baseSharedPrefs.setBabyId(baby.id.toString())
             // The week string has every "w" removed before it is stored, so "24w" becomes "24".
-            setCurrentWeek(baseSharedPrefs, baby.currentWeek.replace("w", ""))
-            setContentWeek(baseSharedPrefs, baby.contentWeek)
-            setBabyName(baseSharedPrefs, baby.name)
-            setCurrentBaby(sharedPrefs(primaryActivity), baby)
+            baseSharedPrefs.currentWeek = baby.currentWeek.replace("w", "")
+            baseSharedPrefs.contentWeek = baby.contentWeek
+            baseSharedPrefs.babyName = baby.name
+            primaryActivity.sharedPrefs().setCurrentBaby(baby)
             // A baby without a birth date, that is one still in pregnancy, is stored with an age
             // of 0 days.
             val babyAgeInDays = baby.birthDate?.let { daysBetween(it, Date()).toInt() } ?: 0
-            setAgeInDays(sharedPrefs(primaryActivity), babyAgeInDays)
+            primaryActivity.sharedPrefs().setAgeInDays(babyAgeInDays)
             primaryActivity.babySwitched.onNext(true)
             // Only the selected baby is flagged active, and the list is redrawn so it shows the
             // new selection.
@@ -379,8 +377,8 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
      */
     private fun onClickCaptureBirth() {
         val intent = Intent(context, ProfileSetupActivity::class.java)
-        activity?.let { sharedPrefs(it)?.let { it1 ->
-            setRegistrationFlowState(it1, RegistrationFlowState.PREGNANCYBORNBABY)
+        activity?.let { it.sharedPrefs()?.let { it1 ->
+            it1.registrationFlowState = RegistrationFlowState.PREGNANCYBORNBABY
         } }
         startActivity(intent as Intent)
     }
@@ -416,7 +414,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
 
         var showPopup = isSubscribed
 
-        val lastShownPopupDateString = activity?.let { sharedPrefs(it)?.let { prefs -> getLastShownPopupDate(prefs) } }
+        val lastShownPopupDateString = activity?.let { it.sharedPrefs()?.let { prefs -> prefs.lastShownPopupDate } }
         if (!lastShownPopupDateString.isNullOrEmpty()) {
             val lastShownPopupDate: Date? = lastShownPopupDateString.toDateFromShortString()
             if (lastShownPopupDate != null) {
@@ -433,7 +431,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
            )
 
            // remember when the popup was last shown
-           activity?.let { sharedPrefs(it)?.let { prefs -> setLastShownPopupDate(prefs, Date().toShortString()) } }
+           activity?.let { it.sharedPrefs()?.let { prefs -> prefs.lastShownPopupDate = Date().toShortString() } }
        }
     }
 
@@ -533,7 +531,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
         try {
             // If no user id is stored, the !! throws. The surrounding catch logs it and no
             // subscription is made.
-            val updateHomeObservable = userApi.getUserDataOneSignal(getId(sharedPrefs(requireActivity()))!!)
+            val updateHomeObservable = userApi.getUserDataOneSignal(requireActivity().sharedPrefs().id!!)
             val updateHomeSubscription = updateHomeObservable.subscribe({ result ->
                 activity?.let {
                     it.runOnUiThread {
@@ -634,7 +632,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
             homePregnancyBinding.progressBar.visibility = View.VISIBLE
             // An empty stored id means no baby is selected yet. That case makes the activity
             // reload its babies and skips the per-baby requests.
-            val babyId = getBabyId(sharedPrefs(requireActivity()))!!
+            val babyId = requireActivity().sharedPrefs().babyId!!
 
             if (babyId == "") {
                 primaryActivity.setBabiesLoadedState(false)
@@ -664,7 +662,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
                                 return@runOnUiThread
                             }
 
-                            val babyCount = activity?.let { sharedPrefs(it)?.let { prefs -> getAssociatedBabyCount(prefs) } }
+                            val babyCount = activity?.let { it.sharedPrefs()?.let { prefs -> prefs.getAssociatedBabyCount() } }
                             // The dropdown arrow is shown only when more than one baby is
                             // associated. A count of 2 shows it, 1 removes it, and a missing count
                             // leaves the icon unchanged.
@@ -803,7 +801,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
      * it and !! asserts that it exists.
      */
     internal fun voteOnPoll(pollFeedback: PollFeedback) {
-        val userId = getCurrentUser(sharedPrefs(requireActivity()))?.id
+        val userId = requireActivity().sharedPrefs().getCurrentUser()?.id
         val pollId = pollFeedback.id
         weeklyPollViewModel.voteOnPoll(
             pollId,

@@ -37,10 +37,10 @@ import tech.telsalor.telrino.data.api.models.user.IUser
 import tech.telsalor.telrino.data.api.services.IEnvVersionService
 import tech.telsalor.telrino.data.api.services.IUserService
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
-import tech.telsalor.telrino.data.preferences.getDarkModePreference
+import tech.telsalor.telrino.data.preferences.darkModePreference
 import tech.telsalor.telrino.data.preferences.isDemoSubscription
-import tech.telsalor.telrino.data.preferences.setLinkCorporateMembership
-import tech.telsalor.telrino.data.preferences.setRegistrationFlowState
+import tech.telsalor.telrino.data.preferences.linkCorporateMembership
+import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentMoreBinding
 import tech.telsalor.telrino.extensions.goToSubscription
@@ -142,7 +142,7 @@ class MoreFragment : BaseFragment("MoreFragment") {
         // Maps the stored mode to a spinner position: MODE_NIGHT_YES gives 0, MODE_NIGHT_NO gives
         // 1, and -1 or any other value gives 2.
         binding.spDarkMode.setSelection(
-            when (sharedPrefs(requireContext()).getDarkModePreference()) {
+            when (requireContext().sharedPrefs().darkModePreference) {
                 -1 -> 2
                 AppCompatDelegate.MODE_NIGHT_NO -> 1
                 AppCompatDelegate.MODE_NIGHT_YES -> 0
@@ -177,7 +177,7 @@ class MoreFragment : BaseFragment("MoreFragment") {
         }
 
         // Only hides the row; the click listener below is still attached.
-        if (requireActivity().sharedPrefs().isDemoSubscription())
+        if (requireActivity().sharedPrefs().isDemoSubscription)
             binding.clSubscriptions.visibility = View.GONE
 
         binding.clSubscriptions.setOnClickListener {
@@ -208,8 +208,8 @@ class MoreFragment : BaseFragment("MoreFragment") {
         binding.clLinkMembership.setOnClickListener {
             // Both preferences are written before ProfileSetupActivity starts, so that activity
             // sees the corporate-membership flow state as soon as it opens.
-            requireActivity().sharedPrefs().setLinkCorporateMembership(true)
-            requireActivity().sharedPrefs().setRegistrationFlowState(RegistrationFlowState.LINK_CORPORATE_MEMBERSHIP)
+            requireActivity().sharedPrefs().linkCorporateMembership = true
+            requireActivity().sharedPrefs().registrationFlowState = RegistrationFlowState.LINK_CORPORATE_MEMBERSHIP
             val showProfileSetupIntent = Intent(requireActivity(), ProfileSetupActivity::class.java)
             launcher.launch(showProfileSetupIntent)
         }

@@ -292,15 +292,15 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
         // the new baby.
         binding.topBar.setOnBabySelectedListener { item ->
             this.currentBaby = item
-            val preferences = sharedPrefs(this)
+            val preferences = this.sharedPrefs()
             setIsDemoSubscription(preferences, item.isDemoBaby)
             setBabyId(preferences, item.id.toString())
             setCurrentWeek(preferences, item.currentWeek.replace("w", ""))
             setContentWeek(preferences, item.contentWeek)
             setBabyName(preferences, item.name)
-            setCurrentBaby(sharedPrefs(primaryActivity), item)
+            setCurrentBaby(primaryActivity.sharedPrefs(), item)
             setAgeInDays(
-                sharedPrefs(primaryActivity),
+                primaryActivity.sharedPrefs(),
                 if (item.birthDate != null) daysBetween(item.birthDate!!, Date())
                     .toInt() else 0
             )
@@ -577,7 +577,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
      * in order, so the hide always runs before any show.
      */
     private fun setupSubscriptionBadge() {
-        val isDemoBaby = isDemoSubscription(sharedPrefs(this))
+        val isDemoBaby = isDemoSubscription(this.sharedPrefs())
         var activeSub = Subscriptions.subscriptionStateForBaby(this)
 
         CoroutineScope(Dispatchers.Main).launch {
@@ -590,7 +590,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
 
             // With no subscription, tapping the badge records setup page 4 and opens setup.
             binding.topBar.setOnTrialBadgeClickListener {
-                setLastViewedSetupPage(sharedPrefs(this), 4)
+                setLastViewedSetupPage(this.sharedPrefs(), 4)
                 goToSetup(this, false, null, false)
             }
         }
@@ -605,8 +605,8 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                 // PREGNANCYBORNBABY before opening setup.
                 binding.topBar.setOnTrialBadgeClickListener {
                     if (isDemoBaby == true) {
-                        setLastViewedSetupPage(sharedPrefs(this), 4)
-                        setRegistrationFlowState(sharedPrefs(this), RegistrationFlowState.PREGNANCYBORNBABY)
+                        setLastViewedSetupPage(this.sharedPrefs(), 4)
+                        setRegistrationFlowState(this.sharedPrefs(), RegistrationFlowState.PREGNANCYBORNBABY)
                         goToSetup(this, false, null, false)
                     }
                 }
@@ -649,9 +649,9 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
      * before recreate.
      */
     fun setDarkMode(value: Int) {
-        if (getDarkModePreference(sharedPrefs(this)) == value) return
+        if (getDarkModePreference(this.sharedPrefs()) == value) return
 
-        setDarkModePreference(sharedPrefs(this), value)
+        setDarkModePreference(this.sharedPrefs(), value)
         AppCompatDelegate.setDefaultNightMode(value)
 
         // Clear fragments to load new theme
@@ -725,9 +725,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
         this.binding.topBar.visibility = View.VISIBLE
 
         if (shouldDisplayPregnancyOrToddlerLanding() && !getHasDisplayedPregLandingOnboarding(
-                sharedPrefs(
-                    this
-                )
+                this.sharedPrefs()
             )
         ) {
             navEnum = PrimaryNavigationItem.Pregnancy
@@ -782,7 +780,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     AppAnalytic.logFirebaseEvent(this, "navbar_home_tap")
                     // The Home tap chooses between the pregnancy and regular home by reading the
                     // baby stored in preferences, not the currentBaby property.
-                    val currentBaby = getCurrentBaby(sharedPrefs(this))
+                    val currentBaby = getCurrentBaby(this.sharedPrefs())
                     println("ALEX: CurrBb $currentBaby")
                     if (currentBaby?.isUnborn == true) {
                         this.binding.topBar.visibility = View.GONE
@@ -830,9 +828,9 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
             if (baby.isDemoBaby) {
                 try {
                     val newBaby = babiesService.convertDemoBaby(baby.id)
-                    val currBb = getCurrentBaby(sharedPrefs(this))
+                    val currBb = getCurrentBaby(this.sharedPrefs())
                     if (currBb != null && currBb.id == baby.id) {
-                        setCurrentBaby(sharedPrefs(this), newBaby)
+                        setCurrentBaby(this.sharedPrefs(), newBaby)
                         this.currentBaby = newBaby
                         this.navigateToPregnancyDashboard()
                     }
@@ -866,12 +864,12 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     // With no babies, the stored profile babies are removed and profile setup is
                     // launched. The rest of the callback still runs afterwards.
                     if (this.babies.isEmpty()) {
-                        removeCurrentProfileBabies(sharedPrefs(primaryActivity))
+                        removeCurrentProfileBabies(primaryActivity.sharedPrefs())
                         val intent = Intent(this, ProfileSetupActivity::class.java)
-                        setOnboardingFromProfile(sharedPrefs(primaryActivity), true)
+                        setOnboardingFromProfile(primaryActivity.sharedPrefs(), true)
                         this.intentLauncher?.launch(intent)
                     }
-                    setAssociatedBabyCount(sharedPrefs(primaryActivity), this.babies.size)
+                    setAssociatedBabyCount(primaryActivity.sharedPrefs(), this.babies.size)
                     CoroutineScope(Dispatchers.Main).launch {
                         refreshBabyCountWidgets(this@PrimaryActivity)
                     }
@@ -898,9 +896,9 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     }
                     this.currentBaby?.isActive = true
 
-                    setCurrentBaby(sharedPrefs(primaryActivity), this.currentBaby!!)
+                    setCurrentBaby(primaryActivity.sharedPrefs(), this.currentBaby!!)
                     setAgeInDays(
-                        sharedPrefs(primaryActivity),
+                        primaryActivity.sharedPrefs(),
                         if (this.currentBaby != null && this.currentBaby!!.birthDate != null) daysBetween(
                             this.currentBaby!!.birthDate!!,
                             Date()
@@ -911,19 +909,19 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     }
                     if (this.currentBaby != null) {
                         setIsDemoSubscription(
-                            sharedPrefs(this),
+                            this.sharedPrefs(),
                             this.currentBaby!!.isDemoBaby
                         )
                         setCurrentWeek(
-                            sharedPrefs(this),
+                            this.sharedPrefs(),
                             this.currentBaby!!.currentWeek.replace("w", "")
                         )
                         setContentWeek(
-                            sharedPrefs(this),
+                            this.sharedPrefs(),
                             this.currentBaby!!.contentWeek
                         )
-                        setBabyId(sharedPrefs(this), this.currentBaby!!.id.toString())
-                        setBabyName(sharedPrefs(this), this.currentBaby!!.name)
+                        setBabyId(this.sharedPrefs(), this.currentBaby!!.id.toString())
+                        setBabyName(this.sharedPrefs(), this.currentBaby!!.name)
                     }
                     if (fallback) {
                         this.babySwitched.onNext(true)
@@ -985,7 +983,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                         // The earliest subscription's age in weeks is stored, and the review
                         // prompt reads it through requestReviewIfAppropriateForSubscriptionAge on
                         // the UI thread.
-                        setEarliestSubscriptionAge(sharedPrefs(this), ageInWeeks)
+                        setEarliestSubscriptionAge(this.sharedPrefs(), ageInWeeks)
                     }
 
                     this.runOnUiThread {
@@ -1050,15 +1048,15 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         val currentDate = dateFormat.format(toDate(Calendar.getInstance()))
 
-        if (sharedPrefs(this).contains("last_reload_date")) {
-            val lastReloadDate = getLastReloadDate(sharedPrefs(this))
+        if (this.sharedPrefs().contains("last_reload_date")) {
+            val lastReloadDate = getLastReloadDate(this.sharedPrefs())
             if (lastReloadDate.isNullOrBlank()) {
-                setLastReloadDate(sharedPrefs(this), currentDate)
+                setLastReloadDate(this.sharedPrefs(), currentDate)
                 return
             }
 
-            if (getLastReloadDate(sharedPrefs(this)) != currentDate) {
-                setLastReloadDate(sharedPrefs(this), currentDate)
+            if (getLastReloadDate(this.sharedPrefs()) != currentDate) {
+                setLastReloadDate(this.sharedPrefs(), currentDate)
 
                 if (billingClientLoaded) {
                     checkSubscriptionStatus()
@@ -1079,7 +1077,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                 this.loadBabies()
             }
         } else {
-            setLastReloadDate(sharedPrefs(this), currentDate)
+            setLastReloadDate(this.sharedPrefs(), currentDate)
         }
     }
 
@@ -1193,9 +1191,9 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
             val logoutObservable = this.usersService.logout(logoutData)
             logoutObservable.subscribe(
                 {
-                    val darkModePreference = getDarkModePreference(sharedPrefs(this))
-                    clear(sharedPrefs(this))
-                    setDarkModePreference(sharedPrefs(this), darkModePreference)
+                    val darkModePreference = getDarkModePreference(this.sharedPrefs())
+                    clear(this.sharedPrefs())
+                    setDarkModePreference(this.sharedPrefs(), darkModePreference)
                     this.startActivity(intent)
                     this.finish()
                 },
@@ -1282,7 +1280,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
      * Stores that the pregnancy landing has been shown, so setMainNav stops redirecting to it.
      */
     fun setPregnancyLandingAsDisplayed() {
-        setHasDisplayedPregLandingOnboarding(sharedPrefs(this), true)
+        setHasDisplayedPregLandingOnboarding(this.sharedPrefs(), true)
     }
 
     fun setBabiesLoadedState(isLoaded: Boolean) {

@@ -5,7 +5,7 @@ package tech.telsalor.telrino.app.ui.primary
 
 import androidx.fragment.app.Fragment
 
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 
 val Fragment.currentBabyId: Int

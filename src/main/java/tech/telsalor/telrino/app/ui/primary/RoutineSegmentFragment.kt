@@ -27,9 +27,8 @@ import tech.telsalor.telrino.app.ui.primary.fragments.ResponsiveRoutineDashboard
 import tech.telsalor.telrino.app.ui.tracking.ResponsiveRoutineWelcomeMessageDialogFragment
 import tech.telsalor.telrino.app.ui.tracking.TrackingPanelDelegate
 import tech.telsalor.telrino.data.preferences.getHasUserNavigatedToResponsiveRoutine
-import tech.telsalor.telrino.data.preferences.getLastShownPopupDate
+import tech.telsalor.telrino.data.preferences.lastShownPopupDate
 import tech.telsalor.telrino.data.preferences.setHasUserNavigatedToResponsiveRoutine
-import tech.telsalor.telrino.data.preferences.setLastShownPopupDate
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.ActivityPrimaryBinding
 import tech.telsalor.telrino.databinding.FragmentRoutineSegmentBinding
@@ -131,7 +130,7 @@ class RoutineSegmentFragment : BaseFragment("RoutineSegmentFragment"),
         // true, and so does a string that toDateFromShortString cannot parse (null falls to the
         // elvis).
         if (shouldShowPopup) {
-            val lastShownPopupDate = activity?.let { sharedPrefs(it) }?.getLastShownPopupDate()
+            val lastShownPopupDate = activity?.let { it.sharedPrefs() }?.lastShownPopupDate
 
             shouldShowPopup = lastShownPopupDate.isNullOrEmpty() || (lastShownPopupDate.toDateFromShortString()?.let {
                 !DateUtils.isToday(it.time)
@@ -140,8 +139,8 @@ class RoutineSegmentFragment : BaseFragment("RoutineSegmentFragment"),
 
         // The welcome dialog takes precedence over the note popup. The flag is saved before the
         // dialog is displayed, so it appears at most once per install of the preferences.
-        if (Subscriptions.isBabySubscribed(requireContext()) && !sharedPrefs(requireActivity()).getHasUserNavigatedToResponsiveRoutine()) {
-            sharedPrefs(requireActivity()).setHasUserNavigatedToResponsiveRoutine(true)
+        if (Subscriptions.isBabySubscribed(requireContext()) && !requireActivity().sharedPrefs().getHasUserNavigatedToResponsiveRoutine()) {
+            requireActivity().sharedPrefs().setHasUserNavigatedToResponsiveRoutine(true)
             ResponsiveRoutineWelcomeMessageDialogFragment.display(childFragmentManager)
         } else if (shouldShowPopup) {
             // The dialog cannot be cancelled, so Ok is the only way out. Only Ok stores today's
@@ -152,7 +151,7 @@ class RoutineSegmentFragment : BaseFragment("RoutineSegmentFragment"),
                     .setMessage("This suggested routine is intended to be used with flexibility – your baby is unique and sleep lengths will vary. Let your baby sleep in peace and follow baby’s lead on sleep length, watching awake times")
                     .setCancelable(false)
                     .setPositiveButton("Ok") { _, _ ->
-                        activity?.let { activity -> sharedPrefs(activity) }?.setLastShownPopupDate(Date().toShortString())
+                        activity?.let { activity -> activity.sharedPrefs() }?.lastShownPopupDate = Date().toShortString()
                     }
                     .create()
                     .show()

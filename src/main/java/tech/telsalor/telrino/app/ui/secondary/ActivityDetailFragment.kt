@@ -38,7 +38,7 @@ import tech.telsalor.telrino.data.api.models.likes.Rating
 import tech.telsalor.telrino.data.api.services.IActivityService
 import tech.telsalor.telrino.data.api.services.IFavouritesService
 import tech.telsalor.telrino.data.api.services.ILikesService
-import tech.telsalor.telrino.data.preferences.getBabyId
+import tech.telsalor.telrino.data.preferences.babyId
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentActivityDetailBinding
 import tech.telsalor.telrino.extensions.disposedBy
@@ -164,7 +164,7 @@ class ActivityDetailFragment : BaseFragment("ActivityDetailFragment"),
         // the preferences or the id is missing, nothing loads and the back button gets no
         // listener.
         activity?.let { ctx ->
-            sharedPrefs(ctx)?.getBabyId()?.let {
+            ctx.sharedPrefs()?.babyId?.let {
                 loadActivity(it)
                 setOnBackClickListener()
             }

@@ -25,7 +25,7 @@ import tech.telsalor.telrino.app.classes.Subscriptions
 import tech.telsalor.telrino.app.listeners.OnTipClickListener
 import tech.telsalor.telrino.data.api.models.ITipContent
 import tech.telsalor.telrino.data.api.services.ITipService
-import tech.telsalor.telrino.data.preferences.getBabyId
+import tech.telsalor.telrino.data.preferences.babyId
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentArticlesAllBinding
 import tech.telsalor.telrino.extensions.disposedBy
@@ -87,7 +87,7 @@ class ArticlesAllFragment : BaseFragment("ArticlesAllFragment"), OnTipClickListe
 
         // Assumes the fragment is attached and a baby id is stored; the !! throws before any
         // request is made otherwise.
-        val userBabyId = theActivity?.let { sharedPrefs(it) }?.getBabyId()!!
+        val userBabyId = theActivity?.let { it.sharedPrefs() }?.babyId!!
 
         // The catch only covers exceptions thrown while building or subscribing; errors emitted
         // later go to the error callback, whose retry calls loadData again with the same category.

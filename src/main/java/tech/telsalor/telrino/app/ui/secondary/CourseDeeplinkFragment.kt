@@ -23,7 +23,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import tech.telsalor.telrino.app.base.BaseFragment
-import tech.telsalor.telrino.data.preferences.getToken
+import tech.telsalor.telrino.data.preferences.token
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentCourseDeeplinkBinding
 
@@ -88,7 +88,7 @@ class CourseDeeplinkFragment : BaseFragment("CourseDeeplinkFragment") {
         }
 
         // Without a context or a stored token, the token query parameter is left blank.
-        val defaultToken = context?.sharedPrefs()?.getToken() ?: ""
+        val defaultToken = context?.sharedPrefs()?.token ?: ""
         val deeplinkUrl =
             "https://web.courses.example/dl/course/${courseId}/${courseOfferId}?token=${defaultToken}"
 

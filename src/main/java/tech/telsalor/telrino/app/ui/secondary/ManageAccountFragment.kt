@@ -25,8 +25,8 @@ import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.base.BaseFragment
 import tech.telsalor.telrino.app.ui.secondary.dialogs.ManageAccountDialog
 import tech.telsalor.telrino.app.viewmodel.secondary.AccountDeletionViewModel
-import tech.telsalor.telrino.data.preferences.getId
-import tech.telsalor.telrino.data.preferences.setAccountDeletionId
+import tech.telsalor.telrino.data.preferences.id
+import tech.telsalor.telrino.data.preferences.accountDeletionId
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.util.NetworkResult
 import tech.telsalor.telrino.databinding.FragmentManageAccountBinding
@@ -82,7 +82,7 @@ class ManageAccountFragment : BaseFragment("ManageAccountFragment") {
     }
 
     private fun getUserAccountStatus() {
-        val id = getId(requireActivity().sharedPrefs())
+        val id = requireActivity().sharedPrefs().id
         // With a null or empty id no request is made, so the screen keeps whatever state it
         // already shows.
         if (id != null && id != "") {
@@ -112,7 +112,7 @@ class ManageAccountFragment : BaseFragment("ManageAccountFragment") {
                                 if (id != null) {
                                     // The returned deletion id is saved as an Int so later reads
                                     // of the preferences can find the pending request.
-                                    requireActivity().sharedPrefs().setAccountDeletionId(id.toInt())
+                                    requireActivity().sharedPrefs().accountDeletionId = id.toInt()
                                 }
 
                                 binding.deleteRequest.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ import tech.telsalor.telrino.data.api.models.user.IUser
 import tech.telsalor.telrino.data.api.models.user.IUserProfileUpdate
 import tech.telsalor.telrino.data.api.services.IUserService
 import tech.telsalor.telrino.data.preferences.sharedPrefs
-import tech.telsalor.telrino.data.preferences.setUsesMetric
+import tech.telsalor.telrino.data.preferences.usesMetric
 import tech.telsalor.telrino.databinding.FragmentMeasurementUnitBinding
 import tech.telsalor.telrino.extensions.disposedBy
 
@@ -152,7 +152,7 @@ class MeasurementUnitFragment : BaseFragment("MeasurementUnitFragment") {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ updatedUser ->
-                    requireActivity().sharedPrefs().setUsesMetric(updatedUser.metricSystem)
+                    requireActivity().sharedPrefs().usesMetric = updatedUser.metricSystem
                     // The preference stored just above takes its value from the server's reply
                     // rather than from isMetric, so local state matches what was saved.
                     parentFragmentManager.popBackStack()

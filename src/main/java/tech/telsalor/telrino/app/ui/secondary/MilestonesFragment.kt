@@ -24,8 +24,8 @@ import tech.telsalor.telrino.app.ui.secondary.popupDelegates.showConfirmationPop
 import tech.telsalor.telrino.app.ui.secondary.popupDelegates.showMilestonePopup
 import tech.telsalor.telrino.data.api.models.milestones.IMilestone
 import tech.telsalor.telrino.data.api.services.IMilestonesAchievedService
-import tech.telsalor.telrino.data.preferences.getBabyId
-import tech.telsalor.telrino.data.preferences.getCurrentWeek
+import tech.telsalor.telrino.data.preferences.babyId
+import tech.telsalor.telrino.data.preferences.currentWeek
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentMilestonesBinding
 import tech.telsalor.telrino.extensions.disposedBy
@@ -80,7 +80,7 @@ class MilestonesFragment : BaseFragment("MilestonesFragment"), OnMilestoneComple
         binding.mileStoneFragmentContent.visibility = View.INVISIBLE
         val sharedPrefs = primaryActivity.sharedPrefs()
         // The !! throws if no baby id is stored, before any request is made.
-        val babyId = getBabyId(sharedPrefs)!!
+        val babyId = sharedPrefs.babyId!!
 
         // The catch only sees exceptions thrown while building or subscribing. Failures delivered
         // later go to the error callback, whose retry calls loadData again.
@@ -105,7 +105,7 @@ class MilestonesFragment : BaseFragment("MilestonesFragment"), OnMilestoneComple
 
     private fun initMilestoneRv(){
         val sharedPrefs = primaryActivity.sharedPrefs()
-        val currentWeek = getCurrentWeek(sharedPrefs)!!
+        val currentWeek = sharedPrefs.currentWeek!!
         // The stored week carries a w prefix, so w12 becomes 12 before the adapter gets it.
         val currentWeekNumber = currentWeek.replace("w", "")
 
@@ -129,7 +129,7 @@ class MilestonesFragment : BaseFragment("MilestonesFragment"), OnMilestoneComple
 
     override fun onChecked(milestone: IMilestone, achieved: Boolean, position: Int) {
         val sharedPrefs = primaryActivity.sharedPrefs()
-        val babyId = getBabyId(sharedPrefs)!!
+        val babyId = sharedPrefs.babyId!!
         val ctx = requireActivity() as SecondaryViewActivity
 
         if (achieved) {

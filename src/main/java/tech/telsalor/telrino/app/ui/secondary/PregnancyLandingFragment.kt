@@ -41,7 +41,7 @@ import tech.telsalor.telrino.data.api.models.book.IBook
 import tech.telsalor.telrino.data.api.services.IBookService
 import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
-import tech.telsalor.telrino.data.preferences.setRegistrationFlowState
+import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentBuyBookDetailBinding
 import tech.telsalor.telrino.databinding.FragmentPregnancyLandingBinding
@@ -199,7 +199,7 @@ class PregnancyLandingFragment :
         }
         // Captures baby's birth fully
         binding.captureBabyBirthButton.setOnClickListener {
-            requireActivity().sharedPrefs().setRegistrationFlowState(RegistrationFlowState.PREGNANCYBORNBABY)
+            requireActivity().sharedPrefs().registrationFlowState = RegistrationFlowState.PREGNANCYBORNBABY
             startActivity(Intent(requireActivity(), ProfileSetupActivity::class.java))
         }
 

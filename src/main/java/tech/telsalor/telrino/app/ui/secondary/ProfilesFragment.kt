@@ -46,8 +46,8 @@ import tech.telsalor.telrino.data.api.services.IUserService
 import tech.telsalor.telrino.data.models.BabyModel
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
 import tech.telsalor.telrino.data.preferences.removeCurrentProfileBabies
-import tech.telsalor.telrino.data.preferences.setOnboardingFromProfile
-import tech.telsalor.telrino.data.preferences.setRegistrationFlowState
+import tech.telsalor.telrino.data.preferences.onboardingFromProfile
+import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.data.setCurrentUser
 import tech.telsalor.telrino.databinding.FragmentProfilesBinding
@@ -180,7 +180,7 @@ class ProfilesFragment : BaseFragment("ProfilesFragment"), OnBabyEditClickListen
         if (allBabies.isEmpty()) {
             activity?.sharedPrefs()?.removeCurrentProfileBabies()
             val intent = Intent(requireActivity(), ProfileSetupActivity::class.java)
-            activity?.sharedPrefs()?.setOnboardingFromProfile(true)
+            activity?.sharedPrefs()?.onboardingFromProfile = true
             intentLauncher?.launch(intent)
         }
     }
@@ -297,7 +297,7 @@ class ProfilesFragment : BaseFragment("ProfilesFragment"), OnBabyEditClickListen
                 val intent = Intent(requireActivity(), ProfileSetupActivity::class.java)
                 // The flow state is stored before ProfileSetupActivity starts; an OK result
                 // reloads the list.
-                activity?.sharedPrefs()?.setRegistrationFlowState(RegistrationFlowState.PREGNANCYBORNBABY)
+                activity?.sharedPrefs()?.registrationFlowState = RegistrationFlowState.PREGNANCYBORNBABY
                 intentLauncher?.launch(intent)
             }
 

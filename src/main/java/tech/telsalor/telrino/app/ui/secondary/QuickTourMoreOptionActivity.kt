@@ -28,7 +28,7 @@ import tech.telsalor.telrino.app.base.BaseActivity
 import tech.telsalor.telrino.app.ui.tour.TourHostActivity
 import tech.telsalor.telrino.data.api.models.IVideo
 import tech.telsalor.telrino.data.api.services.IVideoService
-import tech.telsalor.telrino.data.preferences.getHasOpenedApp
+import tech.telsalor.telrino.data.preferences.hasOpenedApp
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.ActivityQuickTourMoreOptionBinding
 import tech.telsalor.telrino.extensions.disposedBy
@@ -174,7 +174,7 @@ class QuickTourMoreOptionActivity : BaseActivity("QuickTourActivity") {
 
     override fun onStart() {
         super.onStart()
-        val sharedPref = sharedPrefs(this)
+        val sharedPref = this.sharedPrefs()
         // When getHasOpenedApp is true, the button row is shown at once; otherwise it is shown
         // 3000 ms later via the main looper.
         if (sharedPref.getHasOpenedApp()) {

@@ -195,11 +195,7 @@ class SecondaryViewActivity: BaseActivity("SecondaryViewActivity") {
                     // 1 when there is no current baby or its feedTypeId is null.
                     navigateToFragment(
                         FeedingSenseFragment.newInstance(
-                            getCurrentBaby(
-                                sharedPrefs(
-                                    this
-                                )
-                            )?.feedTypeId ?: 1
+                            this.sharedPrefs().getCurrentBaby()?.feedTypeId ?: 1
                         )
                     )
                 }

@@ -33,7 +33,7 @@ import tech.telsalor.telrino.app.classes.Books
 import tech.telsalor.telrino.app.viewmodel.BooksViewModel
 import tech.telsalor.telrino.data.api.models.sleepContent.ISleepContent
 import tech.telsalor.telrino.data.api.services.ISleepContentService
-import tech.telsalor.telrino.data.preferences.getBabyId
+import tech.telsalor.telrino.data.preferences.babyId
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentSleepDetailBinding
 import tech.telsalor.telrino.extensions.disposedBy
@@ -119,7 +119,7 @@ class SleepDetailFragment : BaseFragment("SleepDetailFragment"), PurchasesUpdate
         showProgress(true, arrayOf(binding?.svSleepDetail), binding?.pbSleepDetail)
 
         val activity = requireActivity()
-        val babyId = activity.sharedPrefs().getBabyId()!!
+        val babyId = activity.sharedPrefs().babyId!!
 
         val dayNightString: String
         if (!day) {

@@ -27,7 +27,7 @@ import tech.telsalor.telrino.data.api.models.country.ICountry
 import tech.telsalor.telrino.data.api.models.user.IUser
 import tech.telsalor.telrino.data.preferences.isDemoSubscription
 import tech.telsalor.telrino.data.preferences.removeCurrentProfileBabies
-import tech.telsalor.telrino.data.preferences.setOnboardingFromProfile
+import tech.telsalor.telrino.data.preferences.onboardingFromProfile
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentUserProfileBinding
 import tech.telsalor.telrino.extensions.disposedBy
@@ -71,7 +71,7 @@ class UserProfileFragment : BaseFragment("UserProfileFragment") {
 
         // Add a baby
         activity?.let { hostActivity ->
-            if (!sharedPrefs(hostActivity).isDemoSubscription()) {
+            if (!hostActivity.sharedPrefs().isDemoSubscription) {
                 binding.btnAddAnotherBaby.visibility = View.VISIBLE
 
                 binding.btnAddAnotherBaby.setOnClickListener {
@@ -79,11 +79,11 @@ class UserProfileFragment : BaseFragment("UserProfileFragment") {
                         // The current profile's stored babies are cleared and the
                         // onboarding-from-profile flag is set before launch, so
                         // ProfileSetupActivity starts from these values.
-                        sharedPrefs(it)?.removeCurrentProfileBabies()
+                        it.sharedPrefs()?.removeCurrentProfileBabies()
                     }
 
                     val intent = Intent(requireActivity(), ProfileSetupActivity::class.java)
-                    sharedPrefs(hostActivity).setOnboardingFromProfile(true)
+                    hostActivity.sharedPrefs().onboardingFromProfile = true
                     activityLauncher.launch(intent)
                 }
             }

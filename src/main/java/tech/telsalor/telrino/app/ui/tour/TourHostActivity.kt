@@ -24,7 +24,7 @@ import tech.telsalor.telrino.app.base.BaseActivity
 import tech.telsalor.telrino.app.ui.account.JoinActivity
 import tech.telsalor.telrino.app.ui.account.LoginActivity
 import tech.telsalor.telrino.data.preferences.sharedPrefs
-import tech.telsalor.telrino.data.preferences.setUserAgent
+import tech.telsalor.telrino.data.preferences.userAgent
 import tech.telsalor.telrino.databinding.ActivityTourHomeBinding
 import tech.telsalor.telrino.extensions.hideSystemUI
 import tech.telsalor.telrino.extensions.navigateForPersistedUser
@@ -139,7 +139,7 @@ class TourHostActivity : BaseActivity("TourHostActivity") {
         val ua = WebView(this).settings.userAgentString
         // Masks uiMode down to the night bits before any lazy page reads them.
         nightModeFlag = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-        setUserAgent(sharedPrefs(this), ua)
+        this.sharedPrefs().userAgent = ua
         // A quick tour always shows the pager, without start buttons, and skips the persisted-user
         // check.
         if (intent.hasExtra("quickTour")) {

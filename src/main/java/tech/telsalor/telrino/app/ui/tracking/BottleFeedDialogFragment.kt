@@ -23,8 +23,8 @@ import tech.telsalor.telrino.app.viewmodel.tracking.BottleFeedDialogViewModelFac
 import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.models.tracking.IFeedRecording
 import tech.telsalor.telrino.data.api.models.tracking.enums.MilkType
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
-import tech.telsalor.telrino.data.preferences.getUsesMetric
+import tech.telsalor.telrino.data.preferences.babyIdInt
+import tech.telsalor.telrino.data.preferences.usesMetric
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.BottleFeedDialogFragmentBinding
 
@@ -60,8 +60,8 @@ class BottleFeedDialogFragment : DialogFragment() {
     private val viewModel: BottleFeedDialogViewModel by viewModels {
         BottleFeedDialogViewModelFactory(
             trackingApi,
-            getBabyIdInt(requireContext().sharedPrefs()),
-            getUsesMetric(requireContext().sharedPrefs()),
+            requireContext().sharedPrefs().babyIdInt,
+            requireContext().sharedPrefs().usesMetric,
             requireContext(),
             ::onDismiss,
             isUpdating,

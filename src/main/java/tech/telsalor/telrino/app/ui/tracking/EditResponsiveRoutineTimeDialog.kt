@@ -27,7 +27,7 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 
 import tech.telsalor.telrino.R
-import tech.telsalor.telrino.data.preferences.getBabyName
+import tech.telsalor.telrino.data.preferences.babyName
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.PopupEditResponsiveRoutineTimeBinding
 
@@ -64,7 +64,7 @@ class EditResponsiveRoutineTimeDialog : DialogFragment() {
         binding.blurLayout.startBlur()
 
         val babyName =
-            requireActivity().sharedPrefs().getBabyName()
+            requireActivity().sharedPrefs().babyName
 
         // A missing name becomes an empty string rather than the text null.
         binding.tvWakeUpTimeTitle.text = "What time did ${babyName.orEmpty()} wake up?"

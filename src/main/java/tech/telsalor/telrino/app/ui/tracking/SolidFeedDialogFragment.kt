@@ -28,7 +28,7 @@ import tech.telsalor.telrino.data.api.models.tracking.IFeedRecording
 import tech.telsalor.telrino.data.api.models.tracking.enums.Reaction
 import tech.telsalor.telrino.data.api.services.IMealPlanService
 import tech.telsalor.telrino.data.api.services.ITrackingService
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.SolidFeedDialogFragmentBinding
 
@@ -63,7 +63,7 @@ class SolidFeedDialogFragment : DialogFragment() {
      * later changes to these fields never reach the view model.
      */
     private val viewModel: SolidFeedDialogViewModel by viewModels {
-        SolidFeedDialogViewModelFactory(trackingApi, mealPlanApi, requireContext().sharedPrefs().getBabyIdInt(), requireContext(), ::onDismiss, isUpdating, feedRecording)
+        SolidFeedDialogViewModelFactory(trackingApi, mealPlanApi, requireContext().sharedPrefs().babyIdInt, requireContext(), ::onDismiss, isUpdating, feedRecording)
     }
 
     private val binding get() = _binding!!

@@ -42,7 +42,7 @@ import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.models.tracking.enums.BreastSide
 import tech.telsalor.telrino.data.api.services.ITrackingService
 import tech.telsalor.telrino.data.enums.TrackingType
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.TrackingBottomSheetBinding
 import tech.telsalor.telrino.extensions.setHtmlText
@@ -84,7 +84,7 @@ class TrackingBottomSheet() : BottomSheetDialogFragment(), MoreTappedDelegate {
     private val trackingViewModel: TrackingViewModel by viewModels {
         TrackingViewModelFactory(
             trackingApi,
-            sharedPrefs(requireContext()).getBabyIdInt(),
+            requireContext().sharedPrefs().babyIdInt,
             this,
             delegate
         )
@@ -120,7 +120,7 @@ class TrackingBottomSheet() : BottomSheetDialogFragment(), MoreTappedDelegate {
         BreastTrackingPanelViewModelFactory(
             feedPanelViewModel as TrackingPanelDelegate,
             feedPanelViewModel as ActiveTrackingPanelDelegate,
-            sharedPrefs(requireContext()).getBabyIdInt(),
+            requireContext().sharedPrefs().babyIdInt,
             parentFragmentManager,
             requireContext()
         )
@@ -134,7 +134,7 @@ class TrackingBottomSheet() : BottomSheetDialogFragment(), MoreTappedDelegate {
         ActiveSleepTrackingPanelViewModelFactory(
             sleepPanelViewModel as TrackingPanelDelegate,
             sleepPanelViewModel as ActiveTrackingPanelDelegate,
-            sharedPrefs(requireContext()).getBabyIdInt(),
+            requireContext().sharedPrefs().babyIdInt,
             parentFragmentManager,
             requireContext()
         )

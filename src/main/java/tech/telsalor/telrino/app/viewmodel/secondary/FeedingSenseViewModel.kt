@@ -57,8 +57,8 @@ import tech.telsalor.telrino.data.api.services.IMealPlanService
 import tech.telsalor.telrino.data.api.services.IRoutineService
 import tech.telsalor.telrino.data.api.services.ITipService
 import tech.telsalor.telrino.data.api.services.ITrackingService
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
-import tech.telsalor.telrino.data.preferences.getContentWeek
+import tech.telsalor.telrino.data.preferences.babyIdInt
+import tech.telsalor.telrino.data.preferences.contentWeek
 import tech.telsalor.telrino.data.preferences.setAssumedSolidStartDate
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.extensions.addDays
@@ -177,7 +177,7 @@ class FeedingSenseViewModel(
      * Content week from shared preferences, read once; it gates the solids switch (26 and above
      * hides it) and starting solids (17 and above).
      */
-    private var ageInWeeks: Int = getContentWeek(sharedPrefs(activity))
+    private var ageInWeeks: Int = activity.sharedPrefs().contentWeek
     /**
      * True while solids are the active mode; it lets onToggleMilkClicked act and blocks
      * changePersistedFeedType.
@@ -630,7 +630,7 @@ class FeedingSenseViewModel(
                                 // Only after the server succeeds are solidsActive cleared and the
                                 // stored assumed start flag reset for the baby id in preferences.
                                 solidsActive = false
-                                setAssumedSolidStartDate(sharedPrefs(activity), getBabyIdInt(sharedPrefs(activity)), false)
+                                activity.sharedPrefs().setAssumedSolidStartDate(activity.sharedPrefs().babyIdInt, false)
                             }, { }).disposedBy(disposable)
                     } catch (ex: Exception) {
                         Timber.tag("JMC-Network").d(ex)

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.classes.TemplateHelper
-import tech.telsalor.telrino.data.preferences.getBabyName
+import tech.telsalor.telrino.data.preferences.babyName
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 
 class SolidsNotReadyDialogViewModel (
@@ -24,7 +24,7 @@ class SolidsNotReadyDialogViewModel (
      * Read once at construction. With no stored name, both templates are filled with an empty
      * string.
      */
-    private val currentBabyName : String = getBabyName(context.sharedPrefs()) ?: ""
+    private val currentBabyName : String = context.sharedPrefs().babyName ?: ""
 
     val bodyTextEnd : MutableLiveData<String> =
         MutableLiveData(

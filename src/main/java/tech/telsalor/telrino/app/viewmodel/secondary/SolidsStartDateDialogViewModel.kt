@@ -25,8 +25,8 @@ import tech.telsalor.telrino.app.classes.TemplateHelper
 import tech.telsalor.telrino.data.api.models.baby.IBabySolidsUpdate
 import tech.telsalor.telrino.data.api.services.IBabyService
 import tech.telsalor.telrino.data.preferences.getAssumedSolidStartDate
-import tech.telsalor.telrino.data.preferences.getBabyName
-import tech.telsalor.telrino.data.preferences.getCurrentWeek
+import tech.telsalor.telrino.data.preferences.babyName
+import tech.telsalor.telrino.data.preferences.currentWeek
 import tech.telsalor.telrino.data.preferences.setAssumedSolidStartDate
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.data.setCurrentBaby
@@ -45,7 +45,7 @@ class SolidsStartDateDialogViewModel (
     private val onConfirm: () -> Unit
 ) : ViewModel() {
 
-    private val currentBabyName : String = getBabyName(context.sharedPrefs()) ?: ""
+    private val currentBabyName : String = context.sharedPrefs().babyName ?: ""
 
     val titleText : MutableLiveData<String> =
         MutableLiveData(
@@ -80,7 +80,7 @@ class SolidsStartDateDialogViewModel (
 
     fun onCalendarClicked(view: View) {
         // Earliest selectable date lies (current week - 17) weeks back, latest is a minute ago
-        val minDate = getCurrentWeek(context.sharedPrefs())!!.replace("w","",false).toInt() - 17
+        val minDate = context.sharedPrefs().currentWeek!!.replace("w","",false).toInt() - 17
         // The stored week must be "w" followed by a number, matched case-sensitively, or toInt
         // throws. For w20, 20 - 17 gives 3, so the earliest date is 21 days before now. The picker
         // opens on startDate, and a picked date goes through setDate.
@@ -102,10 +102,10 @@ class SolidsStartDateDialogViewModel (
                 ).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Persist baby changes
-                        if (getAssumedSolidStartDate(context.sharedPrefs(), babyId))
+                        if (context.sharedPrefs().getAssumedSolidStartDate(babyId))
                             // Clears the per-baby assumed-start flag only if it is set, now that a
                             // date chosen in this dialog has been saved.
-                            setAssumedSolidStartDate(context.sharedPrefs(), babyId, false)
+                            context.sharedPrefs().setAssumedSolidStartDate(babyId, false)
                         // it is the baby record returned by updateSolids, stored as the current
                         // baby in shared preferences.
                         context.sharedPrefs().setCurrentBaby(it)

@@ -14,7 +14,7 @@ import kotlin.reflect.KFunction0
 
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.classes.TemplateHelper
-import tech.telsalor.telrino.data.preferences.getBabyName
+import tech.telsalor.telrino.data.preferences.babyName
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 
 class SolidsStartedDialogViewModel (
@@ -24,7 +24,7 @@ class SolidsStartedDialogViewModel (
     stopping : Boolean
     ) : ViewModel() {
 
-    private val currentBabyName : String = getBabyName(context.sharedPrefs()) ?: ""
+    private val currentBabyName : String = context.sharedPrefs().babyName ?: ""
 
     /**
      * When stopping is true, the stop title is used, otherwise the started title. Either is filled

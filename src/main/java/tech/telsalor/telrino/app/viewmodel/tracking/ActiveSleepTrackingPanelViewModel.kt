@@ -50,7 +50,7 @@ class ActiveSleepTrackingPanelViewModel(
      * Per-baby tracking state is kept in shared preferences, so a recreated ViewModel can pick up
      * the running session in init.
      */
-    private val sleepTracking: SleepTracking = sleepTracking(context.sharedPrefs())
+    private val sleepTracking: SleepTracking = context.sharedPrefs().sleepTracking()
 
     /**
      * Runs on the main looper because the timer sets LiveData through .value, which must be called

@@ -23,8 +23,8 @@ import tech.telsalor.telrino.app.ui.tracking.SolidFeedDialogFragment
 import tech.telsalor.telrino.app.ui.tracking.TrackingPanelDelegate
 import tech.telsalor.telrino.data.api.models.tracking.ITrackingSummary
 import tech.telsalor.telrino.data.preferences.breastFeedTracking
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
-import tech.telsalor.telrino.data.preferences.getContentWeek
+import tech.telsalor.telrino.data.preferences.babyIdInt
+import tech.telsalor.telrino.data.preferences.contentWeek
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.data.getCurrentBaby
 
@@ -41,7 +41,7 @@ class FeedTrackingPanelViewModel(
     /**
      * The content week is treated as the baby's age in weeks and gates the solids flow.
      */
-    private val ageInWeeks = context.sharedPrefs().getContentWeek()
+    private val ageInWeeks = context.sharedPrefs().contentWeek
     /**
      * True when the current baby's feed type id equals 4, or false if there is no current baby. It
      * becomes true once a start date is chosen in the solids dialog.
@@ -56,7 +56,7 @@ class FeedTrackingPanelViewModel(
 
     init {
         // Uses the baby id stored in preferences, not one passed in.
-        val isTracking = breastFeedTracking.isTracking(context.sharedPrefs().getBabyIdInt())
+        val isTracking = breastFeedTracking.isTracking(context.sharedPrefs().babyIdInt)
         this.trackingBreast.value = isTracking
 
         if (isTracking) {

@@ -55,8 +55,7 @@ class SleepDialogViewModel (private val trackingApi: ITrackingService,
      * Backed by the app's shared preferences; save clears this baby's entry only after a
      * successful request.
      */
-    private val sleepTracking: SleepTracking = sleepTracking(
-        context.sharedPrefs())
+    private val sleepTracking: SleepTracking = context.sharedPrefs().sleepTracking()
     val titleText = MutableLiveData<String>("Add sleep")
     val startTimeText = MutableLiveData<String>("Not tracking")
     val endTimeText = MutableLiveData<String>("Not tracking")

@@ -17,19 +17,19 @@ import androidx.lifecycle.ViewModel
 import tech.telsalor.telrino.app.ui.tracking.TrackingPanelDelegate
 import tech.telsalor.telrino.data.api.models.tracking.ITrackingSummary
 import tech.telsalor.telrino.data.preferences.data.SleepTracking
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.sleepTracking
 import tech.telsalor.telrino.views.AppRatingHelper
 
 class SleepTrackingPanelViewModel (private val fragmentManager: FragmentManager, private val context: Context, private val trackingPanelDelegate: TrackingPanelDelegate, private val categoryPanelDelegate: CategoryPanelDelegate): ViewModel(), SummaryLoadedDelegate, TrackingPanelDelegate, ActiveTrackingPanelDelegate, TrackingPanelTypeChangedDelegate {
 
-    private val sleepTracking: SleepTracking = sleepTracking(context.sharedPrefs())
+    private val sleepTracking: SleepTracking = context.sharedPrefs().sleepTracking()
     val sleepSummary = MutableLiveData<String>("...")
     val trackingSleep = MutableLiveData<Boolean>(false)
 
     init {
-        val isTracking = sleepTracking.isTracking(context.sharedPrefs().getBabyIdInt())
+        val isTracking = sleepTracking.isTracking(context.sharedPrefs().babyIdInt)
         trackingSleep.value = isTracking
         if (isTracking) {
             categoryPanelDelegate.panelType = TrackingPanelType.SLEEP

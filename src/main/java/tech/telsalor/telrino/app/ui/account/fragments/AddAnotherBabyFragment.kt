@@ -240,7 +240,7 @@ class AddAnotherBabyFragment : BaseFragment("AddAnotherBabyFragment") {
     private fun onBabyAdded(baby : IBaby) {
         // Marks the assumed solid start date for the new baby's id; this is skipped when the
         // fragment has no activity.
-        activity?.let { sharedPrefs(it) }?.setAssumedSolidStartDate(baby.id, true)
+        activity?.let { it.sharedPrefs() }?.setAssumedSolidStartDate(baby.id, true)
 
         try {
             // Records the fetched subscription list first, so isBabySubscribed checks the new baby
@@ -271,7 +271,7 @@ class AddAnotherBabyFragment : BaseFragment("AddAnotherBabyFragment") {
                                 )
                                 .setCancelable(false)
                                 .setPositiveButton("Ok") { _, _ ->
-                                    sharedPrefs(requireActivity()).setBabyId(
+                                    requireActivity().sharedPrefs().setBabyId(
                                         baby.id.toString()
                                     )
                                     // The new baby's id was saved to shared prefs just before this

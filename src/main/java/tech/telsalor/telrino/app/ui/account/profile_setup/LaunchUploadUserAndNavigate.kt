@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import tech.telsalor.telrino.app.ui.account.CorporateSuccessDialogFragment
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
 import tech.telsalor.telrino.data.preferences.getPartnerName
-import tech.telsalor.telrino.data.preferences.getRegistrationFlowState
+import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.setCorporateOnboardingCompleted
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.logging.AppAnalytic
@@ -28,7 +28,7 @@ private fun launchUploadUserAndNavigate(
     activity.binding.loadingGroup.visibility = View.GONE
     // Read before launching, so the branch uses the state at call time rather than after the
     // delay.
-    val registrationFlowState = activity.sharedPrefs().getRegistrationFlowState()
+    val registrationFlowState = activity.sharedPrefs().registrationFlowState
 
     // Both conditions are required: for example, (true, 0) takes the else branch, which shows no
     // dialog and adds no delay.

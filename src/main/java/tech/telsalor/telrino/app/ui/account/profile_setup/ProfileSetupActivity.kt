@@ -54,34 +54,31 @@ import tech.telsalor.telrino.data.api.services.IPartnerService
 import tech.telsalor.telrino.data.api.services.IUserService
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
-import tech.telsalor.telrino.data.preferences.getOnboardingFromProfile
+import tech.telsalor.telrino.data.preferences.onboardingFromProfile
 import tech.telsalor.telrino.data.preferences.getLastViewedSetupPage
 import tech.telsalor.telrino.data.preferences.setLastViewedSetupPage
-import tech.telsalor.telrino.data.preferences.getRegistrationFlowState
-import tech.telsalor.telrino.data.preferences.getLinkCorporateMembership
+import tech.telsalor.telrino.data.preferences.registrationFlowState
+import tech.telsalor.telrino.data.preferences.linkCorporateMembership
 import tech.telsalor.telrino.data.preferences.hasCurrentProfileUser
 import tech.telsalor.telrino.data.preferences.getCurrentProfileUser
 import tech.telsalor.telrino.data.preferences.setCurrentProfileUser
-import tech.telsalor.telrino.data.preferences.setHasRatedApp
+import tech.telsalor.telrino.data.preferences.hasRatedApp
 import tech.telsalor.telrino.data.preferences.hasCurrentProfileBaby
 import tech.telsalor.telrino.data.preferences.getCurrentProfileBaby
 import tech.telsalor.telrino.data.preferences.setCurrentProfileBaby
 import tech.telsalor.telrino.data.preferences.getPartnerId
 import tech.telsalor.telrino.data.preferences.getMembershipId
-import tech.telsalor.telrino.data.preferences.getId
-import tech.telsalor.telrino.data.preferences.setSetupComplete
-import tech.telsalor.telrino.data.preferences.getNumberOfBabies
-import tech.telsalor.telrino.data.preferences.setNumberOfBabies
+import tech.telsalor.telrino.data.preferences.id
+import tech.telsalor.telrino.data.preferences.setupComplete
+import tech.telsalor.telrino.data.preferences.numberOfBabies
 import tech.telsalor.telrino.data.preferences.getSecondProfileBaby
 import tech.telsalor.telrino.data.preferences.getThirdProfileBaby
 import tech.telsalor.telrino.data.preferences.setBabyId
 import tech.telsalor.telrino.data.preferences.removeCurrentProfileBabies
 import tech.telsalor.telrino.data.preferences.getCorporateOnboardingCompleted
 import tech.telsalor.telrino.data.preferences.setCorporateOnboardingCompleted
-import tech.telsalor.telrino.data.preferences.setLinkCorporateMembership
-import tech.telsalor.telrino.data.preferences.setUsesMetric
-import tech.telsalor.telrino.data.preferences.getDueDate
-import tech.telsalor.telrino.data.preferences.setDueDate
+import tech.telsalor.telrino.data.preferences.usesMetric
+import tech.telsalor.telrino.data.preferences.dueDate
 import tech.telsalor.telrino.data.preferences.setAssumedSolidStartDate
 import tech.telsalor.telrino.data.preferences.setSolidsStartWeek
 import tech.telsalor.telrino.data.preferences.setIsDemoSubscription
@@ -245,12 +242,11 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
     private fun setupView() {
         if (babiesLoaded && userLoaded && countriesLoaded && partnersLoaded) {
             runOnUiThread {
-                val isOnboardingFromProfile = getOnboardingFromProfile(sharedPrefs(this@ProfileSetupActivity))
-                currentPage = getLastViewedSetupPage(sharedPrefs(this@ProfileSetupActivity))
+                val isOnboardingFromProfile = this@ProfileSetupActivity.sharedPrefs().onboardingFromProfile
+                currentPage = this@ProfileSetupActivity.sharedPrefs().getLastViewedSetupPage()
                 binding.loadingGroup.visibility = View.GONE
 
-                if (getRegistrationFlowState(sharedPrefs(this@ProfileSetupActivity)) == RegistrationFlowState.PREGNANCYBORNBABY  || getRegistrationFlowState(
-                        sharedPrefs(this@ProfileSetupActivity)) == RegistrationFlowState.ADDNEWBABY) {
+                if (this@ProfileSetupActivity.sharedPrefs().registrationFlowState == RegistrationFlowState.PREGNANCYBORNBABY  || this@ProfileSetupActivity.sharedPrefs().registrationFlowState == RegistrationFlowState.ADDNEWBABY) {
                     currentPage = 4
                 }
 
@@ -299,8 +295,8 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      */
     private fun loadUser() {
         // get local user info if it exists
-        if (hasCurrentProfileUser(sharedPrefs(this))) {
-            getCurrentProfileUser(sharedPrefs(this))?.let {
+        if (this.sharedPrefs().hasCurrentProfileUser()) {
+            this.sharedPrefs().getCurrentProfileUser()?.let {
                 user = it
                 userLoadedFromLocal = true
             }
@@ -311,7 +307,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
             userApi.get()
                 .subscribe(
                     { iUser: IUser ->
-                        setCurrentUser(sharedPrefs(this), iUser)
+                        this.sharedPrefs().setCurrentUser(iUser)
                         successfulLoad(this, "User")
                         // only take the api values when no profile was saved locally
                         if (!userLoadedFromLocal) {
@@ -323,7 +319,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                         userLoaded = true
                         setupView()
 
-                        setHasRatedApp(sharedPrefs(this), iUser.hasRated)
+                        this.sharedPrefs().hasRatedApp = iUser.hasRated
                     },
                     { err ->
                         notifyFailedLoadWithRetry(err, ::loadUser)
@@ -342,8 +338,8 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      */
     private fun loadBabies() {
         // check local baby info (in case it exists)
-        if (hasCurrentProfileBaby(sharedPrefs(this))) {
-            getCurrentProfileBaby(sharedPrefs(this))?.let {
+        if (this.sharedPrefs().hasCurrentProfileBaby()) {
+            this.sharedPrefs().getCurrentProfileBaby()?.let {
                 baby = it
                 it.birthDate?.let { it1 ->
                     ageInWeeks = ageInWeeks(it1)
@@ -364,7 +360,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                         // excluded as well. When the list is empty or holds only demo babies, the
                         // stored current baby is left unchanged.
                         if (nonDemoBabies.isNotEmpty()) {
-                            setCurrentBaby(sharedPrefs(this), nonDemoBabies.first())
+                            this.sharedPrefs().setCurrentBaby(nonDemoBabies.first())
                         }
 
                         babiesLoaded = true
@@ -412,10 +408,10 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * thread, and an error offers a retry of this method.
      */
     private fun registerUserPartner(){
-        val partnerId = getPartnerId(sharedPrefs(this))
-        val memberId = getMembershipId(sharedPrefs(this))
+        val partnerId = this.sharedPrefs().getPartnerId()
+        val memberId = this.sharedPrefs().getMembershipId()
         val partnerRequest = IRegisterUserPartnerRequest(partnerId, memberId ?: "")
-        val userId = getId(sharedPrefs(this))
+        val userId = this.sharedPrefs().id
 
         if (!userId.isNullOrEmpty()) {
             partnersApi.registerUserPartner(userId, partnerRequest)
@@ -478,7 +474,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * Save the user Profile locally
      */
     private fun saveUser(){
-        setCurrentProfileUser(sharedPrefs(this), user)
+        this.sharedPrefs().setCurrentProfileUser(user)
     }
 
     /**
@@ -492,7 +488,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * Mark the user setup as complete for the logged in user account
      */
     private fun markSetupComplete() {
-        setSetupComplete(sharedPrefs(this), true)
+        this.sharedPrefs().setupComplete = true
         try{
             userApi.markSetupComplete()
                 .subscribe(
@@ -514,7 +510,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * Saves the [baby] data to internal datastore
      */
     fun saveBabies() {
-        setCurrentProfileBaby(sharedPrefs(this), baby)
+        this.sharedPrefs().setCurrentProfileBaby(baby)
     }
 
     /**
@@ -534,7 +530,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
     private suspend fun captureFirstBabyBirth(
         babyDetails: IBabyProfileUpdate,
     ): IBaby {
-        val incomingBabyData = getCurrentBaby(sharedPrefs(this))
+        val incomingBabyData = this.sharedPrefs().getCurrentBaby()
 
         val babyUpdateModel = IBabyUpdateModel(
             babyDetails.name.toString(),
@@ -560,7 +556,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
         val babiesToUpdate = mutableListOf<IBabyProfileUpdate>()
         val updatedBabies = mutableListOf<IBaby>()
 
-        when (getRegistrationFlowState(sharedPrefs(this))) {
+        when (this.sharedPrefs().registrationFlowState) {
             RegistrationFlowState.PREGNANCYBORNBABY -> {
                 updatedBabies.add(captureFirstBabyBirth(baby))
             }
@@ -570,12 +566,11 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
             }
         }
 
-        when (getNumberOfBabies(sharedPrefs(this))) {
-            2 -> babiesToUpdate.add(createSecondaryBabyFromDetails(baby, getSecondProfileBaby(
-                sharedPrefs(this))!!))
+        when (this.sharedPrefs().numberOfBabies) {
+            2 -> babiesToUpdate.add(createSecondaryBabyFromDetails(baby, this.sharedPrefs().getSecondProfileBaby()!!))
             3 -> {
-                val secondBabyDetails = getSecondProfileBaby(sharedPrefs(this))
-                val thirdBabyDetails = getThirdProfileBaby(sharedPrefs(this))
+                val secondBabyDetails = this.sharedPrefs().getSecondProfileBaby()
+                val thirdBabyDetails = this.sharedPrefs().getThirdProfileBaby()
 
                 babiesToUpdate.add(createSecondaryBabyFromDetails(baby, secondBabyDetails!!))
 
@@ -600,7 +595,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
             }
 
             // save baby id
-            baby.id?.let { setBabyId(sharedPrefs(this), it.toString()) }
+            baby.id?.let { this.sharedPrefs().setBabyId(it.toString()) }
 
             // The first updated baby's contentWeek replaces the locally computed age.
             updatedBabies[0].let { baby ->
@@ -609,7 +604,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
 
             // Drafts are cleared only after a successful upload. Exceptions inside this try are
             // logged and swallowed, so the caller continues to navigate.
-            removeCurrentProfileBabies(sharedPrefs(this))
+            this.sharedPrefs().removeCurrentProfileBabies()
 
         } catch (ex: Exception) {
             Log.d("PS-Network", ex.stackTraceToString())
@@ -637,9 +632,9 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
         }
         currentPage++
 
-        val baseFlow = getRegistrationFlowState(sharedPrefs(this))
+        val baseFlow = this.sharedPrefs().registrationFlowState
 
-        val isOnboardingFromProfile = getOnboardingFromProfile(sharedPrefs(this))
+        val isOnboardingFromProfile = this.sharedPrefs().onboardingFromProfile
 
         if(currentPage == 2 && isOnboardingFromProfile) {
             currentPage = 3
@@ -671,7 +666,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
     private fun setPageStep3DueDate() {
         currentPage++
 
-        val baseFlow = getRegistrationFlowState(sharedPrefs(this))
+        val baseFlow = this.sharedPrefs().registrationFlowState
 
         when (currentPage) {
             3 -> {
@@ -706,9 +701,9 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
     fun back(view: View) {
         currentPage--
 
-        val baseFlow = getRegistrationFlowState(sharedPrefs(this))
+        val baseFlow = this.sharedPrefs().registrationFlowState
 
-        val isOnboardingFromProfile = getOnboardingFromProfile(sharedPrefs(this))
+        val isOnboardingFromProfile = this.sharedPrefs().onboardingFromProfile
 
         when (currentPage) {
             2 -> {
@@ -744,11 +739,11 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      */
     fun uploadUserAndNavigate() {
         val babies = emptyList<IBaby>()
-        val partner = getCurrentProfileBaby(sharedPrefs(this))
+        val partner = this.sharedPrefs().getCurrentProfileBaby()
         binding.loadingGroup.visibility = View.VISIBLE
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val partnerId:Int = getPartnerId(sharedPrefs(this@ProfileSetupActivity))
+                val partnerId:Int = this@ProfileSetupActivity.sharedPrefs().getPartnerId()
 
                 uploadUser() // upload the user info
                 if(partnerId != 0) registerUserPartner()
@@ -764,12 +759,12 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                     }
                 }
 
-                val corporateOnboardingCompleted = getCorporateOnboardingCompleted(sharedPrefs(this@ProfileSetupActivity))
+                val corporateOnboardingCompleted = this@ProfileSetupActivity.sharedPrefs().getCorporateOnboardingCompleted()
                 println("Corporate Onboarding Completed: $corporateOnboardingCompleted")
                 withContext(Dispatchers.Main) {
-                    val isLaunchedFromProfilePage = getOnboardingFromProfile(sharedPrefs(this@ProfileSetupActivity))
+                    val isLaunchedFromProfilePage = this@ProfileSetupActivity.sharedPrefs().onboardingFromProfile
 
-                    val registrationState = getRegistrationFlowState(sharedPrefs(this@ProfileSetupActivity))
+                    val registrationState = this@ProfileSetupActivity.sharedPrefs().registrationFlowState
                     // Flow and profile origin are read again here, after the upload, because setup
                     // pages may have changed them in shared preferences.
                     if (registrationState == RegistrationFlowState.LINK_CORPORATE_MEMBERSHIP) {
@@ -823,7 +818,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
 
                 // Fire Events With Data Uploaded
                 val registrationFlowState: RegistrationFlowState? =
-                    getRegistrationFlowState(sharedPrefs(this@ProfileSetupActivity))
+                    this@ProfileSetupActivity.sharedPrefs().registrationFlowState
 
                 // Only these three flows send an analytics event; every other flow finishes
                 // without one.
@@ -871,9 +866,9 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      */
     private fun setPage(page: Int, isGoingForward: Boolean = true) {
 
-        setLastViewedSetupPage(sharedPrefs(this), page)
-        val navState = getRegistrationFlowState(sharedPrefs(this))
-        val willLinkMembership =  getLinkCorporateMembership((sharedPrefs(this)))
+        this.sharedPrefs().setLastViewedSetupPage(page)
+        val navState = this.sharedPrefs().registrationFlowState
+        val willLinkMembership =  ((this.sharedPrefs())).linkCorporateMembership
 
         // page 8 of the baby flows uploads the data instead of showing a step
         when (navState) {
@@ -988,8 +983,8 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
             .replace(R.id.profile_setup_view_group, corporateOnboardingStep as Fragment)
             .run { if (isGoingForward) addToBackStack(page.toString()) else this }
             .commitAllowingStateLoss()
-        setCorporateOnboardingCompleted(sharedPrefs(this), true)
-        setLinkCorporateMembership(sharedPrefs(this), false)
+        this.sharedPrefs().setCorporateOnboardingCompleted(true)
+        this.sharedPrefs().linkCorporateMembership = false
     }
 
     fun setProfileName(name: String) {
@@ -1021,7 +1016,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      */
     fun setUserMetricSystem(isMetric: Boolean) {
         this.user.metricSystem = isMetric
-        setUsesMetric(sharedPrefs(this), isMetric)
+        this.sharedPrefs().usesMetric = isMetric
     }
 
     fun setBabyBornYet(bornYet: Boolean) {
@@ -1043,7 +1038,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
     fun setBirthDate(date: Date){
         this.baby.birthDate = date
         ageInWeeks = ageInWeeks(date)
-        setCurrentBabyBirthday(sharedPrefs(this), date)
+        this.sharedPrefs().setCurrentBabyBirthday(date)
     }
 
 
@@ -1052,14 +1047,14 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * two siblings for 3; any other count adds none.
      */
     fun setNumberOfBabies(number: Int){
-        setNumberOfBabies(sharedPrefs(this), number)
+        this.sharedPrefs().numberOfBabies = number
     }
 
     /**
      * Kept only in shared preferences; newUnbornBaby and the formatting getDueDate read it back.
      */
     fun setDueDate(date: Date){
-        setDueDate(sharedPrefs(this),date)
+        this.sharedPrefs().dueDate = date
     }
 
     fun setPremature(premature: Boolean){
@@ -1086,10 +1081,10 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
 
 
         if(ageInWeeks < 26 && preferenceID == 4) {
-            baby.id?.let { setAssumedSolidStartDate(sharedPrefs(this), it.toInt(), true) }
+            baby.id?.let { this.sharedPrefs().setAssumedSolidStartDate(it.toInt(), true) }
         } else {
             this.baby.solidsStartWeek = null
-            baby.id?.let { setAssumedSolidStartDate(sharedPrefs(this), it.toInt(), false) }
+            baby.id?.let { this.sharedPrefs().setAssumedSolidStartDate(it.toInt(), false) }
         }
     }
 
@@ -1097,7 +1092,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * Stores the week both in shared preferences, as text, and on the draft baby.
      */
     fun setSolidsStartWeek(weeks: Int) {
-        setSolidsStartWeek(sharedPrefs(this), weeks.toString() )
+        this.sharedPrefs().setSolidsStartWeek(weeks.toString())
 
         this.baby.solidsStartWeek = weeks
     }
@@ -1113,8 +1108,8 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * createUnbornBaby stop without a request.
      */
     private fun newUnbornBaby(): INewPregnancyBaby? {
-        val userId = getCurrentUser(sharedPrefs(this))?.id ?: run { System.out.println("ROBIN: userId was null"); return null }
-        val dueDate = getDueDate(sharedPrefs(this)) ?: run { System.out.println("ROBIN: dueDate was null"); return null }
+        val userId = this.sharedPrefs().getCurrentUser()?.id ?: run { System.out.println("ROBIN: userId was null"); return null }
+        val dueDate = this.sharedPrefs().dueDate ?: run { System.out.println("ROBIN: dueDate was null"); return null }
 
         return INewPregnancyBaby("Your baby", dueDate, 0f, "g", 1, 0, false, false, 1, null, userId)
     }
@@ -1124,7 +1119,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * none is stored; it differs from the imported getDueDate by taking no argument.
      */
     private fun getDueDate(): String {
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(orNewDate(getDueDate(sharedPrefs(this))))
+        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(orNewDate(this.sharedPrefs().dueDate))
     }
 
     /**
@@ -1137,10 +1132,10 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                 .subscribe(
                     {
                         runOnUiThread {
-                            setIsDemoSubscription(sharedPrefs(this), true)
-                            setDemoBaby(sharedPrefs(this))
-                            setSetupComplete(sharedPrefs(this), true)
-                            removeCurrentProfileBabies(sharedPrefs(this))
+                            setIsDemoSubscription(this.sharedPrefs(), true)
+                            this.sharedPrefs().setDemoBaby()
+                            this.sharedPrefs().setupComplete = true
+                            this.sharedPrefs().removeCurrentProfileBabies()
                             goToPrimary(deeplink = this.deeplink)
                         }
                     },
@@ -1170,9 +1165,9 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                 .subscribe(
                     { _ ->
                         runOnUiThread {
-                            setIsDemoSubscription(sharedPrefs(this), false)
-                            setSetupComplete(sharedPrefs(this), true)
-                            removeCurrentProfileBabies(sharedPrefs(this))
+                            setIsDemoSubscription(this.sharedPrefs(), false)
+                            this.sharedPrefs().setupComplete = true
+                            this.sharedPrefs().removeCurrentProfileBabies()
                             goToPrimary(deeplink = this.deeplink)
                         }
                     },
@@ -1196,13 +1191,13 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      */
     private fun createToddler(){
         val babyList = mutableListOf<IBabyProfileUpdate>()
-        val mainBaby = getCurrentProfileBaby(sharedPrefs(this))!!
+        val mainBaby = this.sharedPrefs().getCurrentProfileBaby()!!
         babyList.add(mainBaby)
-        when (getNumberOfBabies(sharedPrefs(this))) {
-            2 -> babyList.add(createSecondaryBabyFromDetails(mainBaby, getSecondProfileBaby(sharedPrefs(this))!!))
+        when (this.sharedPrefs().numberOfBabies) {
+            2 -> babyList.add(createSecondaryBabyFromDetails(mainBaby, this.sharedPrefs().getSecondProfileBaby()!!))
             3 -> {
-                val secondBabyDetails = getSecondProfileBaby(sharedPrefs(this))
-                val thirdBabyDetails = getThirdProfileBaby(sharedPrefs(this))
+                val secondBabyDetails = this.sharedPrefs().getSecondProfileBaby()
+                val thirdBabyDetails = this.sharedPrefs().getThirdProfileBaby()
 
                 babyList.add(createSecondaryBabyFromDetails(mainBaby, secondBabyDetails!!))
 
@@ -1217,8 +1212,8 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                 .subscribe(
                     { _ ->
                         runOnUiThread {
-                            setSetupComplete(sharedPrefs(this), true)
-                            removeCurrentProfileBabies(sharedPrefs(this))
+                            this.sharedPrefs().setupComplete = true
+                            this.sharedPrefs().removeCurrentProfileBabies()
                             goToPrimary(deeplink = this.deeplink)
                         }
                     },

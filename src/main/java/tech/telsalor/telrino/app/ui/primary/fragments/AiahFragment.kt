@@ -36,9 +36,8 @@ import tech.telsalor.telrino.data.models.WebSocketIncomingMessage
 import tech.telsalor.telrino.data.models.WebSocketOutgoingMessage
 import tech.telsalor.telrino.data.preferences.getCurrentBaby
 import tech.telsalor.telrino.data.preferences.getCurrentUser
-import tech.telsalor.telrino.data.preferences.getHasSeenAiahWelcomeMessage
-import tech.telsalor.telrino.data.preferences.getToken
-import tech.telsalor.telrino.data.preferences.setHasSeenAiahWelcomeMessage
+import tech.telsalor.telrino.data.preferences.hasSeenAiahWelcomeMessage
+import tech.telsalor.telrino.data.preferences.token
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentAiahBinding
 import timber.log.Timber
@@ -164,10 +163,8 @@ class AiahFragment : BaseFragment("AiahFragment") {
                 binding.btnSendMessage.isEnabled = true
                 // The preference read yields null when there is no context, and the elvis fallback
                 // then picks the first-time greeting without recording it.
-                val welcomeMessage: String = (context?.let { sharedPrefs(it) }?.let {
-                    getHasSeenAiahWelcomeMessage(
-                        it
-                    )
+                val welcomeMessage: String = (context?.let { it.sharedPrefs() }?.let {
+                    it.hasSeenAiahWelcomeMessage
                 })?.let {
                     // After the flag is set, every later connection, including reconnects, greets
                     // with the shorter welcome-back text.
@@ -177,11 +174,8 @@ class AiahFragment : BaseFragment("AiahFragment") {
                         // The flag is written in the same step that picks the first greeting, so
                         // it is shown only once per install of the preferences.
                         val tempWelcomeMessage = getString(R.string.aiah_welcoming_message)
-                        (context?.let { sharedPrefs(it) })?.let { it1 ->
-                            setHasSeenAiahWelcomeMessage(
-                                it1,
-                                true
-                            )
+                        (context?.let { it.sharedPrefs() })?.let { it1 ->
+                            it1.hasSeenAiahWelcomeMessage = true
                         }
                         tempWelcomeMessage
                     }
@@ -212,7 +206,7 @@ class AiahFragment : BaseFragment("AiahFragment") {
         super.onViewCreated(view, savedInstanceState)
 
         // The stored token travels as the idToken query parameter on the socket URL.
-        val url = getString(R.string.aiah_url) + "?idToken=" + (context?.let { sharedPrefs(it) }?.let { getToken(it) })
+        val url = getString(R.string.aiah_url) + "?idToken=" + (context?.let { it.sharedPrefs() }?.let { it.token })
         // The client is a single shared instance, so this replaces whatever listener and URL a
         // previous view had set.
         webSocketClient = WebSocketClient.instance.apply {
@@ -339,8 +333,8 @@ class AiahFragment : BaseFragment("AiahFragment") {
      */
     fun generatePromptIntro(): String {
         //Builds the context part of the prompt from the stored baby and user settings
-        val currentUser = context?.let { sharedPrefs(it) }?.let { getCurrentUser(it) }
-        val currentBaby = context?.let { sharedPrefs(it) }?.let { getCurrentBaby(it) }
+        val currentUser = context?.let { it.sharedPrefs() }?.let { it.getCurrentUser() }
+        val currentBaby = context?.let { it.sharedPrefs() }?.let { it.getCurrentBaby() }
         var aiahPromptIntroTemp = StringBuilder()
 
         // With no stored baby, only the units sentence is produced.

@@ -22,7 +22,7 @@ import java.text.DateFormatSymbols
 import java.util.Calendar
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.viewmodel.tracking.ResponsiveRoutineViewModel
-import tech.telsalor.telrino.data.preferences.getBabyName
+import tech.telsalor.telrino.data.preferences.babyName
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.PopUpChooseBabyStartedSolidsDateBinding
 import tech.telsalor.telrino.databinding.ResponsiveRoutineFeedingPreferencesBinding
@@ -82,7 +82,7 @@ class ChooseBabyStartedSolidsDateDialog : DialogFragment() {
         _binding = PopUpChooseBabyStartedSolidsDateBinding.inflate(inflater, container, false)
 
         // Set the title for the text decision
-        val babyName = getBabyName(requireActivity().sharedPrefs()) ?: ""
+        val babyName = requireActivity().sharedPrefs().babyName ?: ""
         // The elvis fallback means a missing stored name still yields a sentence, just without a
         // name in it.
         binding.textDecision.text = "When did $babyName start with solids?"

@@ -40,8 +40,8 @@ import tech.telsalor.telrino.data.api.models.tracking.enums.FeedRecordingType
 import tech.telsalor.telrino.data.api.models.transactions.SubscriptionOrFreemiumState
 import tech.telsalor.telrino.data.api.services.PageType
 import tech.telsalor.telrino.data.preferences.getAssumedSolidStartDate
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
-import tech.telsalor.telrino.data.preferences.getContentWeek
+import tech.telsalor.telrino.data.preferences.babyIdInt
+import tech.telsalor.telrino.data.preferences.contentWeek
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentFeedingSenseBinding
 import tech.telsalor.telrino.extensions.goToSubscription
@@ -88,7 +88,7 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
             api.trackingService,
             requireActivity(),
             feedTypeId,
-            sharedPrefs(requireActivity()).getBabyIdInt(),
+            requireActivity().sharedPrefs().babyIdInt,
             this
         )
     }
@@ -143,7 +143,7 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
         // Pad system bars
         padSystemUiToView(this@FeedingSenseFragment, binding.root)
 
-        val prefs = sharedPrefs(requireActivity())
+        val prefs = requireActivity().sharedPrefs()
         ageInWeeks = prefs.getContentWeek()
 
         // Reads the current value instead of observing it. If the LiveData holds no value yet, the
@@ -161,7 +161,7 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
         }
 
         // Young babies get prompted about starting solids.
-        if (ageInWeeks < 26 && prefs.getAssumedSolidStartDate(prefs.getBabyIdInt())) {
+        if (ageInWeeks < 26 && prefs.prefs.getBabyIdInt().getAssumedSolidStartDate()) {
             // The prompt chains two dialogs. The first callback of SolidsStartedDialog opens
             // SolidsStartDateDialog. That dialog's first callback turns solids on in the view
             // model, and its second does nothing.

@@ -37,7 +37,7 @@ import tech.telsalor.telrino.data.api.services.IActivityService
 import tech.telsalor.telrino.data.api.services.IAdvertisementsService
 import tech.telsalor.telrino.data.api.services.ITipService
 import tech.telsalor.telrino.data.api.services.PageType
-import tech.telsalor.telrino.data.preferences.getBabyId
+import tech.telsalor.telrino.data.preferences.babyId
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentPlaySenseBinding
 import tech.telsalor.telrino.extensions.disposedBy
@@ -141,7 +141,7 @@ class PlaySenseFragment :
         }
 
         activity?.let {
-            val currentBabyId = it.sharedPrefs()?.getBabyId()
+            val currentBabyId = it.sharedPrefs()?.babyId
 
             currentBabyId?.let {
                 // Tips load only for subscribed or freemium babies, while activities always load;

@@ -46,7 +46,7 @@ import tech.telsalor.telrino.data.api.services.IFavouritesService
 import tech.telsalor.telrino.data.api.services.ILikesService
 import tech.telsalor.telrino.data.api.services.IMealPlanService
 import tech.telsalor.telrino.data.api.services.IShoppingListService
-import tech.telsalor.telrino.data.preferences.getBabyId
+import tech.telsalor.telrino.data.preferences.babyId
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentRecipeDetailBinding
 import tech.telsalor.telrino.extensions.disposedBy
@@ -215,7 +215,7 @@ class RecipeDetailFragment: BaseFragment("RecipeDetailFragment") {
 
         // The stored baby id travels as the String argument of the recipe call. Without it,
         // neither the book nor the recipe is requested.
-        val token = activity?.sharedPrefs()?.getBabyId()
+        val token = activity?.sharedPrefs()?.babyId
         if(token != null) {
             loadBook()
             loadRecipe(token, getRecipeService())

@@ -25,7 +25,7 @@ import tech.telsalor.telrino.app.listeners.OnListItemClickListener
 import tech.telsalor.telrino.data.api.models.meals.IMealPlan
 import tech.telsalor.telrino.data.api.models.meals.IMealPlanList
 import tech.telsalor.telrino.data.api.models.meals.RecipeType
-import tech.telsalor.telrino.data.preferences.getBabyId
+import tech.telsalor.telrino.data.preferences.babyId
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentRecipesBinding
 import tech.telsalor.telrino.extensions.disposedBy
@@ -56,7 +56,7 @@ class RecipesFragment : BaseFragment("RecipesFragment"),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With no stored baby id nothing is wired, so the buttons do nothing and no recipes load.
-        activity?.sharedPrefs()?.getBabyId()?.let { babyId ->
+        activity?.sharedPrefs()?.babyId?.let { babyId ->
             setOnBackClickListener()
             loadRecipes(babyId)
             setToggleState()

@@ -26,7 +26,7 @@ import tech.telsalor.telrino.app.listeners.OnListItemClickListener
 import tech.telsalor.telrino.data.api.models.meals.IMealPlan
 import tech.telsalor.telrino.data.api.models.meals.RecipeType
 import tech.telsalor.telrino.data.api.services.IMealPlanService
-import tech.telsalor.telrino.data.preferences.getBabyId
+import tech.telsalor.telrino.data.preferences.babyId
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentRecipesHistoryBinding
 import tech.telsalor.telrino.extensions.disposedBy
@@ -55,7 +55,7 @@ class RecipesHistoryFragment : BaseFragment("RecipesHistoryFragment"), OnListIte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no stored baby id, nothing loads and the back button is never wired.
-        val babyId = activity?.sharedPrefs()?.getBabyId() ?: return
+        val babyId = activity?.sharedPrefs()?.babyId ?: return
         setOnBackClickListener()
         loadAllRecipes(babyId)
     }

@@ -30,7 +30,7 @@ import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.app.ui.tracking.TrackingPanelDelegate
 import tech.telsalor.telrino.app.viewmodel.tracking.ResponsiveRoutineViewModel
 import tech.telsalor.telrino.data.api.services.IRoutineService
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.getCurrentBaby
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.util.NetworkResult
@@ -93,7 +93,7 @@ class ResponsiveRoutineDashboardFragment : BaseFragment("ResponsiveRoutineDashbo
 
         // This id is captured once; the fragment-result listener below reuses this same value each
         // time it fires.
-        val babyId = sharedPrefs(requireActivity()).getBabyIdInt()
+        val babyId = requireActivity().sharedPrefs().babyIdInt
 
         responsiveRoutinePreferencesViewModel.getDashboardData(babyId)
 
@@ -106,7 +106,7 @@ class ResponsiveRoutineDashboardFragment : BaseFragment("ResponsiveRoutineDashbo
                 {
                     // Reads the id from the stored current baby object. If that is null, nothing
                     // is reloaded and a toast is shown.
-                    val theNewBabyId = sharedPrefs(requireActivity()).getCurrentBaby()?.id
+                    val theNewBabyId = requireActivity().sharedPrefs().getCurrentBaby()?.id
                     if (theNewBabyId != null) {
                         responsiveRoutinePreferencesViewModel.getDashboardData(theNewBabyId)
                     } else {
@@ -135,7 +135,7 @@ class ResponsiveRoutineDashboardFragment : BaseFragment("ResponsiveRoutineDashbo
         // throwing when the fragment is detached.
         if (isAdded && context != null) {
             // Reload the dashboard data
-            val babyId = sharedPrefs(requireActivity()).getBabyIdInt()
+            val babyId = requireActivity().sharedPrefs().babyIdInt
             responsiveRoutinePreferencesViewModel.getDashboardData(babyId)
         }
     }
@@ -152,7 +152,7 @@ class ResponsiveRoutineDashboardFragment : BaseFragment("ResponsiveRoutineDashbo
         // A swipe re-reads the stored baby id, so it picks up any baby selected since the view was
         // created.
         binding.responsiveRoutineDashboard.setOnRefreshListener {
-            val babyId = sharedPrefs(requireActivity()).getBabyIdInt()
+            val babyId = requireActivity().sharedPrefs().babyIdInt
             responsiveRoutinePreferencesViewModel.getDashboardData(babyId)
         }
     }
@@ -276,7 +276,7 @@ class ResponsiveRoutineDashboardFragment : BaseFragment("ResponsiveRoutineDashbo
      * preferences.
      */
     override fun onUpdated() {
-        val babyId = sharedPrefs(requireActivity()).getBabyIdInt()
+        val babyId = requireActivity().sharedPrefs().babyIdInt
         responsiveRoutinePreferencesViewModel.getDashboardData(babyId)
     }
 }

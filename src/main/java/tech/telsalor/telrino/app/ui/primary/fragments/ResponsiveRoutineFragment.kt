@@ -199,7 +199,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
         setFragmentResultListener("refresh_feed") { _, bundle ->
             bundle.getString("solidsStartDate")?.let { solidsStartDate ->
                 val solidsStart = SolidsStart(solidsStartDate)
-                getCurrentBaby(sharedPrefs(requireActivity()))?.let { baby ->
+                requireActivity().sharedPrefs().getCurrentBaby()?.let { baby ->
                     val babyId = baby.id
                     dateStartedSolidsToUpdate = solidsStart
                 }
@@ -265,7 +265,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
         // RadioGroup keeps a single checked-change listener, and it reports the id of the newly
         // checked button.
         binding.feedingLayout.startedSolidsChoice.setOnCheckedChangeListener { _, checked ->
-            getCurrentBaby(sharedPrefs(requireActivity()))?.let { baby ->
+            requireActivity().sharedPrefs().getCurrentBaby()?.let { baby ->
                 if (baby.contentWeek < 17) {
                     binding.feedingLayout.startedSolidsChoice.check(binding.feedingLayout.solidsNotStarted.id)
                     dateStartedSolidsToUpdate = null
@@ -299,7 +299,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
         // stored previous id is carried over. Examples: stored 4, tap bottle gives 4 with previous
         // 2; stored 1 with previous 3, tap both gives 3 with previous 3.
         binding.feedingLayout.typeOfMilkFeeds.setOnCheckedChangeListener { _, checkedId ->
-            getCurrentBaby(sharedPrefs(requireActivity()))?.let { baby ->
+            requireActivity().sharedPrefs().getCurrentBaby()?.let { baby ->
                 var feedTypeId: Int? = null
                 var previousFeedTypeId: Int? = null
                 when (checkedId) {
@@ -353,7 +353,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
         // identical one above and is the one that runs. It uses the same id mapping, where a
         // stored feedTypeId of 4 is kept.
         binding.feedingLayout.typeOfMilkFeeds.setOnCheckedChangeListener { _, checkedId ->
-            getCurrentBaby(sharedPrefs(requireActivity()))?.let { baby ->
+            requireActivity().sharedPrefs().getCurrentBaby()?.let { baby ->
                 var feedTypeId: Int? = null
                 var previousFeedTypeId: Int? = null
                 when (checkedId) {
@@ -492,7 +492,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
                 var solidsStartedDateText: String? = null
                 // This branch reads the stored baby, not the staged copy. A solids date or milk
                 // type chosen but not yet saved does not affect it.
-                getCurrentBaby(sharedPrefs(requireActivity()))?.let { baby ->
+                requireActivity().sharedPrefs().getCurrentBaby()?.let { baby ->
                     baby.solidsStartDate?.let { solidsStartDateOrNull ->
                         solidsStartedDateText = solidsStartDateOrNull.toShortString()
                     }
@@ -557,7 +557,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
      * Without a current baby no request is made, and defaultRoutineSettings stays as it is.
      */
     internal fun getDefaultRoutineSettings() {
-        getCurrentBaby(sharedPrefs(requireActivity()))?.let { baby ->
+        requireActivity().sharedPrefs().getCurrentBaby()?.let { baby ->
             val babyId = baby.id
             responsiveRoutinePreferencesViewModel.retrieveDefaultRoutineSettingsAddedForBaby(babyId)
         }
@@ -610,7 +610,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
      * previousFeedTypeId, and a feedTypeId outside 1 to 4 leaves the milk radios unchanged.
      */
     internal fun setupViews() {
-        getCurrentBaby(sharedPrefs(requireActivity()))?.let { baby ->
+        requireActivity().sharedPrefs().getCurrentBaby()?.let { baby ->
             if (baby.solidsStarted || baby.contentWeek >= 26) {
                 feedingPreferencesBinding.solidsStarted.isChecked = true
                 feedingPreferencesBinding.solidsNotStarted.isChecked = false
@@ -721,13 +721,13 @@ class ResponsiveRoutineFragment : DialogFragment() {
      * current baby.
      */
     private fun save() {
-        getCurrentBaby(sharedPrefs(requireActivity()))?.let { baby ->
+        requireActivity().sharedPrefs().getCurrentBaby()?.let { baby ->
             var saveAttempt = false
             babyTypeOfFeedToUpdate?.let {
                 // The staged copy is written to preferences first. Later getCurrentBaby reads,
                 // including those in setupViews and onFeedingTapped, therefore already see the new
                 // milk type.
-                setCurrentBaby(sharedPrefs(requireActivity()), it)
+                requireActivity().sharedPrefs().setCurrentBaby(it)
                 updateTypeOfMilkForBaby(it.feedTypeId, it.previousFeedTypeId)
                 babyTypeOfFeedToUpdate = null
                 saveAttempt = true
@@ -845,7 +845,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
      * Without a current baby no request is made.
      */
     internal fun retrieveRoutineSettings() {
-        getCurrentBaby(sharedPrefs(requireActivity()))?.let { baby ->
+        requireActivity().sharedPrefs().getCurrentBaby()?.let { baby ->
             val babyId = baby.id
             responsiveRoutinePreferencesViewModel.retrieveRoutineSettingsAddedForBaby(babyId)
         }
@@ -855,7 +855,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
      * Only the two feed ids are sent. The rest of the baby record was written locally by save.
      */
     private fun updateTypeOfMilkForBaby(updatedFeedTypeId: Int, previousFeedTypeId: Int) {
-        getCurrentBaby(sharedPrefs(requireActivity()))?.let { baby ->
+        requireActivity().sharedPrefs().getCurrentBaby()?.let { baby ->
             val babyId = baby.id
             val updateTypeOfMilkBody = UpdatedTypeOfMilkForBaby(
                 feedTypeId = updatedFeedTypeId,
@@ -866,7 +866,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
     }
 
     private fun bulkUpdateRoutineSettings(settings: BulKResponsiveRoutineRequest) {
-        getCurrentBaby(sharedPrefs(requireActivity()))?.let { baby ->
+        requireActivity().sharedPrefs().getCurrentBaby()?.let { baby ->
             val babyId = baby.id
             responsiveRoutinePreferencesViewModel.bulkUpdateRoutineSettingItemForBaby(babyId, settings)
         }
@@ -878,7 +878,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
      * stored baby.
      */
     private fun setSolidsStartedDate(solidsStart: SolidsStart) {
-        getCurrentBaby(sharedPrefs(requireActivity()))?.let { baby ->
+        requireActivity().sharedPrefs().getCurrentBaby()?.let { baby ->
             val babyId = baby.id
             feedingPreferencesBinding.solidsStarted.isChecked = false
             feedingPreferencesBinding.solidsNotStarted.isChecked = true
@@ -897,7 +897,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
      * refresh_after_reset result.
      */
     private fun resetAllSettings() {
-        getCurrentBaby(sharedPrefs(requireActivity()))?.let { baby ->
+        requireActivity().sharedPrefs().getCurrentBaby()?.let { baby ->
             val babyId = baby.id
             responsiveRoutinePreferencesViewModel.resetRoutineSettingsForBaby(babyId)
         }

@@ -50,7 +50,7 @@ suspend fun ResponsiveRoutineFragment.observeSetSolidsStartedDate() {
                             binding.progressBar.visibility = View.GONE
 
                             // Set updated baby feed type ID
-                            var baby: IBaby? = getCurrentBaby(sharedPrefs(requireActivity()))
+                            var baby: IBaby? = requireActivity().sharedPrefs().getCurrentBaby()
                             // The cached baby is copied argument for argument. Only the feed type,
                             // the previous feed type and the argument after solidsStartWeek
                             // change, and that argument is fixed to true.
@@ -83,17 +83,10 @@ suspend fun ResponsiveRoutineFragment.observeSetSolidsStartedDate() {
                             // If no current baby is cached, nothing below runs. The checkboxes
                             // keep their state and the settings are not reloaded.
                             baby?.let {
-                                setCurrentBaby(
-                                    sharedPrefs(requireActivity()),
-                                    it
-                                )
+                                requireActivity().sharedPrefs().setCurrentBaby(it)
                                 // Stores false for this baby's id in the assumed-solid-start
                                 // preference.
-                                setAssumedSolidStartDate(
-                                    sharedPrefs(requireActivity()),
-                                    it.id,
-                                    false
-                                )
+                                requireActivity().sharedPrefs().setAssumedSolidStartDate(it.id, false)
                                 // The checkboxes change only after the baby has been saved, so the
                                 // screen reflects a stored state.
                                 feedingPreferencesBinding.solidsStarted.isChecked = true
@@ -104,11 +97,7 @@ suspend fun ResponsiveRoutineFragment.observeSetSolidsStartedDate() {
                                 // The empty map is saved under the baby's id first. This
                                 // overwrites the old durations before getDefaultRoutineSettings
                                 // asks for the new ones.
-                                setDefaultRoutineSettings(
-                                    sharedPrefs(requireActivity()),
-                                    defaultRoutineSettings,
-                                    it.id
-                                )
+                                requireActivity().sharedPrefs().setDefaultRoutineSettings(defaultRoutineSettings, it.id)
                                 getDefaultRoutineSettings()
                             }
                         }

@@ -33,7 +33,7 @@ import tech.telsalor.telrino.app.viewmodel.secondary.SleepTableTab
 import tech.telsalor.telrino.data.api.models.tracking.enums.SleepType
 import tech.telsalor.telrino.data.api.models.transactions.SubscriptionOrFreemiumState
 import tech.telsalor.telrino.data.api.services.PageType
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentSleepSenseBinding
 import tech.telsalor.telrino.extensions.floatFromDP
@@ -62,7 +62,7 @@ class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickL
             api.sleepContentService,
             api.trackingService,
             requireActivity(),
-            getBabyIdInt(requireContext().sharedPrefs()),
+            requireContext().sharedPrefs().babyIdInt,
             this,
         )
     }

@@ -25,7 +25,7 @@ import tech.telsalor.telrino.app.classes.Tracking
 import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.data.api.models.routine.IRoutineCombined
 import tech.telsalor.telrino.data.api.models.routine.IRoutineEntry
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.getTracking
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.ActivityPrimaryBinding
@@ -74,7 +74,7 @@ fun PrimaryActivity.showTrackingPopup(
     }
 
     var isAdding = false
-    val babyId = getBabyIdInt(sharedPrefs())
+    val babyId = sharedPrefs().babyIdInt
     // A session that exists but is no longer tracking gets the idle layout.
     updatePopupDisplay(activeTracking != null && activeTracking.isTracking)
 
@@ -184,7 +184,7 @@ private fun PrimaryActivity.bindButtonListeners(isAdding: Boolean, entry: IRouti
     }
 
     binding.ivPlayStop.setOnClickListener {
-        toggleTracking(getBabyIdInt(sharedPrefs()))
+        toggleTracking(sharedPrefs().babyIdInt)
     }
     binding.btnCloseTrackingPopup.setOnClickListener {
         hideAllPopups()

@@ -27,7 +27,7 @@ import tech.telsalor.telrino.app.classes.Tracking
 import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.data.api.models.routine.IRoutineCombined
 import tech.telsalor.telrino.data.api.models.routine.IRoutineEntry
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.getTracking
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.ActivityPrimaryBinding
@@ -74,7 +74,7 @@ fun PrimaryActivity.showTrackingWithQuantityPopup(
             }
 
             popupTrackingWithQuantity.root.show()
-            val babyId = sharedPrefs().getBabyIdInt()
+            val babyId = sharedPrefs().babyIdInt
             // Starts from a blank entry for the stored baby id. When editing, the fields below
             // overwrite its quantity, id and times.
             val entry = IRoutineEntry(null, babyId, null, null, "", "", "", null, 1, null)
@@ -147,7 +147,7 @@ private fun PrimaryActivity.setPopupTitle(isAdding: Boolean, entry: IRoutineEntr
                 else -> "feed"
             }
         } entry"
-        val babyId = sharedPrefs().getBabyIdInt()
+        val babyId = sharedPrefs().babyIdInt
         sharedPrefs().getTracking(babyId)
 
         // The start/stop control only appears when adding. The recording label set here is then
@@ -182,7 +182,7 @@ private fun PrimaryActivity.bindButtonListeners(isAdding: Boolean, entry: IRouti
         }
         imgFeedStartStop.setOnClickListener {
             // The baby id is read again at click time rather than captured when the popup opened.
-            toggleTracking(sharedPrefs().getBabyIdInt())
+            toggleTracking(sharedPrefs().babyIdInt)
         }
         btnClose.setOnClickListener {
             hideAllPopups()

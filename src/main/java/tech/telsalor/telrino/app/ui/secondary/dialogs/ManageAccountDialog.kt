@@ -24,9 +24,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.viewmodel.secondary.AccountDeletionViewModel
-import tech.telsalor.telrino.data.preferences.getAccountDeletionId
-import tech.telsalor.telrino.data.preferences.getId
-import tech.telsalor.telrino.data.preferences.setAccountDeletionId
+import tech.telsalor.telrino.data.preferences.accountDeletionId
+import tech.telsalor.telrino.data.preferences.id
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.util.NetworkResult
 import tech.telsalor.telrino.databinding.PopUpConfirmAccountDeletionBinding
@@ -109,7 +108,7 @@ class ManageAccountDialog : DialogFragment() {
                             // If the body or its id is missing, nothing is stored but the dialog
                             // still closes. The stored value is what a later reverse tap sends.
                             it.data?.body()?.id?.toInt()?.let {
-                                id -> sharedPrefs(requireActivity()).setAccountDeletionId(id)
+                                id -> requireActivity().sharedPrefs().accountDeletionId = id
                             }
                             onDismiss()
                         }
@@ -159,10 +158,10 @@ class ManageAccountDialog : DialogFragment() {
             if (btnText == "Yes, delete") {
                 // Deleting needs a non-null, non-empty user id in preferences; without one, the
                 // tap does nothing and the dialog stays open.
-                getId(sharedPrefs(requireActivity()))?.let { id -> if (id != "") tapYesDelete(id) }
+                requireActivity().sharedPrefs().id?.let { id -> if (id != "") tapYesDelete(id) }
             } else {
                 // Sends the id that a successful delete response stored in the delete observer.
-                tapYesReverse(sharedPrefs(requireActivity()).getAccountDeletionId())
+                tapYesReverse(requireActivity().sharedPrefs().accountDeletionId)
             }
         }
         binding.btnCancel.setOnClickListener {

@@ -18,7 +18,7 @@ import tech.telsalor.telrino.app.viewmodel.secondary.SolidsStartDateDialogViewMo
 import tech.telsalor.telrino.app.viewmodel.secondary.SolidsStartDateDialogViewModelFactory
 import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.services.IBabyService
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.PopupWhenSolidBinding
 import tech.telsalor.telrino.extensions.toEditable
@@ -47,7 +47,7 @@ class SolidsStartDateDialog : DialogFragment() {
     private val viewModel: SolidsStartDateDialogViewModel by viewModels {
         SolidsStartDateDialogViewModelFactory(
             context = requireContext(),
-            babyId = requireContext().sharedPrefs().getBabyIdInt(),
+            babyId = requireContext().sharedPrefs().babyIdInt,
             babiesService = babiesService,
             onDismiss = ::onDismiss,
             onComplete = ::onComplete

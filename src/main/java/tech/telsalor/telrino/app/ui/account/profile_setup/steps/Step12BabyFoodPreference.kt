@@ -18,7 +18,7 @@ import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.base.showToast
 import tech.telsalor.telrino.app.ui.account.profile_setup.SetupFragment
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
-import tech.telsalor.telrino.data.preferences.getRegistrationFlowState
+import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentProfileSetupTwelveBinding
 import tech.telsalor.telrino.extensions.daysBetween

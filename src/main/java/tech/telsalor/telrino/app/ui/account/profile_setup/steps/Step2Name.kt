@@ -25,7 +25,7 @@ import tech.telsalor.telrino.app.adapters.CountryAdapter
 import tech.telsalor.telrino.app.base.showToast
 import tech.telsalor.telrino.app.ui.account.profile_setup.SetupFragment
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
-import tech.telsalor.telrino.data.preferences.getRegistrationFlowState
+import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentProfileSetupTwoBinding
 import tech.telsalor.telrino.logging.AppAnalytic
@@ -62,7 +62,7 @@ class Step2Name : SetupFragment("Step2Name") {
         var drawable = getProfileSetupActivity()?.let { ContextCompat.getDrawable(
             it, R.drawable.motherwithbabyonlap
         ) }
-            registrationFlowState =getProfileSetupActivity()?.sharedPrefs()?.getRegistrationFlowState()
+            registrationFlowState =getProfileSetupActivity()?.sharedPrefs()?.registrationFlowState
             // The first dots argument differs per flow (5, 2 or 3) while the second stays 1; an
             // unmatched or null state leaves the indicator as the layout set it.
             when(registrationFlowState){

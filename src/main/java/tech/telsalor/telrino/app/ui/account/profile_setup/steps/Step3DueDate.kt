@@ -123,7 +123,7 @@ class Step3DueDate: SetupFragment("Step3DueDate") {
                         // A demo subscription ends setup by finishing the activity without
                         // uploading; otherwise the activity uploads the user and navigates.
                         activity?.let { mActivity ->
-                            val isDemoSubs = activity?.sharedPrefs()?.isDemoSubscription()
+                            val isDemoSubs = activity?.sharedPrefs()?.isDemoSubscription
                             if (isDemoSubs == true) {
                                 mActivity.finish()
                             } else {

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.account.profile_setup.SetupFragment
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
-import tech.telsalor.telrino.data.preferences.setRegistrationFlowState
+import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentProfileSetupFourBinding
 import tech.telsalor.telrino.databinding.PopupSolidStartBinding
@@ -99,7 +99,7 @@ class Step4BabyBornYet : SetupFragment("Step4BabyBornYet") {
                 }
 
                 activity?.sharedPrefs()
-                    ?.setRegistrationFlowState(RegistrationFlowState.NEWSIGNUPBABY)
+                    ?.registrationFlowState = RegistrationFlowState.NEWSIGNUPBABY
 
 
                 profileSetupActivity?.setBabyBornYet( true )
@@ -115,7 +115,7 @@ class Step4BabyBornYet : SetupFragment("Step4BabyBornYet") {
                 }
 
                 activity?.sharedPrefs()
-                    ?.setRegistrationFlowState(RegistrationFlowState.ADDTODDLER)
+                    ?.registrationFlowState = RegistrationFlowState.ADDTODDLER
 
 
 
@@ -136,7 +136,7 @@ class Step4BabyBornYet : SetupFragment("Step4BabyBornYet") {
                 }
 
                 activity?.sharedPrefs()
-                    ?.setRegistrationFlowState(RegistrationFlowState.NEWPREGNANCY)
+                    ?.registrationFlowState = RegistrationFlowState.NEWPREGNANCY
 
 
 

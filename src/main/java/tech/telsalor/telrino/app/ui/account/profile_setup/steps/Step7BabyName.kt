@@ -23,8 +23,8 @@ import tech.telsalor.telrino.app.base.showToast
 import tech.telsalor.telrino.app.ui.account.profile_setup.SetupFragment
 import tech.telsalor.telrino.data.api.models.baby.ISecondaryBabyProfile
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
-import tech.telsalor.telrino.data.preferences.getNumberOfBabies
-import tech.telsalor.telrino.data.preferences.getRegistrationFlowState
+import tech.telsalor.telrino.data.preferences.numberOfBabies
+import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.getSecondProfileBaby
 import tech.telsalor.telrino.data.preferences.getThirdProfileBaby
 import tech.telsalor.telrino.data.preferences.setSecondProfileBaby
@@ -72,7 +72,7 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
 
         // Default header image; only the toddler flow swaps it.
         var babySep: Drawable? = getProfileSetupActivity()?.let { ContextCompat.getDrawable(it, R.drawable.babyname) }
-        when(getProfileSetupActivity()?.sharedPrefs()?.getRegistrationFlowState()){
+        when(getProfileSetupActivity()?.sharedPrefs()?.registrationFlowState){
             RegistrationFlowState.PREGNANCYBORNBABY -> {
                 binding.sevenDotsIndicator.updateDotsIndicator(4, 3)
             }
@@ -119,7 +119,7 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
 
         // A null or unexpected count leaves every selector visible and secondBaby and thirdBaby
         // null.
-        when(getProfileSetupActivity()?.sharedPrefs()?.getNumberOfBabies()){
+        when(getProfileSetupActivity()?.sharedPrefs()?.numberOfBabies){
             1 -> {
                 // With one baby the selector is hidden, so currentBabyNumber stays 0.
                 binding.babyRadioGroup.visibility = View.GONE
@@ -194,7 +194,7 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
             // One baby is checked from the on-screen fields, with isFieldsValid showing its own
             // toast. Several babies are checked from the stored profiles, so an unvisited baby
             // with empty data also blocks saving.
-            when(getProfileSetupActivity()?.sharedPrefs()?.getNumberOfBabies()){
+            when(getProfileSetupActivity()?.sharedPrefs()?.numberOfBabies){
                 1 -> {
                     if(!isFieldsValid()){
                         return@setOnClickListener
@@ -215,25 +215,25 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
             }
             // Only the second and third babies go to preferences here; the first baby already
             // reached the activity through setBabyName and setBabyGender.
-            when(getProfileSetupActivity()?.sharedPrefs()?.getNumberOfBabies()){
+            when(getProfileSetupActivity()?.sharedPrefs()?.numberOfBabies){
                 1 -> {}
                 2 -> {
                     getProfileSetupActivity()?.sharedPrefs()?.let{
-                        it.setSecondProfileBaby(secondBaby!!)
+                        it.secondBaby!!.setSecondProfileBaby()
                     }
                 }
                 3 -> {
                     getProfileSetupActivity()?.sharedPrefs()?.let{
-                        it.setSecondProfileBaby(secondBaby!!)
+                        it.secondBaby!!.setSecondProfileBaby()
                     }
                     getProfileSetupActivity()?.sharedPrefs()?.let{
-                        it.setThirdProfileBaby(thirdBaby!!)
+                        it.thirdBaby!!.setThirdProfileBaby()
                     }
                 }
             }
             // Each flow state logs its own event; the toddler flow saves and uploads at once
             // instead of moving on with next_2, and any other state does nothing after saving.
-            when(getProfileSetupActivity()?.sharedPrefs()?.getRegistrationFlowState()){
+            when(getProfileSetupActivity()?.sharedPrefs()?.registrationFlowState){
                 RegistrationFlowState.PREGNANCYBORNBABY -> {
                     activity?.let { it1 -> AppAnalytic.logFirebaseEvent(it1,"b_name_gender_added_from_pregn") }
                     next_2(isFromPost = false)
@@ -299,7 +299,7 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
         var isBabiesValidated = true
         var errorMessage = ""
         // The count comes from preferences, not from the numberOfBabies argument.
-        when(getProfileSetupActivity()?.sharedPrefs()?.getNumberOfBabies()) {
+        when(getProfileSetupActivity()?.sharedPrefs()?.numberOfBabies) {
             1 -> {
                 //do nothing
             }

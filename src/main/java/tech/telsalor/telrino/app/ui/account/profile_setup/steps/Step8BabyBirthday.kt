@@ -30,7 +30,7 @@ import tech.telsalor.telrino.app.base.showToast
 import tech.telsalor.telrino.app.ui.account.profile_setup.ProfileSetupActivity
 import tech.telsalor.telrino.app.ui.account.profile_setup.SetupFragment
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
-import tech.telsalor.telrino.data.preferences.getRegistrationFlowState
+import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentProfileSetupEightBinding
 import tech.telsalor.telrino.extensions.addYears
@@ -75,7 +75,7 @@ class Step8BabyBirthday : SetupFragment("Step8BabyBirthday") {
         // The twins drawable is the default image; only the toddler branch below replaces it.
         var img = getProfileSetupActivity()?.let { ContextCompat.getDrawable(it, R.drawable.twins) }
 
-        registrationFlowState = getProfileSetupActivity()?.let { sharedPrefs(it) }?.getRegistrationFlowState()
+        registrationFlowState = getProfileSetupActivity()?.let { it.sharedPrefs() }?.registrationFlowState
 
         when (registrationFlowState) {
             RegistrationFlowState.ADDTODDLER -> {

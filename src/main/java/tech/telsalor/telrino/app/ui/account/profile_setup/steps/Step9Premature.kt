@@ -22,8 +22,8 @@ import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.base.showToast
 import tech.telsalor.telrino.app.ui.account.profile_setup.SetupFragment
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
-import tech.telsalor.telrino.data.preferences.getNumberOfBabies
-import tech.telsalor.telrino.data.preferences.getRegistrationFlowState
+import tech.telsalor.telrino.data.preferences.numberOfBabies
+import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentProfileSetupNineBinding
 import tech.telsalor.telrino.logging.AppAnalytic
@@ -72,7 +72,7 @@ class Step9Premature : SetupFragment("Step9Premature") {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        registrationFlowState = getProfileSetupActivity()?.sharedPrefs()?.getRegistrationFlowState()
+        registrationFlowState = getProfileSetupActivity()?.sharedPrefs()?.registrationFlowState
         // Only the PREGNANCYBORNBABY flow changes the dots indicator, calling it with (4, 2).
         if(registrationFlowState == RegistrationFlowState.PREGNANCYBORNBABY)
             binding.dotsIndicator.updateDotsIndicator(4,2)
@@ -90,7 +90,7 @@ class Step9Premature : SetupFragment("Step9Premature") {
             .into(binding.imgProfileNine)
 
         var titlePrompt = activity?.getString(R.string.babyPrematurePrompt)
-        val lastBabyNum = getProfileSetupActivity()?.sharedPrefs()?.getNumberOfBabies()
+        val lastBabyNum = getProfileSetupActivity()?.sharedPrefs()?.numberOfBabies
         lastBabyNum?.let {
             // A count above one switches the title to the plural prompt. A null count or a count
             // of one keeps the singular prompt.

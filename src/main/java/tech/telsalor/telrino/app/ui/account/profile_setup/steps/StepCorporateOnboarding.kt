@@ -25,7 +25,7 @@ import tech.telsalor.telrino.app.base.showToast
 import tech.telsalor.telrino.app.ui.account.profile_setup.SetupFragment
 import tech.telsalor.telrino.data.api.models.partner.ICheckMembershipNumberRequest
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
-import tech.telsalor.telrino.data.preferences.getRegistrationFlowState
+import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.setMembershipId
 import tech.telsalor.telrino.data.preferences.setPartnerId
@@ -62,8 +62,8 @@ class StepCorporateOnboarding : SetupFragment("StepCorporateOnboarding") {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		val prefs = profileSetupActivity?.let { sharedPrefs(it) }
-		registrationFlowState = prefs?.let { getRegistrationFlowState(it) }
+		val prefs = profileSetupActivity?.let { it.sharedPrefs() }
+		registrationFlowState = prefs?.let { it.registrationFlowState }
 		// Each known flow also updates the dots indicator with its own arguments. A null or
 		// unknown state, for example when there is no profileSetupActivity, falls back to the baby
 		// image and leaves the indicator alone.
@@ -114,8 +114,8 @@ class StepCorporateOnboarding : SetupFragment("StepCorporateOnboarding") {
 					partner?.run {
 						_partnerId = partner.id
 						profileSetupActivity?.setMember(id = partner.id)
-						profileSetupActivity?.let { sharedPrefs(it)?.setPartnerName(partner.name) }
-						profileSetupActivity?.let { sharedPrefs(it)?.setPartnerImageUrl(partner.image) }
+						profileSetupActivity?.let { it.sharedPrefs()?.setPartnerName(partner.name) }
+						profileSetupActivity?.let { it.sharedPrefs()?.setPartnerImageUrl(partner.image) }
 					}
 
 				}
@@ -130,8 +130,8 @@ class StepCorporateOnboarding : SetupFragment("StepCorporateOnboarding") {
 				showToast(requireActivity(), "Member is required")
 				return@setOnClickListener
 			}
-			sharedPrefs(requireActivity()).setPartnerId(_partnerId!!)
-			sharedPrefs(requireActivity()).setMembershipId(binding.textInputMember.text.toString())
+			requireActivity().sharedPrefs().setPartnerId(_partnerId!!)
+			requireActivity().sharedPrefs().setMembershipId(binding.textInputMember.text.toString())
 			checkMembershipNumberInput(_partnerId!!,binding.textInputMember.text.toString())
 		}
 	}
