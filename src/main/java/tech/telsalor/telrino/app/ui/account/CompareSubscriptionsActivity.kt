@@ -542,7 +542,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
                     // Switched to the main dispatcher so the UI update runs on the main thread
                     // whichever thread delivered the query callback.
                     CoroutineScope(Dispatchers.Main).launch {
-                        lifetimeSkuAvailable(this@CompareSubscriptionsActivity)
+                        lifetimeSkuAvailable()
                     }
 
                 }
@@ -570,7 +570,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
 
                 if (viewModel.monthlySku != null) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        monthlySkuAvailable(this@CompareSubscriptionsActivity)
+                        monthlySkuAvailable()
                     }
                 }
 
@@ -578,14 +578,14 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
 
                 if (viewModel.quarterlySku != null) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        quarterlySkuAvailable(this@CompareSubscriptionsActivity)
+                        quarterlySkuAvailable()
                     }
                 }
 
                 viewModel.setAnnualSku(subscriptionProducts?.find { s -> s?.productId == it.annual })
                 if (viewModel.annualSku != null) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        annualSkuAvailable(this@CompareSubscriptionsActivity)
+                        annualSkuAvailable()
                     }
                 }
                 // Marked only after all three plans have been set.

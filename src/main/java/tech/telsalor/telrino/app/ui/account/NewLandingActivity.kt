@@ -91,7 +91,7 @@ class NewLandingActivity : BaseActivity("NewLandingActivity") {
             partnerId = sharedPref.getPartnerId()
             toggleBranding(partnerId)
             // Mark the onboarding screens as not displayed yet
-            sharedPref.setHasDisplayedPregLandingOnboarding(false)
+            sharedPref.hasDisplayedPregLandingOnboarding = false
 
             // The flow is collected in lifecycleScope, so if the activity is destroyed within the
             // two seconds, start() is never called.

@@ -117,8 +117,8 @@ class SubscriptionActivity :
     /**
      * Both services are created lazily from the base activity's API object on first use.
      */
-    private val usersService: IUserService by lazy { getApi().usersService }
-    private val transactionsService: ITransactionService by lazy { getApi().transactionsService }
+    private val usersService: IUserService by lazy { api.usersService }
+    private val transactionsService: ITransactionService by lazy { api.transactionsService }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back presses do nothing while the loader is visible, which keeps the screen in place
@@ -829,7 +829,7 @@ class SubscriptionActivity :
                         startActivity(intent)
                         finish()
                     }, { e -> notifyFailedLoadWithRetry(e) { logout() } }),
-                getDisposable(),
+                disposable,
             )
         } catch (e: Exception) {
             Log.d("PS-Network", e.stackTraceToString())

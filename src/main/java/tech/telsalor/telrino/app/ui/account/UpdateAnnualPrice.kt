@@ -8,7 +8,7 @@ import android.view.View
 
 import tech.telsalor.telrino.R
 
-internal fun CompareSubscriptionsActivity.updateAnnualPrice() {
+internal fun CompareSubscriptionsActivity.annualSkuAvailable() {
     binding.annualPrice.text = getString(
         R.string.annually_price,
         viewModel.annualSku!!.subscriptionOfferDetails

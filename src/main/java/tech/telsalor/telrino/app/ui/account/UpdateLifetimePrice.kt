@@ -6,7 +6,7 @@ package tech.telsalor.telrino.app.ui.account
 
 import tech.telsalor.telrino.R
 
-internal fun CompareSubscriptionsActivity.updateLifetimePrice() {
+internal fun CompareSubscriptionsActivity.lifetimeSkuAvailable() {
     binding.lifetimePrice.text = getString(
         R.string.lifetime_price,
         viewModel.lifetimeSku!!.oneTimePurchaseOfferDetails?.formattedPrice

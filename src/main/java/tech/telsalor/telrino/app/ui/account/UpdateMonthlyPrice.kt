@@ -8,7 +8,7 @@ import android.view.View
 
 import tech.telsalor.telrino.R
 
-internal fun CompareSubscriptionsActivity.updateMonthlyPrice() {
+internal fun CompareSubscriptionsActivity.monthlySkuAvailable() {
     binding.monthlyPrice.text = getString(
         R.string.monthly_price, viewModel.monthlySku!!.subscriptionOfferDetails
             ?.firstOrNull()

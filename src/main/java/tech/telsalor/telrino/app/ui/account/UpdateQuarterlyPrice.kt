@@ -8,7 +8,7 @@ import android.view.View
 
 import tech.telsalor.telrino.R
 
-internal fun CompareSubscriptionsActivity.updateQuarterlyPrice() {
+internal fun CompareSubscriptionsActivity.quarterlySkuAvailable() {
     // Throws if quarterlySku is still null; a missing offer or phase leaves the price argument
     // null.
     binding.quarterlyPrice.text = getString(

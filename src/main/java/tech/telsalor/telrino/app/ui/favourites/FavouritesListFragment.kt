@@ -53,7 +53,7 @@ class FavouritesListFragment : BaseFragment("FavouritesListFragment") {
     /**
      * Lazy, so the service is only looked up when the view model factory first runs.
      */
-    private val favouritesService: IFavouritesService by lazy { api.getFavouritesService() }
+    private val favouritesService: IFavouritesService by lazy { api.favouritesService }
 
     /**
      * `viewModels` builds the view model on its first access in onCreateView, after onCreate has

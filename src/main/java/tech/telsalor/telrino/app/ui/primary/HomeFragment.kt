@@ -676,57 +676,57 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
             var subscription = userApi.getUserDataOneSignal(id).subscribe({ oneSignalData ->
                 activity?.runOnUiThread {
                     try {
-                        OneSignal.getUser().removeTag("customer_type")
-                        OneSignal.getUser().removeTag("user_setupCompleted")
-                        OneSignal.getUser().removeTag("weeks_pregnant")
-                        OneSignal.getUser().removeTag("baby_age_weeks")
-                        OneSignal.getUser().removeTag("baby_name")
-                        OneSignal.getUser().removeTag("baby_prem_week")
-                        OneSignal.getUser().removeTag("subscribedOn")
-                        OneSignal.getUser().removeTag("subscription_type")
-                        OneSignal.getUser().removeTag("corporate_partner")
-                        OneSignal.getUser().removeTag("corporate_partner_subscription_date")
+                        OneSignal.User.removeTag("customer_type")
+                        OneSignal.User.removeTag("user_setupCompleted")
+                        OneSignal.User.removeTag("weeks_pregnant")
+                        OneSignal.User.removeTag("baby_age_weeks")
+                        OneSignal.User.removeTag("baby_name")
+                        OneSignal.User.removeTag("baby_prem_week")
+                        OneSignal.User.removeTag("subscribedOn")
+                        OneSignal.User.removeTag("subscription_type")
+                        OneSignal.User.removeTag("corporate_partner")
+                        OneSignal.User.removeTag("corporate_partner_subscription_date")
                     } catch(e: Throwable) {
                         // Removal failures are ignored; the tags are set again below either way.
                     } finally {
                         if (oneSignalData.customer_type != null) {
-                            OneSignal.getUser().addTag("customer_type", oneSignalData.customer_type.toString())
+                            OneSignal.User.addTag("customer_type", oneSignalData.customer_type.toString())
                         }
 
                         if (oneSignalData.onboarding_status != null) {
-                            OneSignal.getUser().addTag("user_setupCompleted", oneSignalData.onboarding_status.toString())
+                            OneSignal.User.addTag("user_setupCompleted", oneSignalData.onboarding_status.toString())
                         }
 
                         if (oneSignalData.weeks_pregnant != null) {
-                            OneSignal.getUser().addTag("weeks_pregnant", oneSignalData.weeks_pregnant.toString())
+                            OneSignal.User.addTag("weeks_pregnant", oneSignalData.weeks_pregnant.toString())
                         }
 
                         if (oneSignalData.baby_age_weeks != null) {
-                            OneSignal.getUser().addTag("baby_age_weeks", oneSignalData.baby_age_weeks.toString())
+                            OneSignal.User.addTag("baby_age_weeks", oneSignalData.baby_age_weeks.toString())
                         }
 
                         if (oneSignalData.baby_name != null) {
-                            OneSignal.getUser().addTag("baby_name", oneSignalData.baby_name.toString())
+                            OneSignal.User.addTag("baby_name", oneSignalData.baby_name.toString())
                         }
 
                         if (oneSignalData.baby_prem_week != null) {
-                            OneSignal.getUser().addTag("baby_prem_week", oneSignalData.baby_prem_week.toString())
+                            OneSignal.User.addTag("baby_prem_week", oneSignalData.baby_prem_week.toString())
                         }
 
                         if (oneSignalData.subscription_date != null) {
-                            OneSignal.getUser().addTag("subscribedOn", oneSignalData.subscription_date.toString())
+                            OneSignal.User.addTag("subscribedOn", oneSignalData.subscription_date.toString())
                         }
 
                         if (oneSignalData.subscription_type != null) {
-                            OneSignal.getUser().addTag("subscription_type", oneSignalData.subscription_type.toString())
+                            OneSignal.User.addTag("subscription_type", oneSignalData.subscription_type.toString())
                         }
 
                         if (oneSignalData.corporate_partner != null) {
-                            OneSignal.getUser().addTag("corporate_partner", oneSignalData.corporate_partner.toString())
+                            OneSignal.User.addTag("corporate_partner", oneSignalData.corporate_partner.toString())
                         }
 
                         if (oneSignalData.corporate_partner_subscription_date != null) {
-                            OneSignal.getUser().addTag("corporate_partner_subscription_date", oneSignalData.corporate_partner_subscription_date.toString())
+                            OneSignal.User.addTag("corporate_partner_subscription_date", oneSignalData.corporate_partner_subscription_date.toString())
                         }
                     }
                 }

@@ -70,7 +70,7 @@ import tech.telsalor.telrino.data.preferences.babyName
 import tech.telsalor.telrino.data.preferences.contentWeek
 import tech.telsalor.telrino.data.preferences.setCurrentBaby
 import tech.telsalor.telrino.data.preferences.currentWeek
-import tech.telsalor.telrino.data.preferences.setIsDemoSubscription
+import tech.telsalor.telrino.data.preferences.isDemoSubscription
 import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.FragmentHomePregnancyBinding
@@ -223,8 +223,8 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
 
             val baseSharedPrefs = primaryActivity.sharedPrefs()
 
-            setIsDemoSubscription(baseSharedPrefs, baby.isDemoBaby)
-            baseSharedPrefs.setBabyId(baby.id.toString())
+            baseSharedPrefs.isDemoSubscription = baby.isDemoBaby
+            baseSharedPrefs.baby.id.toString().setBabyId()
             // The week string has every "w" removed before it is stored, so "24w" becomes "24".
             baseSharedPrefs.currentWeek = baby.currentWeek.replace("w", "")
             baseSharedPrefs.contentWeek = baby.contentWeek
@@ -536,78 +536,78 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
                 activity?.let {
                     it.runOnUiThread {
                         try {
-                            OneSignal.user.removeTag("customer_type")
-                            OneSignal.user.removeTag("user_setupCompleted")
-                            OneSignal.user.removeTag("weeks_pregnant")
-                            OneSignal.user.removeTag("baby_age_weeks")
-                            OneSignal.user.removeTag("baby_name")
-                            OneSignal.user.removeTag("baby_prem_week")
-                            OneSignal.user.removeTag("subscribedOn")
-                            OneSignal.user.removeTag("subscription_type")
-                            OneSignal.user.removeTag("corporate_partner")
-                            OneSignal.user.removeTag("corporate_partner_subscription_date")
+                            OneSignal.User.removeTag("customer_type")
+                            OneSignal.User.removeTag("user_setupCompleted")
+                            OneSignal.User.removeTag("weeks_pregnant")
+                            OneSignal.User.removeTag("baby_age_weeks")
+                            OneSignal.User.removeTag("baby_name")
+                            OneSignal.User.removeTag("baby_prem_week")
+                            OneSignal.User.removeTag("subscribedOn")
+                            OneSignal.User.removeTag("subscription_type")
+                            OneSignal.User.removeTag("corporate_partner")
+                            OneSignal.User.removeTag("corporate_partner_subscription_date")
                         } catch (e: Throwable) {
                             result.customer_type?.let {
-                                OneSignal.user.addTag("customer_type", it)
+                                OneSignal.User.addTag("customer_type", it)
                             }
                             result.onboarding_status?.let {
-                                OneSignal.user.addTag("user_setupCompleted", it.toString())
+                                OneSignal.User.addTag("user_setupCompleted", it.toString())
                             }
                             result.weeks_pregnant?.let {
-                                OneSignal.user.addTag("weeks_pregnant", it.toString())
+                                OneSignal.User.addTag("weeks_pregnant", it.toString())
                             }
                             result.baby_age_weeks?.let {
-                                OneSignal.user.addTag("baby_age_weeks", it.toString())
+                                OneSignal.User.addTag("baby_age_weeks", it.toString())
                             }
                             result.baby_name?.let {
-                                OneSignal.user.addTag("baby_name", it)
+                                OneSignal.User.addTag("baby_name", it)
                             }
                             result.baby_prem_week?.let {
-                                OneSignal.user.addTag("baby_prem_week", it.toString())
+                                OneSignal.User.addTag("baby_prem_week", it.toString())
                             }
                             result.subscription_date?.let {
-                                OneSignal.user.addTag("subscribedOn", it.toString())
+                                OneSignal.User.addTag("subscribedOn", it.toString())
                             }
                             result.subscription_type?.let {
-                                OneSignal.user.addTag("subscription_type", it)
+                                OneSignal.User.addTag("subscription_type", it)
                             }
                             result.corporate_partner?.let {
-                                OneSignal.user.addTag("corporate_partner", it)
+                                OneSignal.User.addTag("corporate_partner", it)
                             }
                             result.corporate_partner_subscription_date?.let {
-                                OneSignal.user.addTag("corporate_partner_subscription_date", it.toString())
+                                OneSignal.User.addTag("corporate_partner_subscription_date", it.toString())
                             }
                             return@runOnUiThread
                         }
                         result.customer_type?.let {
-                            OneSignal.user.addTag("customer_type", it)
+                            OneSignal.User.addTag("customer_type", it)
                         }
                         result.onboarding_status?.let {
-                            OneSignal.user.addTag("user_setupCompleted", it.toString())
+                            OneSignal.User.addTag("user_setupCompleted", it.toString())
                         }
                         result.weeks_pregnant?.let {
-                            OneSignal.user.addTag("weeks_pregnant", it.toString())
+                            OneSignal.User.addTag("weeks_pregnant", it.toString())
                         }
                         result.baby_age_weeks?.let {
-                            OneSignal.user.addTag("baby_age_weeks", it.toString())
+                            OneSignal.User.addTag("baby_age_weeks", it.toString())
                         }
                         result.baby_name?.let {
-                            OneSignal.user.addTag("baby_name", it)
+                            OneSignal.User.addTag("baby_name", it)
                         }
                         result.baby_prem_week?.let {
-                            OneSignal.user.addTag("baby_prem_week", it.toString())
+                            OneSignal.User.addTag("baby_prem_week", it.toString())
                         }
                         result.subscription_date?.let {
-                            OneSignal.user.addTag("subscribedOn", it.toString())
+                            OneSignal.User.addTag("subscribedOn", it.toString())
                         }
                         result.subscription_type?.let {
-                            OneSignal.user.addTag("subscription_type", it)
+                            OneSignal.User.addTag("subscription_type", it)
                         }
                         result.corporate_partner?.let {
-                            OneSignal.user.addTag("corporate_partner", it)
+                            OneSignal.User.addTag("corporate_partner", it)
                         }
                         result.corporate_partner_subscription_date?.let {
-                            OneSignal.user.addTag("corporate_partner_subscription_date", it.toString())
+                            OneSignal.User.addTag("corporate_partner_subscription_date", it.toString())
                         }
                     }
                 }

@@ -24,40 +24,40 @@ internal fun HomePregnancyFragment.onVoteOnPollResult(
             // A null response gives a null code, fails this range check and falls through to the
             // else branch.
             if (state.data?.code() in 200..299) {
-                getHomePregnancyBinding().weeklyPolling.visibility = View.VISIBLE
+                homePregnancyBinding.weeklyPolling.visibility = View.VISIBLE
                 state.data?.let { questionItem ->
                     questionItem.body()?.let { data ->
-                        getHomePregnancyBinding().weeklyPollImg.apply {
+                        homePregnancyBinding.weeklyPollImg.apply {
                             Glide.with(requireActivity())
                                 .load(data.image)
                                 .into(this)
                         }
-                        getHomePregnancyBinding().weeklyPollText.text = data.question
+                        homePregnancyBinding.weeklyPollText.text = data.question
                         // The question list is hidden and the statistics are shown together, so
                         // only one of the two is ever visible after a successful vote.
-                        getHomePregnancyBinding().weeklyPollQuestions.visibility = View.GONE
-                        getHomePregnancyBinding().weeklyPollStatistics.visibility = View.VISIBLE
+                        homePregnancyBinding.weeklyPollQuestions.visibility = View.GONE
+                        homePregnancyBinding.weeklyPollStatistics.visibility = View.VISIBLE
                         // The adapter is built with the total vote count before it receives the
                         // feedback rows, so each row is shown against that total.
                         val adapter = WeeklyPollResponsesAdapter(data.totalVoteCount)
-                        getHomePregnancyBinding().weeklyPollResponses.layoutManager =
+                        homePregnancyBinding.weeklyPollResponses.layoutManager =
                             LinearLayoutManager(requireActivity())
-                        getHomePregnancyBinding().weeklyPollResponses.adapter = adapter
+                        homePregnancyBinding.weeklyPollResponses.adapter = adapter
                         adapter.setList(data.pollFeedback)
                         adapter.notifyDataSetChanged()
                         // For example, a total of 12 shows "12 responses".
-                        getHomePregnancyBinding().totalVoteNumber.text =
+                        homePregnancyBinding.totalVoteNumber.text =
                             "${data.totalVoteCount} responses"
                     } ?: run {
                         // A 2xx response with no body still shows the card, with whatever question
                         // or statistics it held before.
-                        getHomePregnancyBinding().weeklyPolling.visibility = View.VISIBLE
+                        homePregnancyBinding.weeklyPolling.visibility = View.VISIBLE
                     }
                 } ?: run {
-                    getHomePregnancyBinding().weeklyPolling.visibility = View.VISIBLE
+                    homePregnancyBinding.weeklyPolling.visibility = View.VISIBLE
                 }
             } else {
-                getHomePregnancyBinding().weeklyPolling.visibility = View.VISIBLE
+                homePregnancyBinding.weeklyPolling.visibility = View.VISIBLE
             }
         }
     }

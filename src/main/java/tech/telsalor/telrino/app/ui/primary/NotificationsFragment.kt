@@ -39,7 +39,7 @@ class NotificationsFragment: BaseFragment("NotificationsFragment") {
      * Created on first access, which is the first loadData call, and then reused for every reload.
      */
     private val notificationsApi: INotificationService by lazy {
-        api.getNotificationService()
+        api.notificationService
     }
 
     /**

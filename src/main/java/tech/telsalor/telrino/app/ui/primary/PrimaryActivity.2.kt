@@ -293,17 +293,14 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
         binding.topBar.setOnBabySelectedListener { item ->
             this.currentBaby = item
             val preferences = this.sharedPrefs()
-            setIsDemoSubscription(preferences, item.isDemoBaby)
-            setBabyId(preferences, item.id.toString())
-            setCurrentWeek(preferences, item.currentWeek.replace("w", ""))
-            setContentWeek(preferences, item.contentWeek)
-            setBabyName(preferences, item.name)
-            setCurrentBaby(primaryActivity.sharedPrefs(), item)
-            setAgeInDays(
-                primaryActivity.sharedPrefs(),
-                if (item.birthDate != null) daysBetween(item.birthDate!!, Date())
-                    .toInt() else 0
-            )
+            preferences.isDemoSubscription = item.isDemoBaby
+            preferences.setBabyId(item.id.toString())
+            preferences.currentWeek = item.currentWeek.replace("w", "")
+            preferences.contentWeek = item.contentWeek
+            preferences.babyName = item.name
+            primaryActivity.sharedPrefs().setCurrentBaby(item)
+            primaryActivity.sharedPrefs().setAgeInDays(if (item.birthDate != null) daysBetween(item.birthDate!!, Date())
+                    .toInt() else 0)
 
             primaryActivity.babySwitched.onNext(true)
             this.setupSubscriptionBadge()
@@ -577,7 +574,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
      * in order, so the hide always runs before any show.
      */
     private fun setupSubscriptionBadge() {
-        val isDemoBaby = isDemoSubscription(this.sharedPrefs())
+        val isDemoBaby = this.sharedPrefs().isDemoSubscription
         var activeSub = Subscriptions.subscriptionStateForBaby(this)
 
         CoroutineScope(Dispatchers.Main).launch {
@@ -590,7 +587,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
 
             // With no subscription, tapping the badge records setup page 4 and opens setup.
             binding.topBar.setOnTrialBadgeClickListener {
-                setLastViewedSetupPage(this.sharedPrefs(), 4)
+                this.sharedPrefs().setLastViewedSetupPage(4)
                 goToSetup(this, false, null, false)
             }
         }
@@ -605,8 +602,8 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                 // PREGNANCYBORNBABY before opening setup.
                 binding.topBar.setOnTrialBadgeClickListener {
                     if (isDemoBaby == true) {
-                        setLastViewedSetupPage(this.sharedPrefs(), 4)
-                        setRegistrationFlowState(this.sharedPrefs(), RegistrationFlowState.PREGNANCYBORNBABY)
+                        this.sharedPrefs().setLastViewedSetupPage(4)
+                        this.sharedPrefs().registrationFlowState = RegistrationFlowState.PREGNANCYBORNBABY
                         goToSetup(this, false, null, false)
                     }
                 }
@@ -649,9 +646,9 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
      * before recreate.
      */
     fun setDarkMode(value: Int) {
-        if (getDarkModePreference(this.sharedPrefs()) == value) return
+        if (this.sharedPrefs().darkModePreference == value) return
 
-        setDarkModePreference(this.sharedPrefs(), value)
+        this.sharedPrefs().darkModePreference = value
         AppCompatDelegate.setDefaultNightMode(value)
 
         // Clear fragments to load new theme
@@ -724,9 +721,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
         var navEnum = PrimaryNavigationItem.getEnum(navDest)
         this.binding.topBar.visibility = View.VISIBLE
 
-        if (shouldDisplayPregnancyOrToddlerLanding() && !getHasDisplayedPregLandingOnboarding(
-                this.sharedPrefs()
-            )
+        if (shouldDisplayPregnancyOrToddlerLanding() && !this.sharedPrefs().hasDisplayedPregLandingOnboarding
         ) {
             navEnum = PrimaryNavigationItem.Pregnancy
         }
@@ -780,7 +775,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     AppAnalytic.logFirebaseEvent(this, "navbar_home_tap")
                     // The Home tap chooses between the pregnancy and regular home by reading the
                     // baby stored in preferences, not the currentBaby property.
-                    val currentBaby = getCurrentBaby(this.sharedPrefs())
+                    val currentBaby = this.sharedPrefs().getCurrentBaby()
                     println("ALEX: CurrBb $currentBaby")
                     if (currentBaby?.isUnborn == true) {
                         this.binding.topBar.visibility = View.GONE
@@ -828,9 +823,9 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
             if (baby.isDemoBaby) {
                 try {
                     val newBaby = babiesService.convertDemoBaby(baby.id)
-                    val currBb = getCurrentBaby(this.sharedPrefs())
+                    val currBb = this.sharedPrefs().getCurrentBaby()
                     if (currBb != null && currBb.id == baby.id) {
-                        setCurrentBaby(this.sharedPrefs(), newBaby)
+                        this.sharedPrefs().setCurrentBaby(newBaby)
                         this.currentBaby = newBaby
                         this.navigateToPregnancyDashboard()
                     }
@@ -864,12 +859,12 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     // With no babies, the stored profile babies are removed and profile setup is
                     // launched. The rest of the callback still runs afterwards.
                     if (this.babies.isEmpty()) {
-                        removeCurrentProfileBabies(primaryActivity.sharedPrefs())
+                        primaryActivity.sharedPrefs().removeCurrentProfileBabies()
                         val intent = Intent(this, ProfileSetupActivity::class.java)
-                        setOnboardingFromProfile(primaryActivity.sharedPrefs(), true)
+                        primaryActivity.sharedPrefs().onboardingFromProfile = true
                         this.intentLauncher?.launch(intent)
                     }
-                    setAssociatedBabyCount(primaryActivity.sharedPrefs(), this.babies.size)
+                    primaryActivity.sharedPrefs().setAssociatedBabyCount(this.babies.size)
                     CoroutineScope(Dispatchers.Main).launch {
                         refreshBabyCountWidgets(this@PrimaryActivity)
                     }
@@ -896,32 +891,20 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     }
                     this.currentBaby?.isActive = true
 
-                    setCurrentBaby(primaryActivity.sharedPrefs(), this.currentBaby!!)
-                    setAgeInDays(
-                        primaryActivity.sharedPrefs(),
-                        if (this.currentBaby != null && this.currentBaby!!.birthDate != null) daysBetween(
+                    primaryActivity.sharedPrefs().setCurrentBaby(this.currentBaby!!)
+                    primaryActivity.sharedPrefs().setAgeInDays(if (this.currentBaby != null && this.currentBaby!!.birthDate != null) daysBetween(
                             this.currentBaby!!.birthDate!!,
                             Date()
-                        ).toInt() else 0
-                    )
+                        ).toInt() else 0)
                     CoroutineScope(Dispatchers.Main).launch {
                         this@PrimaryActivity.syncBabyPreferences(babies)
                     }
                     if (this.currentBaby != null) {
-                        setIsDemoSubscription(
-                            this.sharedPrefs(),
-                            this.currentBaby!!.isDemoBaby
-                        )
-                        setCurrentWeek(
-                            this.sharedPrefs(),
-                            this.currentBaby!!.currentWeek.replace("w", "")
-                        )
-                        setContentWeek(
-                            this.sharedPrefs(),
-                            this.currentBaby!!.contentWeek
-                        )
-                        setBabyId(this.sharedPrefs(), this.currentBaby!!.id.toString())
-                        setBabyName(this.sharedPrefs(), this.currentBaby!!.name)
+                        this.sharedPrefs().isDemoSubscription = this.currentBaby!!.isDemoBaby
+                        this.sharedPrefs().currentWeek = this.currentBaby!!.currentWeek.replace("w", "")
+                        this.sharedPrefs().contentWeek = this.currentBaby!!.contentWeek
+                        this.sharedPrefs().setBabyId(this.currentBaby!!.id.toString())
+                        this.sharedPrefs().babyName = this.currentBaby!!.name
                     }
                     if (fallback) {
                         this.babySwitched.onNext(true)
@@ -983,7 +966,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                         // The earliest subscription's age in weeks is stored, and the review
                         // prompt reads it through requestReviewIfAppropriateForSubscriptionAge on
                         // the UI thread.
-                        setEarliestSubscriptionAge(this.sharedPrefs(), ageInWeeks)
+                        this.sharedPrefs().earliestSubscriptionAge = ageInWeeks
                     }
 
                     this.runOnUiThread {
@@ -1049,14 +1032,14 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
         val currentDate = dateFormat.format(toDate(Calendar.getInstance()))
 
         if (this.sharedPrefs().contains("last_reload_date")) {
-            val lastReloadDate = getLastReloadDate(this.sharedPrefs())
+            val lastReloadDate = this.sharedPrefs().lastReloadDate
             if (lastReloadDate.isNullOrBlank()) {
-                setLastReloadDate(this.sharedPrefs(), currentDate)
+                this.sharedPrefs().lastReloadDate = currentDate
                 return
             }
 
-            if (getLastReloadDate(this.sharedPrefs()) != currentDate) {
-                setLastReloadDate(this.sharedPrefs(), currentDate)
+            if (this.sharedPrefs().lastReloadDate != currentDate) {
+                this.sharedPrefs().lastReloadDate = currentDate
 
                 if (billingClientLoaded) {
                     checkSubscriptionStatus()
@@ -1077,7 +1060,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                 this.loadBabies()
             }
         } else {
-            setLastReloadDate(this.sharedPrefs(), currentDate)
+            this.sharedPrefs().lastReloadDate = currentDate
         }
     }
 
@@ -1191,9 +1174,9 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
             val logoutObservable = this.usersService.logout(logoutData)
             logoutObservable.subscribe(
                 {
-                    val darkModePreference = getDarkModePreference(this.sharedPrefs())
-                    clear(this.sharedPrefs())
-                    setDarkModePreference(this.sharedPrefs(), darkModePreference)
+                    val darkModePreference = this.sharedPrefs().darkModePreference
+                    this.sharedPrefs().clear()
+                    this.sharedPrefs().darkModePreference = darkModePreference
                     this.startActivity(intent)
                     this.finish()
                 },
@@ -1280,7 +1263,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
      * Stores that the pregnancy landing has been shown, so setMainNav stops redirecting to it.
      */
     fun setPregnancyLandingAsDisplayed() {
-        setHasDisplayedPregLandingOnboarding(this.sharedPrefs(), true)
+        this.sharedPrefs().hasDisplayedPregLandingOnboarding = true
     }
 
     fun setBabiesLoadedState(isLoaded: Boolean) {

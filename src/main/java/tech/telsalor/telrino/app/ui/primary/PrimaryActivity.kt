@@ -15,7 +15,7 @@ val Fragment.currentBabyId: Int
         // sharedPrefs returns null.
         var babyId = 0
         context?.sharedPrefs()?.let {
-            babyId = it.getBabyIdInt()
+            babyId = it.babyIdInt
         }
         return babyId
     }

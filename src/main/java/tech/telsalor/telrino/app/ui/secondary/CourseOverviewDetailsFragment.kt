@@ -61,7 +61,7 @@ class CourseOverviewDetailsFragment  : BaseFragment("CourseDetailsOverviewFragme
     /**
      * Created from api on first access only.
      */
-    private val courseService: ICoursesService by lazy { api.getCoursesService() }
+    private val courseService: ICoursesService by lazy { api.coursesService }
     /**
      * Assigned only in setCourseOverviewDetails; setupCourseVideo and the button listener read it,
      * so they must not run before that call.

@@ -42,7 +42,7 @@ class MilestonesFragment : BaseFragment("MilestonesFragment"), OnMilestoneComple
     private lateinit var viewManager: RecyclerView.LayoutManager
     private lateinit var viewAdapter: RecyclerView.Adapter<*>
     private val mileStonesAchievedApi: IMilestonesAchievedService by lazy {
-        api.getMilestonesAchievedService()
+        api.milestonesAchievedService
     }
 
     override fun onCreateView(

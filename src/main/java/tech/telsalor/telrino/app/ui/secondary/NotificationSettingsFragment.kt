@@ -32,7 +32,7 @@ class NotificationSettingsFragment : BaseFragment("NotificationSettingsFragment"
     var fromPrimary = false
 
     private val notificationsApi: INotificationService by lazy {
-        api.getNotificationService()
+        api.notificationService
     }
 
     override fun onCreateView(

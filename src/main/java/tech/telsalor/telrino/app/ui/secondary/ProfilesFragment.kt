@@ -66,11 +66,11 @@ class ProfilesFragment : BaseFragment("ProfilesFragment"), OnBabyEditClickListen
      * Lazy, so api is only asked for the service on first use.
      */
     private val babiesService: IBabyService by lazy {
-        api.getBabiesService()
+        api.babiesService
     }
 
     private val usersService: IUserService by lazy {
-        api.getUsersService()
+        api.usersService
     }
 
     /**

@@ -177,7 +177,7 @@ class QuickTourMoreOptionActivity : BaseActivity("QuickTourActivity") {
         val sharedPref = this.sharedPrefs()
         // When getHasOpenedApp is true, the button row is shown at once; otherwise it is shown
         // 3000 ms later via the main looper.
-        if (sharedPref.getHasOpenedApp()) {
+        if (sharedPref.hasOpenedApp) {
             binding.buttonLinearLayout.visibility = View.GONE
             binding.buttonLinearLayout.visibility = View.VISIBLE
         } else {

@@ -116,7 +116,7 @@ class BreastFeedDialogFragment : DialogFragment() {
      * `trackingApi` access, inside the view model factory, triggers it.
      */
     private val api by lazy { Api(requireContext()) }
-    private val trackingApi: ITrackingService by lazy { api.getTrackingService() }
+    private val trackingApi: ITrackingService by lazy { api.trackingService }
 
     private var selectedBreast: BreastSide = BreastSide.LEFT
     private var babyID: Int = 0

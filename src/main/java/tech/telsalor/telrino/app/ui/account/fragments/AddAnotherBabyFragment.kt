@@ -82,7 +82,7 @@ class AddAnotherBabyFragment : BaseFragment("AddAnotherBabyFragment") {
 
         // Prefills the weight field with 3 in metric mode and 6.61 otherwise; addBaby reads this
         // field back as the weight it sends.
-        val bw = if(getIsMetricSystem()) 3f else 6.61f
+        val bw = if(isMetricSystem) 3f else 6.61f
         binding.textBirthWeight.setText(bw.toString())
 
         // Register OnClickListener events

@@ -81,7 +81,7 @@ import tech.telsalor.telrino.data.preferences.usesMetric
 import tech.telsalor.telrino.data.preferences.dueDate
 import tech.telsalor.telrino.data.preferences.setAssumedSolidStartDate
 import tech.telsalor.telrino.data.preferences.setSolidsStartWeek
-import tech.telsalor.telrino.data.preferences.setIsDemoSubscription
+import tech.telsalor.telrino.data.preferences.isDemoSubscription
 import tech.telsalor.telrino.data.preferences.setDemoBaby
 import tech.telsalor.telrino.data.preferences.getCurrentUser
 import tech.telsalor.telrino.data.preferences.data.setCurrentUser
@@ -1132,7 +1132,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                 .subscribe(
                     {
                         runOnUiThread {
-                            setIsDemoSubscription(this.sharedPrefs(), true)
+                            this.sharedPrefs().isDemoSubscription = true
                             this.sharedPrefs().setDemoBaby()
                             this.sharedPrefs().setupComplete = true
                             this.sharedPrefs().removeCurrentProfileBabies()
@@ -1165,7 +1165,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                 .subscribe(
                     { _ ->
                         runOnUiThread {
-                            setIsDemoSubscription(this.sharedPrefs(), false)
+                            this.sharedPrefs().isDemoSubscription = false
                             this.sharedPrefs().setupComplete = true
                             this.sharedPrefs().removeCurrentProfileBabies()
                             goToPrimary(deeplink = this.deeplink)

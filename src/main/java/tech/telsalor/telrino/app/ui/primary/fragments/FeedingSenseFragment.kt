@@ -144,7 +144,7 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
         padSystemUiToView(this@FeedingSenseFragment, binding.root)
 
         val prefs = requireActivity().sharedPrefs()
-        ageInWeeks = prefs.getContentWeek()
+        ageInWeeks = prefs.contentWeek
 
         // Reads the current value instead of observing it. If the LiveData holds no value yet, the
         // four init calls are skipped for this view. In that case the today, log, pattern and tips
@@ -161,7 +161,7 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
         }
 
         // Young babies get prompted about starting solids.
-        if (ageInWeeks < 26 && prefs.prefs.getBabyIdInt().getAssumedSolidStartDate()) {
+        if (ageInWeeks < 26 && prefs.prefs.babyIdInt.getAssumedSolidStartDate()) {
             // The prompt chains two dialogs. The first callback of SolidsStartedDialog opens
             // SolidsStartDateDialog. That dialog's first callback turns solids on in the view
             // model, and its second does nothing.

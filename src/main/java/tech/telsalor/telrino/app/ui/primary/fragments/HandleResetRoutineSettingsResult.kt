@@ -49,7 +49,7 @@ fun ResponsiveRoutineFragment.handleResetRoutineSettingsResult(
                                 babyId
                             )
 
-                            retrieveDefaultRoutineSettings()
+                            getDefaultRoutineSettings()
                         }
                     }
                 }

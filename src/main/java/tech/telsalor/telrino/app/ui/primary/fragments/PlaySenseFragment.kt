@@ -47,9 +47,9 @@ import tech.telsalor.telrino.views.StandardAdMobHelper
 class PlaySenseFragment :
     SensesBaseFragment("PlaySenseFragment"),
     OnTipClickListener, OnListItemClickListener<IActivity> {
-    private val tipService: ITipService by lazy { api.getTipService() }
-    private val activityService: IActivityService by lazy { api.getActivityService() }
-    private val advertisementsApi: IAdvertisementsService by lazy { api.getAdvertisementsService() }
+    private val tipService: ITipService by lazy { api.tipService }
+    private val activityService: IActivityService by lazy { api.activityService }
+    private val advertisementsApi: IAdvertisementsService by lazy { api.advertisementsService }
     /**
      * Assigned only in initRv, so reading either before the tips arrive throws.
      */

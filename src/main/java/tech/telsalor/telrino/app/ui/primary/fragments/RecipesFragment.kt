@@ -43,7 +43,7 @@ class RecipesFragment : BaseFragment("RecipesFragment"),
     /**
      * Lazy, so the service is only obtained on the first load.
      */
-    private val mealPlanService by lazy { api.getMealPlanService() }
+    private val mealPlanService by lazy { api.mealPlanService }
     private var activeCategory: RecipeType = RecipeType.AppRecipe
 
     override fun onCreateView(

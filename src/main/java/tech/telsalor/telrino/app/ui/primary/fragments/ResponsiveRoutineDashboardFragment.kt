@@ -269,7 +269,7 @@ class ResponsiveRoutineDashboardFragment : BaseFragment("ResponsiveRoutineDashbo
         }
     }
 
-    private val routineService: IRoutineService by lazy { api.getRoutineService() }
+    private val routineService: IRoutineService by lazy { api.routineService }
 
     /**
      * Delegate callback from the tracking panel; it reloads using the baby id currently in shared

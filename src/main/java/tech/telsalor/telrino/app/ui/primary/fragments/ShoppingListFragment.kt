@@ -33,7 +33,7 @@ class ShoppingListFragment : BaseFragment("ShoppingListFragment"), OnListItemCli
      * Fetched from the base class's api on first use, not at construction.
      */
     private val shoppingListService: IShoppingListService by lazy {
-        api.getShoppingListService()
+        api.shoppingListService
     }
 
     override fun onCreateView(

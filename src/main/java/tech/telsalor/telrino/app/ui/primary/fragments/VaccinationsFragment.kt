@@ -220,7 +220,7 @@ class VaccinationsFragment : BaseFragment("VaccinationsFragment"), OnVaccination
         setLoadingVaccinations(true)
 
         try {
-            vaccinationsApi.list(this.getBabyId())
+            vaccinationsApi.list(this.babyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -243,7 +243,7 @@ class VaccinationsFragment : BaseFragment("VaccinationsFragment"), OnVaccination
         setLoadingNextVaccination(true)
 
         try {
-            vaccinationsApi.nextVaccination(this.getBabyId())
+            vaccinationsApi.nextVaccination(this.babyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -114,7 +114,7 @@ class WeightHistoryFragment : BaseFragment("WeightHistoryFragment"), OnWeightHis
         // Only setWeightHistory turns the spinner off.
         setLoadingWeightChart(true)
         try {
-            weightHistoryService.weightHistory(getBabyId())
+            weightHistoryService.weightHistory(babyId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setWeightHistory) { t -> notifyFailedLoadWithRetry(t,

@@ -256,10 +256,10 @@ private fun PrimaryActivity.updatePopupDisplay(isTracking: Boolean) {
 }
 
 private fun PrimaryActivity.addOrUpdateRoutineTracking(isAdding: Boolean, entry: IRoutineEntry) {
-    // Adding posts under getBabyId(); updating addresses the entry by its id converted to a
+    // Adding posts under babyId; updating addresses the entry by its id converted to a
     // string.
     when (isAdding) {
-        true -> routineService.addRoutineEntry(getBabyId(), entry)
+        true -> routineService.addRoutineEntry(babyId, entry)
         false -> routineService.updateRoutineEntry(entry.id.toString(), entry)
     }
         .subscribeOn(Schedulers.io())

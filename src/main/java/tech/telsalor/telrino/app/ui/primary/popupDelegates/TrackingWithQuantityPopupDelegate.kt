@@ -89,13 +89,13 @@ fun PrimaryActivity.showTrackingWithQuantityPopup(
                 entry.ended_at_date = entry.ended_at!!.toDateFromTime()
                 // When editing, the date is set to today rather than taken from the tracked start,
                 // so setFieldValues keeps it because it is no longer empty.
-                entry.date = getDateFormatter().format(Date())
+                entry.date = dateFormatter.format(Date())
                 isAdding = false
             }
             setPopupTitle(isAdding, entry, activeEntry?.isTracking ?: false)
             setFieldValues(entry)
 
-            setMlOzSwitcher(this@showTrackingWithQuantityPopup.getIsMetricSystem())
+            setMlOzSwitcher(this@showTrackingWithQuantityPopup.isMetricSystem)
 
             // A null quantity clears the field, so an add always starts with an empty amount.
             if (entry.quantity != null) {
@@ -123,12 +123,12 @@ private fun PrimaryActivity.setFieldValues(entry: IRoutineEntry) {
         entry.ended_at_date = entry.ended_at_date.orNewDate(Calendar.MINUTE, -1)
         // The time strings are always rebuilt from the dates, so the string and Date forms of each
         // time stay in step after every picker change.
-        entry.started_at = getTimeFormatter().format(entry.started_at_date)
-        entry.ended_at = getTimeFormatter().format(entry.ended_at_date)
+        entry.started_at = timeFormatter.format(entry.started_at_date)
+        entry.ended_at = timeFormatter.format(entry.ended_at_date)
         // The date is only derived from the start when it is still empty, so a date set earlier is
         // kept.
         if (entry.date.isEmpty()) {
-            entry.date = getDateFormatter().format(entry.started_at_date)
+            entry.date = dateFormatter.format(entry.started_at_date)
         }
 
         tiStartTimeWithQuantity.setText(entry.started_at_date!!.toCalendar().formattedAsTime())
@@ -268,7 +268,7 @@ private fun PrimaryActivity.addOrUpdateRoutineEntry(isAdding: Boolean, entry: IR
             entry.quantity = tiBottleFeedQuantity.toFloat()
         }
 
-        val metric = getIsMetricSystem()
+        val metric = isMetricSystem
         // Records whether the amount was entered under the metric setting; the number itself is
         // sent unconverted.
         entry.in_metric = metric
@@ -276,7 +276,7 @@ private fun PrimaryActivity.addOrUpdateRoutineEntry(isAdding: Boolean, entry: IR
         // An add posts under the current baby id, while an update addresses the entry by its id as
         // a string.
         val observable = if (isAdding) {
-            routineService.addRoutineEntry(getBabyId(), entry)
+            routineService.addRoutineEntry(babyId, entry)
         } else {
             routineService.updateRoutineEntry(entry.id.toString(), entry)
         }
@@ -324,11 +324,11 @@ private fun PrimaryActivity.bindTimePickers(entry: IRoutineEntry) {
                 entry.started_at_date.orNewDate().toCalendar()
             ) { time ->
                 entry.started_at_date = time.toDate()
-                entry.started_at = getTimeFormatter().format(entry.started_at_date)
+                entry.started_at = timeFormatter.format(entry.started_at_date)
                 // A start pick only sets the date when none exists, so an entry's date is never
                 // moved by changing its start time.
                 if (entry.date.isNullOrEmpty()) {
-                    entry.date = getDateFormatter().format(entry.started_at_date)
+                    entry.date = dateFormatter.format(entry.started_at_date)
                 }
 
                 setFieldValues(entry)
@@ -340,7 +340,7 @@ private fun PrimaryActivity.bindTimePickers(entry: IRoutineEntry) {
                 entry.ended_at_date.orNewDate().toCalendar()
             ) { time ->
                 entry.ended_at_date = time.toDate()
-                entry.ended_at = getTimeFormatter().format(entry.ended_at_date)
+                entry.ended_at = timeFormatter.format(entry.ended_at_date)
                 setFieldValues(entry)
             }
         }

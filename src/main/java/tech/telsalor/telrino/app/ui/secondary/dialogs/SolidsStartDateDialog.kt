@@ -38,7 +38,7 @@ class SolidsStartDateDialog : DialogFragment() {
      * first use.
      */
     private val api: Api by lazy { Api(requireContext()) }
-    private val babiesService: IBabyService by lazy { api.getBabiesService() }
+    private val babiesService: IBabyService by lazy { api.babiesService }
 
     /**
      * The factory runs on the first access to viewModel, which is in setupViewModelObservers. The

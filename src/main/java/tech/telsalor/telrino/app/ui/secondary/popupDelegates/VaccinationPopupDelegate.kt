@@ -38,7 +38,7 @@ fun SecondaryViewActivity.updateVaccineReceived(vaccinationModel: VaccinationMod
     // change state while the call is in flight.
     showUpdatingVaccine(true)
     vaccinationService.addVaccination(
-        getBabyId(),
+        babyId,
         IVaccinationUpdate(
             vaccinationModel.vaccination.vaccinationLinkId,
             selectedVaccinationDate.toDate()

@@ -69,7 +69,7 @@ class Step12BabyFoodPreference : SetupFragment("Step12BabyFoodPreference") {
         weeks = ArrayList()
         // Read once here; the save handler reads the state from preferences again instead of using
         // this copy.
-        registrationFlowState = getProfileSetupActivity()?.let { it.sharedPrefs() }?.let { it.getRegistrationFlowState() }
+        registrationFlowState = profileSetupActivity?.let { it.sharedPrefs() }?.let { it.registrationFlowState }
         // Every entry of the string array must parse as an integer, or toInt throws while the view
         // is being created.
         for (week in weekArray) {
@@ -88,7 +88,7 @@ class Step12BabyFoodPreference : SetupFragment("Step12BabyFoodPreference") {
 
         Glide.with(requireActivity())
             .load(
-                getProfileSetupActivity()?.let {
+                profileSetupActivity?.let {
                     ContextCompat.getDrawable(it, R.drawable.breasfeeding)
                 }
             )
@@ -96,13 +96,13 @@ class Step12BabyFoodPreference : SetupFragment("Step12BabyFoodPreference") {
             .into(binding.imgProfileTwelve)
 
 
-        birthDate = getProfileSetupActivity()?.baby?.birthDate ?: Date()
+        birthDate = profileSetupActivity?.baby?.birthDate ?: Date()
 
 
-        if (getProfileSetupActivity() != null) {
+        if (profileSetupActivity != null) {
             // The milk-and-solids option is offered only from 17 weeks of age; with no activity it
             // stays hidden.
-            if (getProfileSetupActivity()!!.getAgeInWeeks() >= 17) {
+            if (profileSetupActivity!!.getAgeInWeeks() >= 17) {
                 binding.radioMilkSolids.setVisibility(View.VISIBLE)
             } else {
                 binding.radioMilkSolids.setVisibility(View.GONE)
@@ -111,10 +111,10 @@ class Step12BabyFoodPreference : SetupFragment("Step12BabyFoodPreference") {
             binding.radioMilkSolids.setVisibility(View.GONE)
         }
 
-        if (getProfileSetupActivity() != null) {
+        if (profileSetupActivity != null) {
             // After 25 weeks only milk-and-solids remains, which is visible because 25 is above
             // the 17-week threshold.
-            if (getProfileSetupActivity()!!.getAgeInWeeks() > 25) {
+            if (profileSetupActivity!!.getAgeInWeeks() > 25) {
                 binding.radioBreastfeeding.setVisibility(View.GONE)
                 binding.radioFormula.setVisibility(View.GONE)
                 binding.radioBoth.setVisibility(View.GONE)
@@ -132,7 +132,7 @@ class Step12BabyFoodPreference : SetupFragment("Step12BabyFoodPreference") {
         val self = this
 
         binding.textSolidsDate.setOnClickListener {
-            getProfileSetupActivity()?.let {
+            profileSetupActivity?.let {
                 // The picker's range is the baby's birth date up to today.
                 val datePickerDialog = DatePickerDialog(
                     it,
@@ -171,25 +171,25 @@ class Step12BabyFoodPreference : SetupFragment("Step12BabyFoodPreference") {
         // click clears the other group so that only one option is selected across both.
         binding.radioBreastfeeding.setOnClickListener {
             // Preference codes are 1 breastfeeding, 2 formula, 3 both, 4 milk and solids.
-            getProfileSetupActivity()?.setFeedingPreferences(1)
+            profileSetupActivity?.setFeedingPreferences(1)
             binding.feedingRadioGroupTwo.clearCheck()
             binding.etDateOfSolids.visibility = View.GONE
         }
 
         binding.radioFormula.setOnClickListener {
-            getProfileSetupActivity()?.setFeedingPreferences(2)
+            profileSetupActivity?.setFeedingPreferences(2)
             binding.feedingRadioGroupTwo.clearCheck()
             binding.etDateOfSolids.visibility = View.GONE
         }
 
         binding.radioBoth.setOnClickListener {
-            getProfileSetupActivity()?.setFeedingPreferences(3)
+            profileSetupActivity?.setFeedingPreferences(3)
             binding.feedingRadioGroupOne.clearCheck()
             binding.etDateOfSolids.visibility = View.GONE
         }
 
         binding.radioMilkSolids.setOnClickListener {
-            getProfileSetupActivity()?.setFeedingPreferences(4)
+            profileSetupActivity?.setFeedingPreferences(4)
             binding.feedingRadioGroupOne.clearCheck()
             // Only the milk-and-solids option shows the solids date field.
             binding.etDateOfSolids.visibility = View.VISIBLE
@@ -214,8 +214,8 @@ class Step12BabyFoodPreference : SetupFragment("Step12BabyFoodPreference") {
 
             // The event name depends on the flow state; any other state, or none, logs nothing and
             // still moves on.
-            when (getProfileSetupActivity()?.let { it.sharedPrefs() }
-                ?.let { it.getRegistrationFlowState() }) {
+            when (profileSetupActivity?.let { it.sharedPrefs() }
+                ?.let { it.registrationFlowState }) {
                 RegistrationFlowState.PREGNANCYBORNBABY -> {
                     this.activity?.let { AppAnalytic.logFirebaseEvent(it, "b_feed_pref_added_from_pregn") }
                 }

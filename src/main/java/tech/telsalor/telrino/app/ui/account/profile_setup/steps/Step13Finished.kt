@@ -41,7 +41,7 @@ class Step13Finished : SetupFragment("Step13Finished") {
 
         Glide.with(requireActivity())
             .load(
-                getProfileSetupActivity()?.let {
+                profileSetupActivity?.let {
                     ContextCompat.getDrawable(it, R.drawable.profile_setup_thirteen)
                 }
             )

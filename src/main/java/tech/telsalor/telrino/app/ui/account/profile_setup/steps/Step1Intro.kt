@@ -48,7 +48,7 @@ class Step1Intro : SetupFragment("Step1Intro") {
 
         Glide.with(requireActivity())
             .load(
-                getProfileSetupActivity()?.let {
+                profileSetupActivity?.let {
                     ContextCompat.getDrawable(it, R.drawable.profile_setup_one)
                 }
             )
@@ -67,7 +67,7 @@ class Step1Intro : SetupFragment("Step1Intro") {
         binding.setUpLater.setOnClickListener{
             // Skips the remaining steps by going straight to the primary screen through the setup
             // activity.
-            getProfileSetupActivity()?.let { it.goToPrimary() }
+            profileSetupActivity?.let { it.goToPrimary() }
         }
 
         binding.btnGetStarted.setOnClickListener {

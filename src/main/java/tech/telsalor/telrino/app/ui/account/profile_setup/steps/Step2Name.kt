@@ -59,10 +59,10 @@ class Step2Name : SetupFragment("Step2Name") {
         super.onViewCreated(view, savedInstanceState)
         // Default picture for the baby signup flow and any other state; the pregnancy and toddler
         // branches below replace it.
-        var drawable = getProfileSetupActivity()?.let { ContextCompat.getDrawable(
+        var drawable = profileSetupActivity?.let { ContextCompat.getDrawable(
             it, R.drawable.motherwithbabyonlap
         ) }
-            registrationFlowState =getProfileSetupActivity()?.sharedPrefs()?.registrationFlowState
+            registrationFlowState =profileSetupActivity?.sharedPrefs()?.registrationFlowState
             // The first dots argument differs per flow (5, 2 or 3) while the second stays 1; an
             // unmatched or null state leaves the indicator as the layout set it.
             when(registrationFlowState){
@@ -72,14 +72,14 @@ class Step2Name : SetupFragment("Step2Name") {
 
                 RegistrationFlowState.NEWPREGNANCY -> {
                     binding.dotsIndicator.updateDotsIndicator(2, 1)
-                    drawable = getProfileSetupActivity()?.let { ContextCompat.getDrawable(
+                    drawable = profileSetupActivity?.let { ContextCompat.getDrawable(
                         it, R.drawable.pregnantcouple
                     ) }
                 }
 
                 RegistrationFlowState.ADDTODDLER -> {
                     binding.dotsIndicator.updateDotsIndicator(3, 1)
-                    drawable = getProfileSetupActivity()?.let { ContextCompat.getDrawable(
+                    drawable = profileSetupActivity?.let { ContextCompat.getDrawable(
                         it, R.drawable.toddlerfamily
                     ) }
                 }
@@ -95,10 +95,10 @@ class Step2Name : SetupFragment("Step2Name") {
     }
 
     override fun setInitialData() {
-        binding.textFirstName.setText(getProfileSetupActivity()?.user_2?.firstName)
+        binding.textFirstName.setText(profileSetupActivity?.user_2?.firstName)
 
         // set SP countries
-        val mActivity = getProfileSetupActivity() ?: return
+        val mActivity = profileSetupActivity ?: return
         // Spinner positions equal indices into mActivity.countries, which both setSelection below
         // and onItemSelected rely on.
         val adapter = CountryAdapter(mActivity, mActivity.countries)
@@ -123,7 +123,7 @@ class Step2Name : SetupFragment("Step2Name") {
             override fun afterTextChanged(s: Editable?) {
                 // Every edit sends the whole current text to the activity, so its stored name
                 // mirrors the field rather than being set only on save.
-                getProfileSetupActivity()?.setProfileName(s.toString())
+                profileSetupActivity?.setProfileName(s.toString())
             }
         })
 
@@ -131,9 +131,9 @@ class Step2Name : SetupFragment("Step2Name") {
             override fun onItemSelected(
                 parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
-                val selectedItem = getProfileSetupActivity()?.countries?.get(position)
+                val selectedItem = profileSetupActivity?.countries?.get(position)
                 // Only the country's id is handed to the activity.
-                selectedItem?.let { getProfileSetupActivity()?.setUserCountry(it.id) }
+                selectedItem?.let { profileSetupActivity?.setUserCountry(it.id) }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -54,7 +54,7 @@ class Step3DueDate: SetupFragment("Step3DueDate") {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Glide.with(requireActivity()).load(
-                getProfileSetupActivity()?.let { ContextCompat.getDrawable(it, R.drawable.pregnanttummy) }
+                profileSetupActivity?.let { ContextCompat.getDrawable(it, R.drawable.pregnanttummy) }
         ).fitCenter().into(binding.imgProfileEight)
     }
 
@@ -66,15 +66,15 @@ class Step3DueDate: SetupFragment("Step3DueDate") {
     override fun setInitialData() {
         // The due date is stored in baby.birthDate; only the label is restored here, so the
         // checkbox text is set only after a fresh pick.
-        if(getProfileSetupActivity()?.baby?.birthDate != null) {
-            selectedDate = getProfileSetupActivity()!!.baby.birthDate!!.toCalendar()
+        if(profileSetupActivity?.baby?.birthDate != null) {
+            selectedDate = profileSetupActivity!!.baby.birthDate!!.toCalendar()
             updateLabel()
         }
     }
 
     override fun bindInputListeners() {
         binding.textBirthDate.setOnClickListener {
-            getProfileSetupActivity()?.let { mActivity ->
+            profileSetupActivity?.let { mActivity ->
                 val datePickerDialog = DatePickerDialog(
                     mActivity,
                     { _, year, month, day ->
@@ -117,7 +117,7 @@ class Step3DueDate: SetupFragment("Step3DueDate") {
                     if (!binding.confirmPregnancyCheckBox.isChecked) {
                         requireActivity().showToast("Please confirm weeks pregnant")
                     } else {
-                        getProfileSetupActivity()?.let {
+                        profileSetupActivity?.let {
                             AppAnalytic.logAllEvent(it, "pregnant_due_date_added")
                         }
                         // A demo subscription ends setup by finishing the activity without
@@ -127,7 +127,7 @@ class Step3DueDate: SetupFragment("Step3DueDate") {
                             if (isDemoSubs == true) {
                                 mActivity.finish()
                             } else {
-                                getProfileSetupActivity()?.uploadUserAndNavigate()
+                                profileSetupActivity?.uploadUserAndNavigate()
                             }
                         }
                         // Runs in both branches and stores today's short date string as the last

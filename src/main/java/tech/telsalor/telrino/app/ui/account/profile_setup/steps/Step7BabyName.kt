@@ -71,8 +71,8 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
         super.onViewCreated(view, savedInstanceState)
 
         // Default header image; only the toddler flow swaps it.
-        var babySep: Drawable? = getProfileSetupActivity()?.let { ContextCompat.getDrawable(it, R.drawable.babyname) }
-        when(getProfileSetupActivity()?.sharedPrefs()?.registrationFlowState){
+        var babySep: Drawable? = profileSetupActivity?.let { ContextCompat.getDrawable(it, R.drawable.babyname) }
+        when(profileSetupActivity?.sharedPrefs()?.registrationFlowState){
             RegistrationFlowState.PREGNANCYBORNBABY -> {
                 binding.sevenDotsIndicator.updateDotsIndicator(4, 3)
             }
@@ -85,7 +85,7 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
                 binding.lblGenderTitle.setText("Toddler's gender?")
                 binding.etSecondName.setHint("Toddler's name")
                 binding.sevenDotsIndicator.updateDotsIndicator(3, 3)
-                babySep = getProfileSetupActivity()?.let { ContextCompat.getDrawable(it, R.drawable.singletoddler) }
+                babySep = profileSetupActivity?.let { ContextCompat.getDrawable(it, R.drawable.singletoddler) }
             }
             else -> {}
         }
@@ -108,7 +108,7 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
 
     override fun setInitialData() {
         super.setInitialData()
-        val baby = getProfileSetupActivity()?.baby
+        val baby = profileSetupActivity?.baby
         binding.radioBabyOne.isChecked = true
 
         // A new profile object, so edits to it reach the activity's baby only through setBabyName
@@ -119,21 +119,21 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
 
         // A null or unexpected count leaves every selector visible and secondBaby and thirdBaby
         // null.
-        when(getProfileSetupActivity()?.sharedPrefs()?.numberOfBabies){
+        when(profileSetupActivity?.sharedPrefs()?.numberOfBabies){
             1 -> {
                 // With one baby the selector is hidden, so currentBabyNumber stays 0.
                 binding.babyRadioGroup.visibility = View.GONE
             }
             2 -> {
                 binding.radioBabyThree.visibility = View.GONE
-                val secondProfileBaby = getProfileSetupActivity()?.sharedPrefs()?.getSecondProfileBaby()
+                val secondProfileBaby = profileSetupActivity?.sharedPrefs()?.getSecondProfileBaby()
                 // If preferences return no second baby, both fields are null and validation later
                 // reports "Baby 2 name is required".
                 secondBaby = ISecondaryBabyProfile(secondProfileBaby?.name, secondProfileBaby?.gender)
             }
             3 -> {
-                val secondProfileBaby = getProfileSetupActivity()?.sharedPrefs()?.getSecondProfileBaby()
-                val thirdProfileBaby = getProfileSetupActivity()?.sharedPrefs()?.getThirdProfileBaby()
+                val secondProfileBaby = profileSetupActivity?.sharedPrefs()?.getSecondProfileBaby()
+                val thirdProfileBaby = profileSetupActivity?.sharedPrefs()?.getThirdProfileBaby()
                 secondBaby = ISecondaryBabyProfile(secondProfileBaby?.name, secondProfileBaby?.gender)
                 thirdBaby = ISecondaryBabyProfile(thirdProfileBaby?.name, thirdProfileBaby?.gender)
             }
@@ -194,7 +194,7 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
             // One baby is checked from the on-screen fields, with isFieldsValid showing its own
             // toast. Several babies are checked from the stored profiles, so an unvisited baby
             // with empty data also blocks saving.
-            when(getProfileSetupActivity()?.sharedPrefs()?.numberOfBabies){
+            when(profileSetupActivity?.sharedPrefs()?.numberOfBabies){
                 1 -> {
                     if(!isFieldsValid()){
                         return@setOnClickListener
@@ -215,25 +215,25 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
             }
             // Only the second and third babies go to preferences here; the first baby already
             // reached the activity through setBabyName and setBabyGender.
-            when(getProfileSetupActivity()?.sharedPrefs()?.numberOfBabies){
+            when(profileSetupActivity?.sharedPrefs()?.numberOfBabies){
                 1 -> {}
                 2 -> {
-                    getProfileSetupActivity()?.sharedPrefs()?.let{
+                    profileSetupActivity?.sharedPrefs()?.let{
                         it.secondBaby!!.setSecondProfileBaby()
                     }
                 }
                 3 -> {
-                    getProfileSetupActivity()?.sharedPrefs()?.let{
+                    profileSetupActivity?.sharedPrefs()?.let{
                         it.secondBaby!!.setSecondProfileBaby()
                     }
-                    getProfileSetupActivity()?.sharedPrefs()?.let{
+                    profileSetupActivity?.sharedPrefs()?.let{
                         it.thirdBaby!!.setThirdProfileBaby()
                     }
                 }
             }
             // Each flow state logs its own event; the toddler flow saves and uploads at once
             // instead of moving on with next_2, and any other state does nothing after saving.
-            when(getProfileSetupActivity()?.sharedPrefs()?.registrationFlowState){
+            when(profileSetupActivity?.sharedPrefs()?.registrationFlowState){
                 RegistrationFlowState.PREGNANCYBORNBABY -> {
                     activity?.let { it1 -> AppAnalytic.logFirebaseEvent(it1,"b_name_gender_added_from_pregn") }
                     next_2(isFromPost = false)
@@ -244,8 +244,8 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
                 }
                 RegistrationFlowState.ADDTODDLER -> {
                     activity?.let { it1 -> AppAnalytic.logAllEvent(it1, eventName = "toddler_details_name_gender_added") }
-                    getProfileSetupActivity()?.saveBabies()
-                    getProfileSetupActivity()?.uploadUserAndNavigate()
+                    profileSetupActivity?.saveBabies()
+                    profileSetupActivity?.uploadUserAndNavigate()
                 }
                 RegistrationFlowState.ADDNEWBABY -> {
                     activity?.let { it1 -> AppAnalytic.logFirebaseEvent(it1,eventName = "b_name_gender_added") }
@@ -299,7 +299,7 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
         var isBabiesValidated = true
         var errorMessage = ""
         // The count comes from preferences, not from the numberOfBabies argument.
-        when(getProfileSetupActivity()?.sharedPrefs()?.numberOfBabies) {
+        when(profileSetupActivity?.sharedPrefs()?.numberOfBabies) {
             1 -> {
                 //do nothing
             }
@@ -352,7 +352,7 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
     private fun setBabyName(currentBaby: Int,name: String) {
         when(currentBaby){
             0 -> {
-                getProfileSetupActivity()?.setBabyName(name)
+                profileSetupActivity?.setBabyName(name)
                 firstBabyForChecking?.name = name
             }
             1 -> {
@@ -371,7 +371,7 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
     private fun setBabyGender(currentBaby: Int,gender: String) {
         when(currentBaby){
             0 -> {
-                getProfileSetupActivity()?.setBabyGender(gender)
+                profileSetupActivity?.setBabyGender(gender)
                 firstBabyForChecking?.gender = gender
             }
             1 -> {

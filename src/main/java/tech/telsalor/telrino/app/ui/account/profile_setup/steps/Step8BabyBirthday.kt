@@ -73,16 +73,16 @@ class Step8BabyBirthday : SetupFragment("Step8BabyBirthday") {
         super.onViewCreated(view, savedInstanceState)
 
         // The twins drawable is the default image; only the toddler branch below replaces it.
-        var img = getProfileSetupActivity()?.let { ContextCompat.getDrawable(it, R.drawable.twins) }
+        var img = profileSetupActivity?.let { ContextCompat.getDrawable(it, R.drawable.twins) }
 
-        registrationFlowState = getProfileSetupActivity()?.let { it.sharedPrefs() }?.registrationFlowState
+        registrationFlowState = profileSetupActivity?.let { it.sharedPrefs() }?.registrationFlowState
 
         when (registrationFlowState) {
             RegistrationFlowState.ADDTODDLER -> {
                 binding.lblHowManyBabiesHeading.text = "Toddler's details"
                 binding.lblHowManyBabiesTitle.text = "How many toddlers do you have?"
                 binding.eightDotsIndicator.updateDotsIndicator(3, 2)
-                img = getProfileSetupActivity()?.let { ContextCompat.getDrawable(it, R.drawable.toddlertwins) }
+                img = profileSetupActivity?.let { ContextCompat.getDrawable(it, R.drawable.toddlertwins) }
             }
             RegistrationFlowState.PREGNANCYBORNBABY ->{
                 binding.eightDotsIndicator.updateDotsIndicator(4, 1)
@@ -112,25 +112,25 @@ class Step8BabyBirthday : SetupFragment("Step8BabyBirthday") {
     }
 
     override fun setInitialData() {
-        if (getProfileSetupActivity()?.baby?.birthDate != null) {
+        if (profileSetupActivity?.baby?.birthDate != null) {
             // Clamps the stored date into the range the picker allows for this flow. For example,
             // a 30-week-old birth date in the toddler flow becomes one year before today, and a
             // 60-week-old one in a baby flow becomes today.
             selectedDate = if (registrationFlowState == RegistrationFlowState.ADDTODDLER) {
-                if (getProfileSetupActivity()?.baby?.birthDate!!.ageInWeeks() <= 52) {
+                if (profileSetupActivity?.baby?.birthDate!!.ageInWeeks() <= 52) {
                     addYears(Date(), -1).toCalendar()
                 } else {
-                    (getProfileSetupActivity()?.baby?.birthDate!!.toCalendar())
+                    (profileSetupActivity?.baby?.birthDate!!.toCalendar())
                 }
             } else {
-                if (getProfileSetupActivity()?.baby?.birthDate!!.ageInWeeks() > 51) {
+                if (profileSetupActivity?.baby?.birthDate!!.ageInWeeks() > 51) {
                     Date().toCalendar()
                 } else {
-                    (getProfileSetupActivity()?.baby?.birthDate!!.toCalendar())
+                    (profileSetupActivity?.baby?.birthDate!!.toCalendar())
                 }
             }
             // Writes the clamped date back so the activity and the fragment hold the same value.
-            getProfileSetupActivity()?.setBirthDate(selectedDate.toDate())
+            profileSetupActivity?.setBirthDate(selectedDate.toDate())
 
             updateLabel()
 
@@ -152,7 +152,7 @@ class Step8BabyBirthday : SetupFragment("Step8BabyBirthday") {
 
     override fun bindInputListeners() {
         binding.textBirthDate.setOnClickListener {
-            val profileSetupActivity = getProfileSetupActivity() ?: return@setOnClickListener
+            val profileSetupActivity = profileSetupActivity ?: return@setOnClickListener
 
             val datePickerDialog =
                 DatePickerDialog(
@@ -259,7 +259,7 @@ class Step8BabyBirthday : SetupFragment("Step8BabyBirthday") {
                 }
             }
 
-            getProfileSetupActivity()?.setNumberOfBabies(number)
+            profileSetupActivity?.setNumberOfBabies(number)
 
             updateChildTerm(number)
         }
@@ -285,7 +285,7 @@ class Step8BabyBirthday : SetupFragment("Step8BabyBirthday") {
     private fun updateConfirmCheckBox() {
         // Does nothing until the activity's baby has a birth date, which keeps the checkbox hidden
         // until then.
-        getProfileSetupActivity()?.baby?.birthDate ?: return
+        profileSetupActivity?.baby?.birthDate ?: return
         binding.confirmBirthDateCheckBox.visibility = View.VISIBLE
         // Scrolls to the bottom of the content so the newly shown checkbox is in view.
         binding.profileSetupEightScrollview.scrollTo(

@@ -72,14 +72,14 @@ class Step9Premature : SetupFragment("Step9Premature") {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        registrationFlowState = getProfileSetupActivity()?.sharedPrefs()?.registrationFlowState
+        registrationFlowState = profileSetupActivity?.sharedPrefs()?.registrationFlowState
         // Only the PREGNANCYBORNBABY flow changes the dots indicator, calling it with (4, 2).
         if(registrationFlowState == RegistrationFlowState.PREGNANCYBORNBABY)
             binding.dotsIndicator.updateDotsIndicator(4,2)
 
         Glide.with(requireActivity())
             .load(
-                getProfileSetupActivity()?.let {
+                profileSetupActivity?.let {
                     ContextCompat.getDrawable(
                         it,
                         R.drawable.prematurebaby
@@ -90,7 +90,7 @@ class Step9Premature : SetupFragment("Step9Premature") {
             .into(binding.imgProfileNine)
 
         var titlePrompt = activity?.getString(R.string.babyPrematurePrompt)
-        val lastBabyNum = getProfileSetupActivity()?.sharedPrefs()?.numberOfBabies
+        val lastBabyNum = profileSetupActivity?.sharedPrefs()?.numberOfBabies
         lastBabyNum?.let {
             // A count above one switches the title to the plural prompt. A null count or a count
             // of one keeps the singular prompt.
@@ -99,13 +99,13 @@ class Step9Premature : SetupFragment("Step9Premature") {
         binding.lblPrematureTitle.text = titlePrompt
 
         // Setup Premature Binding
-        val isPremature: Boolean = getProfileSetupActivity()?.baby?.premature == true
+        val isPremature: Boolean = profileSetupActivity?.baby?.premature == true
         if (isPremature) {
             binding.radioYes.isChecked = true
             binding.llPrematureWeeks.visibility = View.VISIBLE
             // Passes the stored prematureWeeks to setSelection as the spinner position, or 0 when
             // it is null.
-            binding.spPrematureWeeks.setSelection(getProfileSetupActivity()!!.baby.prematureWeeks ?: 0)
+            binding.spPrematureWeeks.setSelection(profileSetupActivity!!.baby.prematureWeeks ?: 0)
         } else {
             binding.radioNo.isChecked = true
         }
@@ -134,7 +134,7 @@ class Step9Premature : SetupFragment("Step9Premature") {
                 // The field follows every selection, but the activity only gets the value when the
                 // position is not 0.
                 prematureWeeks = weeks[position]
-                if (position != 0) getProfileSetupActivity()?.prematureWeeks = prematureWeeks
+                if (position != 0) profileSetupActivity?.prematureWeeks = prematureWeeks
             }
         }
 
@@ -145,14 +145,14 @@ class Step9Premature : SetupFragment("Step9Premature") {
             // The check compares the button text, leading space included, so the labels in the
             // layout must match exactly.
             if (rbText == " No") {
-                getProfileSetupActivity()?.premature = false
-                getProfileSetupActivity()?.prematureWeeks = 0
+                profileSetupActivity?.premature = false
+                profileSetupActivity?.prematureWeeks = 0
                 binding.llPrematureWeeks.visibility = View.GONE
                 // Going back to position 0 keeps the spinner in step with the weeks of 0 written
                 // just above.
                 binding.spPrematureWeeks.setSelection(0)
             } else if (rbText == " Yes") {
-                getProfileSetupActivity()?.premature = true
+                profileSetupActivity?.premature = true
                 binding.llPrematureWeeks.visibility = View.VISIBLE
                 val scrollView = binding.profileSetupNineScrollview
                 // Scrolls to the full height of the first child, so the weeks section just made

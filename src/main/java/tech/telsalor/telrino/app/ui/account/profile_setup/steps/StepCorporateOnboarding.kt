@@ -44,7 +44,7 @@ class StepCorporateOnboarding : SetupFragment("StepCorporateOnboarding") {
 	/**
 	 * The service is fetched from api only on first use, which is the first membership check.
 	 */
-	private val partnersApi by lazy { api.getPartnerService() }
+	private val partnersApi by lazy { api.partnerService }
 	/**
 	 * Set once in onViewCreated and read again in the success callback to choose the analytics
 	 * event name.
