@@ -3,7 +3,7 @@
  */
 package tech.telsalor.telrino.app.ui.primary
 
-private suspend fun PrimaryActivity.convertDemoBabiesLambda () {
+internal suspend fun PrimaryActivity.onDemoBabiesConverted() {
 
     // Set each baby to the top bar
     binding.topBar.setBabies(babies)

@@ -841,7 +841,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
         this.babies = processedBabies
 
         CoroutineScope(Dispatchers.Main).launch {
-            onDemoBabiesConverted(this@PrimaryActivity)
+            onDemoBabiesConverted()
         }
     }
 
@@ -866,7 +866,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     }
                     primaryActivity.sharedPrefs().setAssociatedBabyCount(this.babies.size)
                     CoroutineScope(Dispatchers.Main).launch {
-                        refreshBabyCountWidgets(this@PrimaryActivity)
+                        refreshBabyCountWidgets(babies)
                     }
 
                     // The current baby is matched again by id against the fresh list, so a baby

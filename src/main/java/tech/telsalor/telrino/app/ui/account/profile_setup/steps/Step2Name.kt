@@ -5,7 +5,7 @@
  * setProfileName and spinner picks through setUserCountry, while the checkbox only sets a local
  * flag. setInitialData fills the fields from the activity's user_2 and its country list, and
  * bindInputListeners wires the listeners. The save button requires a non-blank name, logs an
- * analytics event for the current flow and calls next_2 with the flag. The Glide image is cleared
+ * analytics event for the current flow and calls next with the flag. The Glide image is cleared
  * on stop and by dispose.
  */
 package tech.telsalor.telrino.app.ui.account.profile_setup.steps
@@ -39,7 +39,7 @@ class Step2Name : SetupFragment("Step2Name") {
     private val binding get() = _binding!!
     /**
      * Set only by the checkbox click listener and read on save; it starts false, so an untouched
-     * box passes false to next_2.
+     * box passes false to next.
      */
     private var isOnboardCheck = false
     /**
@@ -153,7 +153,7 @@ class Step2Name : SetupFragment("Step2Name") {
                 requireActivity().showToast("First name is required")
             } else {
                 // The event name follows the flow read in onViewCreated; other or null states log
-                // nothing but still advance to next_2.
+                // nothing but still advance to next.
                 when(registrationFlowState){
                     RegistrationFlowState.NEWSIGNUPBABY-> {
                         activity?.let { AppAnalytic.logAllEvent(it, "baby_parent_details_added") }
@@ -168,7 +168,7 @@ class Step2Name : SetupFragment("Step2Name") {
                     }
                     else->{}
                 }
-                next_2(isOnboardCheck)
+                next(isOnboardCheck)
             }
         }
     }

@@ -232,15 +232,15 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
                 }
             }
             // Each flow state logs its own event; the toddler flow saves and uploads at once
-            // instead of moving on with next_2, and any other state does nothing after saving.
+            // instead of moving on with next, and any other state does nothing after saving.
             when(profileSetupActivity?.sharedPrefs()?.registrationFlowState){
                 RegistrationFlowState.PREGNANCYBORNBABY -> {
                     activity?.let { it1 -> AppAnalytic.logFirebaseEvent(it1,"b_name_gender_added_from_pregn") }
-                    next_2(isFromPost = false)
+                    next(false)
                 }
                 RegistrationFlowState.NEWSIGNUPBABY -> {
                     activity?.let { it1 -> AppAnalytic.logFirebaseEvent(it1, eventName = "b_name_gender_added_from_reg") }
-                    next_2(isFromPost = false)
+                    next(false)
                 }
                 RegistrationFlowState.ADDTODDLER -> {
                     activity?.let { it1 -> AppAnalytic.logAllEvent(it1, eventName = "toddler_details_name_gender_added") }
@@ -249,7 +249,7 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
                 }
                 RegistrationFlowState.ADDNEWBABY -> {
                     activity?.let { it1 -> AppAnalytic.logFirebaseEvent(it1,eventName = "b_name_gender_added") }
-                    next_2(isFromPost = false)
+                    next(false)
                 }
                 else -> {
 

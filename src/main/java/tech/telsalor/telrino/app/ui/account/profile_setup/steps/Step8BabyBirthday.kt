@@ -237,7 +237,7 @@ class Step8BabyBirthday : SetupFragment("Step8BabyBirthday") {
                 else ->{
                 }
             }
-            next_2(false)
+            next(false)
         }
 
         binding.numberOfBabiesRadioGroup.setOnCheckedChangeListener { group, checkedId ->

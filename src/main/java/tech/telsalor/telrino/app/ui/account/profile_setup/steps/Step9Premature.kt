@@ -4,7 +4,7 @@
  * the layout. In onViewCreated it adapts the title and the step dots to the registration flow and
  * the number of babies, then fills the radio buttons and spinner from the activity's baby.
  * Listeners bound in bindInputListeners write the choices back to the profile setup activity. The
- * save button checks those choices before it calls next_2.
+ * save button checks those choices before it calls next.
  */
 package tech.telsalor.telrino.app.ui.account.profile_setup.steps
 
@@ -186,10 +186,10 @@ class Step9Premature : SetupFragment("Step9Premature") {
                         requireActivity() as Activity, "Please provide the weeks premature"
                     )
                 } else {
-                    next_2(false)
+                    next(false)
                 }
             } else {
-                next_2(false)
+                next(false)
             }
         }
     }
