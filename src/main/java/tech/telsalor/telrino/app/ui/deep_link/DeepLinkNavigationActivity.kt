@@ -41,6 +41,7 @@ class DeepLinkNavigationActivity : BaseActivity("DeepLinkNavigationActivity") {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        supportActionBar?.hide()
 
         // Recreated while the voucher screen is open: its result still arrives through the
         // launcher, so the link is not handled a second time.
