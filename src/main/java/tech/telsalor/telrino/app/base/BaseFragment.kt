@@ -67,10 +67,10 @@ abstract class BaseFragment(var logTag: String) : Fragment() {
             activity?.runOnUiThread {
                 when (error) {
                     is IOException -> context?.let {
-                        toast(it, "Please make sure you are connected to the internet.")
+                        it.toast("Please make sure you are connected to the internet.")
                     }
                     else -> context?.let {
-                        toast(it, "An unknown error has occurred. Please try again or contact Acme Kids support.")
+                        it.toast("An unknown error has occurred. Please try again or contact Acme Kids support.")
                     }
                 }
             }

@@ -124,7 +124,7 @@ class ForgotPasswordActivity : BaseActivity(context = "ForgotPasswordActivity") 
         // the toast.
         if (this.binding.etForgotPasswordEmailAddressEditText.text.toString() != null
             && this.binding.etForgotPasswordEmailAddressEditText.text.toString().isNotEmpty()
-            && isValidEmailAddress(this.binding.etForgotPasswordEmailAddressEditText.text.toString())
+            && this.binding.etForgotPasswordEmailAddressEditText.text.toString().isValidEmailAddress()
         ) {
             // Wrapped so the view and dialog work runs on the main thread, whichever thread
             // delivers the result.

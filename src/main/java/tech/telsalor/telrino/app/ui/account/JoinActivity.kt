@@ -157,7 +157,7 @@ class JoinActivity : BaseActivity("JoinActivity") {
     }
 
     private fun validateInputsAndRegister() {
-        if (binding.textEmailAddress.text.toString() == null || binding.textEmailAddress.text.toString().length == 0 || !isValidEmailAddress(binding.textEmailAddress.text.toString())) {
+        if (binding.textEmailAddress.text.toString() == null || binding.textEmailAddress.text.toString().length == 0 || !binding.textEmailAddress.text.toString().isValidEmailAddress()) {
             this@JoinActivity.runOnUiThread {
                 centerToast(this@JoinActivity, "Please add a valid email address.", Toast.LENGTH_LONG)
             }
@@ -186,7 +186,7 @@ class JoinActivity : BaseActivity("JoinActivity") {
             return
         }
 
-        if (!isValidEmailAddress(email)) {
+        if (!email.isValidEmailAddress()) {
             centerToast(this, getString(R.string.email_invalid_error), Toast.LENGTH_LONG)
             return
         }
@@ -279,7 +279,7 @@ class JoinActivity : BaseActivity("JoinActivity") {
     private fun onLoggedIn(user: IUserAuthResponse, authType: AuthType) {
         sharedPrefs().setForUser(user)
 
-        setCrashlyticsKeys(this)
+        setCrashlyticsKeys()
 
         when(authType) {
             AuthType.facebook -> { AppAnalytic.logScreenView(this, "signup_facebook_success") }
@@ -317,11 +317,7 @@ class JoinActivity : BaseActivity("JoinActivity") {
                     true
                 )
                 setRegistering(false)
-                failedRequest(
-                    this,
-                    "UserRegister",
-                    it
-                )
+                failedRequest("UserRegister", it)
             }
         }
     }

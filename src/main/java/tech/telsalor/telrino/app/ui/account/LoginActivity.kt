@@ -80,7 +80,7 @@ class LoginActivity : BaseActivity("LoginActivity") {
         super.onCreate(savedInstanceState)
 
         _binding = ActivityLoginBinding.inflate(layoutInflater)
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
         setContentView(binding.root)
         setOnClickListeners()
         AppAnalytic.logScreenView(this, "login_screen")
@@ -237,7 +237,7 @@ class LoginActivity : BaseActivity("LoginActivity") {
         // The user is stored before navigating, because the no-deep-link branch calls
         // navigateForPersistedUser.
         this.sharedPrefs().setForUser(user)
-        setCrashlyticsKeys(this)
+        setCrashlyticsKeys()
         when (authType) {
             AuthType.facebook -> {
                 AppAnalytic.logScreenView(this, "login_facebook_success")

@@ -269,13 +269,7 @@ class SubscriptionActivity :
             val date =
                 (trackerStatus.subscribedOn?.toShortString()) ?: Date().toShortString()
 
-            goToCompareSubscriptions(
-                this,
-                false,
-                date,
-                true,
-                true
-            )
+            goToCompareSubscriptions(false, date, true, true)
         }
     }
 
@@ -821,16 +815,13 @@ class SubscriptionActivity :
         try {
             // The subscription is tied to the base activity's disposable, which ties the request
             // to that container's lifetime.
-            disposedBy(
-                usersService
+            (usersService
                     .logout(ipLogout)
                     .subscribe({
                         this.sharedPrefs().clear()
                         startActivity(intent)
                         finish()
-                    }, { e -> notifyFailedLoadWithRetry(e) { logout() } }),
-                disposable,
-            )
+                    }, { e -> notifyFailedLoadWithRetry(e) { logout() } })).disposedBy(disposable)
         } catch (e: Exception) {
             Log.d("PS-Network", e.stackTraceToString())
         }

@@ -876,7 +876,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
 
         // Integer division gives whole weeks, truncating toward zero: 13 days gives 1 and 6 days
         // gives 0.
-        return (daysBetween(currentDate, dueDate) / 7).toInt()
+        return (currentDate.daysBetween(dueDate) / 7).toInt()
     }
 
     private fun loadRoutineData() {

@@ -232,7 +232,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
             primaryActivity.sharedPrefs().setCurrentBaby(baby)
             // A baby without a birth date, that is one still in pregnancy, is stored with an age
             // of 0 days.
-            val babyAgeInDays = baby.birthDate?.let { daysBetween(it, Date()).toInt() } ?: 0
+            val babyAgeInDays = baby.birthDate?.let { it.daysBetween(Date()).toInt() } ?: 0
             primaryActivity.sharedPrefs().setAgeInDays(babyAgeInDays)
             primaryActivity.babySwitched.onNext(true)
             // Only the selected baby is flagged active, and the list is redrawn so it shows the
@@ -714,7 +714,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
         val currentDate = Date()
         val dueDate = primaryActivity.currentBaby?.dueDate ?: Date()
 
-        return (daysBetween(currentDate, dueDate) / 7).toInt()
+        return (currentDate.daysBetween(dueDate) / 7).toInt()
     }
 
     //get active image

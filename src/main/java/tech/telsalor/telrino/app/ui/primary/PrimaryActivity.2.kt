@@ -299,7 +299,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
             preferences.contentWeek = item.contentWeek
             preferences.babyName = item.name
             primaryActivity.sharedPrefs().setCurrentBaby(item)
-            primaryActivity.sharedPrefs().setAgeInDays(if (item.birthDate != null) daysBetween(item.birthDate!!, Date())
+            primaryActivity.sharedPrefs().setAgeInDays(if (item.birthDate != null) item.birthDate!!.daysBetween(Date())
                     .toInt() else 0)
 
             primaryActivity.babySwitched.onNext(true)
@@ -354,7 +354,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                 val extras = intent.extras
                 val notificationMessage = extras!!.getString("message", "")
                 if (notificationMessage.contains("http") || notificationMessage.contains("www")) {
-                    val link = firstLink(notificationMessage)
+                    val link = notificationMessage.firstLink()
 
                     this.alertDialog = AlertDialog.Builder(this)
                         .setTitle("Would you link to navigate?")
@@ -514,12 +514,8 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                         this
                     )
                     if (newestSubStatus != null) {
-                        val from = if (newestSubStatus.subscribedOn == null) toShortString(
-                            Date()
-                        ) else toShortString(
-                            newestSubStatus.subscribedOn!!
-                        )
-                        goToSubscription(this, false, from, false, true)
+                        val from = if (newestSubStatus.subscribedOn == null) Date().toShortString() else newestSubStatus.subscribedOn!!.toShortString()
+                        goToSubscription(false, from, false, true)
                     }
                 }
                 "courses" -> this.setBottomNavBarActive(
@@ -588,7 +584,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
             // With no subscription, tapping the badge records setup page 4 and opens setup.
             binding.topBar.setOnTrialBadgeClickListener {
                 this.sharedPrefs().setLastViewedSetupPage(4)
-                goToSetup(this, false, null, false)
+                goToSetup(false, null, false)
             }
         }
 
@@ -604,7 +600,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     if (isDemoBaby == true) {
                         this.sharedPrefs().setLastViewedSetupPage(4)
                         this.sharedPrefs().registrationFlowState = RegistrationFlowState.PREGNANCYBORNBABY
-                        goToSetup(this, false, null, false)
+                        goToSetup(false, null, false)
                     }
                 }
             }
@@ -892,10 +888,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     this.currentBaby?.isActive = true
 
                     primaryActivity.sharedPrefs().setCurrentBaby(this.currentBaby!!)
-                    primaryActivity.sharedPrefs().setAgeInDays(if (this.currentBaby != null && this.currentBaby!!.birthDate != null) daysBetween(
-                            this.currentBaby!!.birthDate!!,
-                            Date()
-                        ).toInt() else 0)
+                    primaryActivity.sharedPrefs().setAgeInDays(if (this.currentBaby != null && this.currentBaby!!.birthDate != null) this.currentBaby!!.birthDate!!.daysBetween(Date()).toInt() else 0)
                     CoroutineScope(Dispatchers.Main).launch {
                         this@PrimaryActivity.syncBabyPreferences(babies)
                     }
@@ -962,7 +955,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
 
                     if (earliest != null) {
                         val subDate = earliest.subscribedOn ?: Date()
-                        val ageInWeeks = ageInWeeks(subDate)
+                        val ageInWeeks = subDate.ageInWeeks()
                         // The earliest subscription's age in weeks is stored, and the review
                         // prompt reads it through requestReviewIfAppropriateForSubscriptionAge on
                         // the UI thread.
@@ -970,7 +963,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     }
 
                     this.runOnUiThread {
-                        requestReviewIfAppropriateForSubscriptionAge(this)
+                        requestReviewIfAppropriateForSubscriptionAge()
                         this.setupSubscriptionBadge()
                     }
                 },
@@ -1029,7 +1022,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
      */
     private fun checkIfReloadNeeded() {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-        val currentDate = dateFormat.format(toDate(Calendar.getInstance()))
+        val currentDate = dateFormat.format(Calendar.getInstance().toDate())
 
         if (this.sharedPrefs().contains("last_reload_date")) {
             val lastReloadDate = this.sharedPrefs().lastReloadDate
@@ -1222,7 +1215,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
      */
     private fun shouldDisplayPregnancyOrToddlerLanding(): Boolean {
         val weeksOld = if (this.currentBaby != null && this.currentBaby!!.birthDate != null) {
-            ageInWeeks(this.currentBaby!!.birthDate!!)
+            this.currentBaby!!.birthDate!!.ageInWeeks()
         } else 0
 
         if (weeksOld < 52 && this.currentBaby?.isDemoBaby != true) {

@@ -237,7 +237,7 @@ class RoutineWidget @JvmOverloads constructor(
                             binding.ivMiddle.setImageResource(R.drawable.bottle_icon_dark)
                             binding.ivMiddle.setColorFilter(darkTextColor)
 
-                            binding.clMiddleData.background = getPSDrawable(resources, R.drawable.home_center_circle_feed)
+                            binding.clMiddleData.background = resources.getPSDrawable(R.drawable.home_center_circle_feed)
                             binding.tvMiddleTime.setTextColor(darkTextColor)
                             binding.tvMiddleCenter.setTextColor(darkTextColor)
                         } else {
@@ -245,7 +245,7 @@ class RoutineWidget @JvmOverloads constructor(
                             binding.ivMiddle.setImageResource(R.drawable.sleep_icon_white)
                             binding.ivMiddle.setColorFilter(darkTextColor)
 
-                            binding.clMiddleData.background = getPSDrawable(resources, R.drawable.home_centre_circle_background)
+                            binding.clMiddleData.background = resources.getPSDrawable(R.drawable.home_centre_circle_background)
                             binding.tvMiddleTime.setTextColor(darkTextColor)
                             binding.tvMiddleCenter.setTextColor(darkTextColor)
                         }
@@ -257,7 +257,7 @@ class RoutineWidget @JvmOverloads constructor(
                         binding.tvMiddleTime.setTextColor(resources.getColor(R.color.text_primary))
                         binding.tvMiddleCenter.setTextColor(resources.getColor(R.color.text_primary))
 
-                        binding.clMiddleData.background = getPSDrawable(resources, R.drawable.home_center_circle_normal)
+                        binding.clMiddleData.background = resources.getPSDrawable(R.drawable.home_center_circle_normal)
                     }
                     binding.tvMiddleTime.visibility = GONE
                 }

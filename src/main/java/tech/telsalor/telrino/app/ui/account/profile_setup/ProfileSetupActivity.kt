@@ -308,7 +308,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                 .subscribe(
                     { iUser: IUser ->
                         this.sharedPrefs().setCurrentUser(iUser)
-                        successfulLoad(this, "User")
+                        successfulLoad("User")
                         // only take the api values when no profile was saved locally
                         if (!userLoadedFromLocal) {
                             user.firstName = iUser.firstName
@@ -342,7 +342,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
             this.sharedPrefs().getCurrentProfileBaby()?.let {
                 baby = it
                 it.birthDate?.let { it1 ->
-                    ageInWeeks = ageInWeeks(it1)
+                    ageInWeeks = it1.ageInWeeks()
                 }
                 babyLoadedFromLocal = true
             }
@@ -353,7 +353,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
             babiesService.list()
                 .subscribe(
                     { iBabies: List<IBaby> ->
-                        successfulLoad(this, "Babies")
+                        successfulLoad("Babies")
                         // of all babies returned from API call, get first one that is not a demo
                         val nonDemoBabies = iBabies.filter { it.isDemoBaby == false }
                         // Only babies whose isDemoBaby is exactly false count, so a null flag is
@@ -386,7 +386,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
             countriesApi.list()
                 .subscribe(
                     { countries: List<ICountry> ->
-                        successfulLoad(this, "Countries")
+                        successfulLoad("Countries")
                         this.countries = countries
                         countriesLoaded = true
                         setupView()
@@ -418,7 +418,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        successfulLoad(this, "Partner registered")
+                        successfulLoad("Partner registered")
                     },
                     { err ->
                         notifyFailedLoadWithRetry(err, ::registerUserPartner)
@@ -436,7 +436,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
         partnersApi.list()
             .subscribe(
                 { partners ->
-                    successfulLoad(this, "Partners")
+                    successfulLoad("Partners")
                     this.partners = partners
                     partnersLoaded = true
                     setupView()
@@ -482,7 +482,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      */
     private suspend fun uploadUser() {
         userApi.updateSuspend(user)
-        successfulUpdate(this, "User")
+        successfulUpdate("User")
     }
     /**
      * Mark the user setup as complete for the logged in user account
@@ -493,7 +493,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
             userApi.markSetupComplete()
                 .subscribe(
                     {
-                        successfulUpdate(this, "SetupComplete")
+                        successfulUpdate("SetupComplete")
                     },
                     { err ->
                         notifyFailedLoadWithRetry(err, ::markSetupComplete)
@@ -583,7 +583,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                 val results = babiesService.bulkUpdateSuspend(babiesToUpdate)
                 updatedBabies.addAll(results)
                 Log.e("ProfileSetupAct", "Upload Baby : $baby")
-                successfulUpdate(this, "Babies")
+                successfulUpdate("Babies")
             }
 
             // Recovers the id of a newly created main baby by matching names. For example, a draft
@@ -1037,7 +1037,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      */
     fun setBirthDate(date: Date){
         this.baby.birthDate = date
-        ageInWeeks = ageInWeeks(date)
+        ageInWeeks = date.ageInWeeks()
         this.sharedPrefs().setCurrentBabyBirthday(date)
     }
 
@@ -1119,7 +1119,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * none is stored; it differs from the imported getDueDate by taking no argument.
      */
     private fun getDueDate(): String {
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(orNewDate(this.sharedPrefs().dueDate))
+        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(this.sharedPrefs().dueDate.orNewDate())
     }
 
     /**

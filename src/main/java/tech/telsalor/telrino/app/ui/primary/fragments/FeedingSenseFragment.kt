@@ -662,7 +662,7 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
                 // strip is stacked from.
                 if (lastPosition != null) {
                     //calculate how many items can fit on page
-                    val maxItemPossible = floatFromDP(requireContext(), feedPattern.width) / 42
+                    val maxItemPossible = requireContext().floatFromDP(feedPattern.width) / 42
                     //scroll back to the given position, minus the items that could fit on the page
                     feedPattern.scrollToPosition((feedPatternItems.size - (lastPosition - maxItemPossible)) - 1)
                 } else {

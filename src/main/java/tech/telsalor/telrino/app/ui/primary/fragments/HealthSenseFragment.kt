@@ -53,8 +53,8 @@ class HealthSenseFragment : SensesBaseFragment("HealthSenseFragment") {
             insets
         }
 
-        colorTextPrimary = getColorSafe(resources, R.color.segment_inactive)
-        colorTextWhite = getColorSafe(resources, R.color.segment_active)
+        colorTextPrimary = resources.getColorSafe(R.color.segment_inactive)
+        colorTextWhite = resources.getColorSafe(R.color.segment_active)
 
         // Add both child fragments once and show the weight one by default
         val fragmentTransaction = childFragmentManager.beginTransaction()

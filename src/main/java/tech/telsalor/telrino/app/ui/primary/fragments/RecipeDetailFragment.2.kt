@@ -449,7 +449,7 @@ class RecipeDetailFragment: BaseFragment("RecipeDetailFragment") {
                     activity?.runOnUiThread {
                         // Success shows a toast through the activity's context. If the activity
                         // has gone, the toast is skipped.
-                        activity?.let { context -> toast(context, "Ingredients added") }
+                        activity?.let { context -> context.toast("Ingredients added") }
                     }
                 }, { throwable -> run {
                     // A failure is handed to notifyFailedLoadWithRetry with a lambda that repeats

@@ -159,7 +159,7 @@ class Step11BabyBirthWeight : MultiSetupFragment("Step11babyBirthWeight") {
             // Empty or whitespace-only text is rejected with a toast, and the step does not
             // advance.
             if (binding.textBirthWeight.text == null || binding.textBirthWeight.text!!.isBlank()) {
-                showToast(requireActivity(), "Birth weight is required")
+                requireActivity().showToast("Birth weight is required")
             } else {
                 // The value is stored again just before advancing, so the activity holds the final
                 // field content even if no edit fired the watcher.

@@ -118,7 +118,7 @@ class Step8BabyBirthday : SetupFragment("Step8BabyBirthday") {
             // 60-week-old one in a baby flow becomes today.
             selectedDate = if (registrationFlowState == RegistrationFlowState.ADDTODDLER) {
                 if (profileSetupActivity?.baby?.birthDate!!.ageInWeeks() <= 52) {
-                    addYears(Date(), -1).toCalendar()
+                    Date().addYears(-1).toCalendar()
                 } else {
                     (profileSetupActivity?.baby?.birthDate!!.toCalendar())
                 }
@@ -174,10 +174,10 @@ class Step8BabyBirthday : SetupFragment("Step8BabyBirthday") {
             // Toddlers must be born between four years and one year ago; all other flows only
             // allow the last year up to today.
             if (registrationFlowState == RegistrationFlowState.ADDTODDLER){
-                datePickerDialog.datePicker.maxDate = addYears(Date(), -1).time
-                datePickerDialog.datePicker.minDate = addYears(Date(), -4).time
+                datePickerDialog.datePicker.maxDate = Date().addYears(-1).time
+                datePickerDialog.datePicker.minDate = Date().addYears(-4).time
             } else {
-                datePickerDialog.datePicker.minDate = addYears(Date(), -1).time
+                datePickerDialog.datePicker.minDate = Date().addYears(-1).time
                 datePickerDialog.datePicker.maxDate = Date().time
             }
             datePickerDialog.show()

@@ -176,15 +176,11 @@ class Step9Premature : SetupFragment("Step9Premature") {
 
             // An id of -1 means no radio button is checked.
             if (binding.bornPrematureRadioGroup.checkedRadioButtonId == -1) {
-                showToast(
-                    requireActivity() as Activity, "Please select baby premature birth status"
-                )
+                (requireActivity() as Activity).showToast("Please select baby premature birth status")
             } else if (binding.bornPrematureRadioGroup.checkedRadioButtonId == binding.radioYes.id) {
                 // A Yes answer needs a week value other than 0 before the step can move on.
                 if (prematureWeeks == 0) {
-                    showToast(
-                        requireActivity() as Activity, "Please provide the weeks premature"
-                    )
+                    (requireActivity() as Activity).showToast("Please provide the weeks premature")
                 } else {
                     next(false)
                 }

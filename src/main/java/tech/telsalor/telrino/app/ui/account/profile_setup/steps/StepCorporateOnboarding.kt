@@ -127,7 +127,7 @@ class StepCorporateOnboarding : SetupFragment("StepCorporateOnboarding") {
 		// preferences before the remote check, so they stay saved even if the check fails.
 		binding.btnSaveProfileCorporateDetails.setOnClickListener { v ->
 			if (binding.textInputMember.text.isNullOrBlank()) {
-				showToast(requireActivity(), "Member is required")
+				requireActivity().showToast("Member is required")
 				return@setOnClickListener
 			}
 			requireActivity().sharedPrefs().setPartnerId(_partnerId!!)
@@ -204,7 +204,7 @@ class StepCorporateOnboarding : SetupFragment("StepCorporateOnboarding") {
 	private fun showErrorMessage(errorMessage: String) {
 			// Posting to the UI thread means this can be called from any thread. requireActivity
 			// throws if the fragment is detached.
-			requireActivity().runOnUiThread { showToast(requireActivity(), errorMessage) }
+			requireActivity().runOnUiThread { requireActivity().showToast(errorMessage) }
 	}
 
 	/**
