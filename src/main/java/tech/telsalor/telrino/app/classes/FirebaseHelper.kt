@@ -42,7 +42,7 @@ class FirebaseHelper(
 
                     val update = IUserNotificationUpdate(
                             deviceId = deviceId,
-                            notificationToken = token
+                            token = token
                     )
 
                     try {
@@ -50,7 +50,7 @@ class FirebaseHelper(
                             .subscribe({
                                 // Saving only on success keeps the old token stored, so a failed
                                 // upload is retried on the next call.
-                                context.sharedPrefs().notificationToken = token
+                                context.sharedPrefs().token = token
                             }, {
                                 Timber.e("Failed to upload latest firebase token to back end")
                             }).disposedBy(disposable)

@@ -91,7 +91,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
     private val binding get() = _binding!!
 
     /**
-     * Read once in onCreate and sent as the fcmToken of the logout request.
+     * Read once in onCreate and sent as the deviceId of the logout request.
      */
     private lateinit var androidId: String
     /**
@@ -536,7 +536,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
                     inAppProducts -> run {
                 // Matches by productId against the lifetime id; a null list or no match stores
                 // null, which leaves the lifetime button inert.
-                viewModel.setLifetimeSku(inAppProducts?.find { s -> s?.productId == it.lifetime})
+                viewModel.lifetimeSku = inAppProducts?.find { s -> s?.productId == it.lifetime}
                 if (viewModel.lifetimeSku != null) {
 
                     // Switched to the main dispatcher so the UI update runs on the main thread
@@ -566,7 +566,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
 
                 // Each plan is matched by its own id, so the order of the store's returned list
                 // does not matter.
-                viewModel.setMonthlySku(subscriptionProducts?.find { s -> s?.productId == it.monthly})
+                viewModel.monthlySku = subscriptionProducts?.find { s -> s?.productId == it.monthly}
 
                 if (viewModel.monthlySku != null) {
                     CoroutineScope(Dispatchers.Main).launch {
@@ -574,7 +574,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
                     }
                 }
 
-                viewModel.setQuarterlySku(subscriptionProducts?.find { s -> s?.productId == it.quarterly })
+                viewModel.quarterlySku = subscriptionProducts?.find { s -> s?.productId == it.quarterly }
 
                 if (viewModel.quarterlySku != null) {
                     CoroutineScope(Dispatchers.Main).launch {
@@ -582,7 +582,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
                     }
                 }
 
-                viewModel.setAnnualSku(subscriptionProducts?.find { s -> s?.productId == it.annual })
+                viewModel.annualSku = subscriptionProducts?.find { s -> s?.productId == it.annual }
                 if (viewModel.annualSku != null) {
                     CoroutineScope(Dispatchers.Main).launch {
                         annualSkuAvailable()
@@ -829,7 +829,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
      */
     private fun launchBillingFlow(productDetails: ProductDetails) {
         binding.loader.visibility = View.VISIBLE
-        viewModel.setLatestSubscriptionClicked(productDetails)
+        viewModel.latestSubscriptionClicked = productDetails
         // When getBabyIdInt returns 0, the purchase is refused with a toast.
         if(this.sharedPrefs().babyIdInt != 0) {
             val availableSubscriptions: IProductOptions? = viewModel.availableProductSkusResult.value
@@ -886,7 +886,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
      * The OK button doubles as a retry: it hides the loader and requests the product list again,
      * which restarts the whole load chain.
      */
-    private fun showErrorModal() {
+    internal fun showErrorModal() {
 
         val alertDialog = AlertDialog.Builder(
             this,
@@ -984,7 +984,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
         val intent = Intent(this, LoginActivity::class.java)
 
         val logout = IUserLogout(
-            fcmToken = androidId
+            deviceId = androidId
         )
 
         try {

@@ -28,7 +28,7 @@ import tech.telsalor.telrino.extensions.hideSystemUI
 import tech.telsalor.telrino.extensions.isValidEmailAddress
 import tech.telsalor.telrino.logging.AppAnalytic
 
-class ForgotPasswordActivity : BaseActivity(context = "ForgotPasswordActivity") {
+class ForgotPasswordActivity : BaseActivity(logTag = "ForgotPasswordActivity") {
 
     /**
      * Set in onCreate; any use of binding before that throws, because its getter uses !!.
@@ -89,9 +89,9 @@ class ForgotPasswordActivity : BaseActivity(context = "ForgotPasswordActivity") 
         }
 
         showProgress(
-            show = true,
-            disableItems = arrayOf(binding.btnAgree),
-            shownProgressBar = binding.pbForgotPassword
+            isLoading = true,
+            hiddenViews = arrayOf(binding.btnAgree),
+            progressIndicator = binding.pbForgotPassword
         )
 
         try {
@@ -130,9 +130,9 @@ class ForgotPasswordActivity : BaseActivity(context = "ForgotPasswordActivity") 
             // delivers the result.
             this.runOnUiThread {
                 showProgress(
-                    show = false,
-                    disableItems = arrayOf(binding.btnAgree),
-                    shownProgressBar = binding.pbForgotPassword
+                    isLoading = false,
+                    hiddenViews = arrayOf(binding.btnAgree),
+                    progressIndicator = binding.pbForgotPassword
                 )
 
                 val alert: AlertDialog.Builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)

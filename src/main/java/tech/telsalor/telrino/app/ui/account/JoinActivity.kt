@@ -194,17 +194,16 @@ class JoinActivity : BaseActivity("JoinActivity") {
         // The progress state set here is cleared only in onFailedToRegister. On success the screen
         // navigates away instead.
         setRegistering(true)
-        // confirmPassword is sent as null because the match was already checked locally.
-        // termsAgreeement and tenantId are fixed values.
+        // Names, country and units are asked for later, in profile setup.
         val newUser = IUserRegisterRequest(
             email = email,
-            referralCode = null,
-            randomKey = null,
-            termsAgreeement = true,
-            tenantId = 1,
+            firstName = null,
+            lastName = null,
+            metricSystem = true,
+            countryId = null,
             password = password,
-            confirmPassword = null,
-            source = null
+            googleId = null,
+            facebookId = null
         )
 
         // The catch only sees exceptions thrown while building or subscribing. Request errors

@@ -250,7 +250,7 @@ class LoginActivity : BaseActivity("LoginActivity") {
             }
         }
         try {
-            val subscribeObservable = transactionService.status
+            val subscribeObservable = transactionService.getStatus()
             // Subscribed babies are recorded only on success. Both success and error paths call
             // navigateNext on the UI thread, so a failed status request never blocks login.
             subscribeObservable.subscribe({
@@ -314,7 +314,7 @@ class LoginActivity : BaseActivity("LoginActivity") {
      */
     fun goToJoin(view: View) {
         AppAnalytic.logScreenView(this, "login_signup_tap")
-        this.goToJoin(deepLink = deeplink)
+        this.goToJoin(deeplink = deeplink)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

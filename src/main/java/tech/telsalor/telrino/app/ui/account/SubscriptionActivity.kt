@@ -385,7 +385,7 @@ class SubscriptionActivity :
                 }
                 // Set even when the query failed or found nothing, because the flag marks that the
                 // query has finished, not that it succeeded.
-                viewModel.inAppPurchasesLoaded = true
+                viewModel.setInAppPurchasesLoaded(true)
             }
 
 
@@ -447,7 +447,7 @@ class SubscriptionActivity :
                     }
                 }
                 // Set after all three lookups, again whether or not Play returned anything.
-                viewModel.subscriptionsLoaded = true
+                viewModel.setSubscriptionsLoaded(true)
             }
         }
     }

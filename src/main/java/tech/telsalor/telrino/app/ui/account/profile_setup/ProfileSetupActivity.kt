@@ -133,7 +133,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * Optional deep link from the launching intent, passed unchanged to goToPrimary when setup
      * finishes or a baby is created.
      */
-    private var deeplink: String? = null
+    internal var deeplink: String? = null
     private var isCorporateOnboardingCompleted = false
     /**
      * Baby age in weeks. It is derived from the birth date in loadBabies and setBirthDate,
@@ -1125,7 +1125,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
     /**
      * Calls the api to create a mock baby
      */
-    private fun createMockBaby() {
+    internal fun createMockBaby() {
         val mockRequest = IDueDateRequest(getDueDate())
         try {
             babiesService.createMockBaby(mockRequest)
@@ -1152,7 +1152,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
     /**
      * Calls the api to create a new pregnancy (unborn baby)
      */
-    private fun createUnbornBaby() {
+    internal fun createUnbornBaby() {
         try {
             val unbornBaby = newUnbornBaby() ?: run {
                 println("ROBIN: unbornBaby was null")
@@ -1189,7 +1189,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * siblings built from it go in one request, and success completes setup and opens the primary
      * screen.
      */
-    private fun createToddler(){
+    internal fun createToddler(){
         val babyList = mutableListOf<IBabyProfileUpdate>()
         val mainBaby = this.sharedPrefs().getCurrentProfileBaby()!!
         babyList.add(mainBaby)

@@ -161,7 +161,7 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
         }
 
         // Young babies get prompted about starting solids.
-        if (ageInWeeks < 26 && prefs.prefs.babyIdInt.getAssumedSolidStartDate()) {
+        if (ageInWeeks < 26 && prefs.getAssumedSolidStartDate(prefs.babyIdInt)) {
             // The prompt chains two dialogs. The first callback of SolidsStartedDialog opens
             // SolidsStartDateDialog. That dialog's first callback turns solids on in the view
             // model, and its second does nothing.

@@ -102,7 +102,7 @@ class Step12BabyFoodPreference : SetupFragment("Step12BabyFoodPreference") {
         if (profileSetupActivity != null) {
             // The milk-and-solids option is offered only from 17 weeks of age; with no activity it
             // stays hidden.
-            if (profileSetupActivity!!.getAgeInWeeks() >= 17) {
+            if (profileSetupActivity!!.ageInWeeks >= 17) {
                 binding.radioMilkSolids.setVisibility(View.VISIBLE)
             } else {
                 binding.radioMilkSolids.setVisibility(View.GONE)
@@ -114,7 +114,7 @@ class Step12BabyFoodPreference : SetupFragment("Step12BabyFoodPreference") {
         if (profileSetupActivity != null) {
             // After 25 weeks only milk-and-solids remains, which is visible because 25 is above
             // the 17-week threshold.
-            if (profileSetupActivity!!.getAgeInWeeks() > 25) {
+            if (profileSetupActivity!!.ageInWeeks > 25) {
                 binding.radioBreastfeeding.setVisibility(View.GONE)
                 binding.radioFormula.setVisibility(View.GONE)
                 binding.radioBoth.setVisibility(View.GONE)

@@ -105,7 +105,7 @@ class Step2Name : SetupFragment("Step2Name") {
         binding.spCountry.adapter = adapter
         // Matches the user's saved country by id; with no match, indexOfFirst yields -1.
         val selectedIndex = mActivity.countries
-            .indexOfFirst { it.id == mActivity.user_2?.countryId }
+            .indexOfFirst { it.id == mActivity.user.countryId }
         binding.spCountry.setSelection(selectedIndex)
     }
 

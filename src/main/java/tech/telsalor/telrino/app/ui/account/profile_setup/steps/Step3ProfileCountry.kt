@@ -65,11 +65,11 @@ class Step3ProfileCountry  : SetupFragment("Step3ProfileCountry") {
         // Without a host activity there is no country list, so the spinner is left unfilled.
         val mProfileActLocal = profileSetupActivity ?: return
 
-        val community = CountryAdapter(mProfileActLocal, mProfileActLocal.getCountries())
+        val community = CountryAdapter(mProfileActLocal, mProfileActLocal.countries)
         binding.spCountry.adapter = community
 
         // -1 when the user has no country or it is not in the list
-        val position = mProfileActLocal.getCountries().indexOfFirst { it.id == mProfileActLocal.user.countryId }
+        val position = mProfileActLocal.countries.indexOfFirst { it.id == mProfileActLocal.user.countryId }
 
         binding.spCountry.setSelection(position)
 
@@ -90,7 +90,7 @@ class Step3ProfileCountry  : SetupFragment("Step3ProfileCountry") {
 
                 // Position indexes the same list the adapter was built from, so the item is the
                 // row just chosen.
-                val item =  profileSetupActivity?.getCountries()?.get(  position)
+                val item =  profileSetupActivity?.countries?.get(  position)
                 if( item != null ) profileSetupActivity?.setUserCountry(  item.id)
                 // The comparison ignores case: a country named "Other" becomes "other" and shows
                 // the vaccinations note. Any other name hides the note, and so does a null item.

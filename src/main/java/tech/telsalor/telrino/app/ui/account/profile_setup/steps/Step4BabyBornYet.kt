@@ -95,7 +95,7 @@ class Step4BabyBornYet : SetupFragment("Step4BabyBornYet") {
                 // Logging and the preference write run only while the fragment is attached to an
                 // activity.
                 activity?.let { activity ->
-                    AppAnalytic.logAllEvent(context = activity, event = "baby_flow_started")
+                    AppAnalytic.logAllEvent(context = activity, eventName = "baby_flow_started")
                 }
 
                 activity?.sharedPrefs()
@@ -111,7 +111,7 @@ class Step4BabyBornYet : SetupFragment("Step4BabyBornYet") {
             else if (it == binding.parentToToddlerButton) {
 
                 activity?.let { activity ->
-                    AppAnalytic.logAllEvent(context = activity, event = "toddler_flow_started")
+                    AppAnalytic.logAllEvent(context = activity, eventName = "toddler_flow_started")
                 }
 
                 activity?.sharedPrefs()
@@ -132,7 +132,7 @@ class Step4BabyBornYet : SetupFragment("Step4BabyBornYet") {
 
 
                 activity?.let { activity ->
-                    AppAnalytic.logAllEvent(context = activity, event = "pregnant_flow_started")
+                    AppAnalytic.logAllEvent(context = activity, eventName = "pregnant_flow_started")
                 }
 
                 activity?.sharedPrefs()

@@ -219,15 +219,15 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
                 1 -> {}
                 2 -> {
                     profileSetupActivity?.sharedPrefs()?.let{
-                        it.secondBaby!!.setSecondProfileBaby()
+                        it.setSecondProfileBaby(secondBaby!!)
                     }
                 }
                 3 -> {
                     profileSetupActivity?.sharedPrefs()?.let{
-                        it.secondBaby!!.setSecondProfileBaby()
+                        it.setSecondProfileBaby(secondBaby!!)
                     }
                     profileSetupActivity?.sharedPrefs()?.let{
-                        it.thirdBaby!!.setThirdProfileBaby()
+                        it.setThirdProfileBaby(thirdBaby!!)
                     }
                 }
             }

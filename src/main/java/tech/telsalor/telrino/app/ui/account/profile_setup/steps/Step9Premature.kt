@@ -134,7 +134,7 @@ class Step9Premature : SetupFragment("Step9Premature") {
                 // The field follows every selection, but the activity only gets the value when the
                 // position is not 0.
                 prematureWeeks = weeks[position]
-                if (position != 0) profileSetupActivity?.prematureWeeks = prematureWeeks
+                if (position != 0) profileSetupActivity?.setPrematureWeeks(prematureWeeks)
             }
         }
 
@@ -145,14 +145,14 @@ class Step9Premature : SetupFragment("Step9Premature") {
             // The check compares the button text, leading space included, so the labels in the
             // layout must match exactly.
             if (rbText == " No") {
-                profileSetupActivity?.premature = false
-                profileSetupActivity?.prematureWeeks = 0
+                profileSetupActivity?.setPremature(false)
+                profileSetupActivity?.setPrematureWeeks(0)
                 binding.llPrematureWeeks.visibility = View.GONE
                 // Going back to position 0 keeps the spinner in step with the weeks of 0 written
                 // just above.
                 binding.spPrematureWeeks.setSelection(0)
             } else if (rbText == " Yes") {
-                profileSetupActivity?.premature = true
+                profileSetupActivity?.setPremature(true)
                 binding.llPrematureWeeks.visibility = View.VISIBLE
                 val scrollView = binding.profileSetupNineScrollview
                 // Scrolls to the full height of the first child, so the weeks section just made

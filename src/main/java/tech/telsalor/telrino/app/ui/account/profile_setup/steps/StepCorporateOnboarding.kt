@@ -113,7 +113,7 @@ class StepCorporateOnboarding : SetupFragment("StepCorporateOnboarding") {
 					val partner = profileSetupActivity?.partners?.get(position)
 					partner?.run {
 						_partnerId = partner.id
-						profileSetupActivity?.setMember(id = partner.id)
+						profileSetupActivity?.setMember(memberId = partner.id)
 						profileSetupActivity?.let { it.sharedPrefs()?.setPartnerName(partner.name) }
 						profileSetupActivity?.let { it.sharedPrefs()?.setPartnerImageUrl(partner.image) }
 					}
