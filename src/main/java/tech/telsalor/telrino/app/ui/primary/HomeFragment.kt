@@ -897,7 +897,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
                     // screens see every item and not only the three displayed.
                     var subscription = routineApi.combined(id).subscribe({ ri ->
                         routineItems = ri
-                        (requireActivity() as PrimaryActivity).setRoutineItems(ri)
+                        (requireActivity() as PrimaryActivity).routineItems = ri
                         activity?.runOnUiThread {
                             var routineDisplayItems =
                                 ri.filter { routineItem ->

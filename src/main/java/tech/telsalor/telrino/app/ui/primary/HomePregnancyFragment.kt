@@ -237,7 +237,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
             primaryActivity.babySwitched.onNext(true)
             // Only the selected baby is flagged active, and the list is redrawn so it shows the
             // new selection.
-            babyListDropdown.babies.forEach { it.isActive = it.id == baby.id }
+            babyListDropdown.babies.forEach { it.active = it.id == baby.id }
             babyListDropdown.refreshBabyList()
         }
         homePregnancyBinding.btnSwitchBaby.setOnClickListener {

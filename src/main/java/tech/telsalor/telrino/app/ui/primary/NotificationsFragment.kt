@@ -131,8 +131,8 @@ class NotificationsFragment: BaseFragment("NotificationsFragment") {
         if (newNotifications.isNotEmpty()) {
             // Title list item
             notification = NotificationModel()
-            notification.setHeader(true)
-            notification.setNotification("New")
+            notification.header = true
+            notification.notification = "New"
             notificationList.add(notification)
         }
 
@@ -140,9 +140,9 @@ class NotificationsFragment: BaseFragment("NotificationsFragment") {
         newNotifications.forEach {
             // Actual new notification list item
             notification = NotificationModel()
-            notification.setHeader(false)
-            notification.setNotification(it.getNotification())
-            notification.setDate(it.getDateDisplay())
+            notification.header = false
+            notification.notification = it.notification
+            notification.setDate(it.dateDisplay)
             notification.setNew(true)
             notificationList.add(notification)
         }
@@ -153,8 +153,8 @@ class NotificationsFragment: BaseFragment("NotificationsFragment") {
             notification = NotificationModel()
             // Title list item
             notification = NotificationModel()
-            notification.setHeader(true)
-            notification.setNotification("Previous")
+            notification.header = true
+            notification.notification = "Previous"
             notificationList.add(notification)
         }
 
@@ -162,9 +162,9 @@ class NotificationsFragment: BaseFragment("NotificationsFragment") {
         prevNotification.forEach {
             // Actual previous notification list item
             notification = NotificationModel()
-            notification.setHeader(false)
-            notification.setNotification(it.getNotification())
-            notification.setDate(it.getDateDisplay())
+            notification.header = false
+            notification.notification = it.notification
+            notification.setDate(it.dateDisplay)
             notification.setNew(false)
             notificationList.add(notification)
         }

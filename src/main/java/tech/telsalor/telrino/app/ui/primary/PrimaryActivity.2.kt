@@ -873,7 +873,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                         }
 
                         for (baby in babies) {
-                            baby.isActive = this.currentBaby?.id == baby.id
+                            baby.active = this.currentBaby?.id == baby.id
                         }
                     }
 
@@ -885,7 +885,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                         this.currentBaby =
                             babies.find { Subscriptions.isBabySubscribed(this, it.id) } ?: babies.first()
                     }
-                    this.currentBaby?.isActive = true
+                    this.currentBaby?.active = true
 
                     primaryActivity.sharedPrefs().setCurrentBaby(this.currentBaby!!)
                     primaryActivity.sharedPrefs().setAgeInDays(if (this.currentBaby != null && this.currentBaby!!.birthDate != null) this.currentBaby!!.birthDate!!.daysBetween(Date()).toInt() else 0)

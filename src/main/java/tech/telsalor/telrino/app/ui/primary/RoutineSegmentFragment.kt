@@ -81,7 +81,7 @@ class RoutineSegmentFragment : BaseFragment("RoutineSegmentFragment"),
 
         // The cast throws if this fragment is hosted by any activity other than PrimaryActivity.
         primaryActivity = requireActivity() as PrimaryActivity
-        primaryActivity.setTrackingPanelDelegate(this)
+        primaryActivity.trackingPanelDelegate = this
 
         bindingPrimaryActivity.topBar.displayPreferencesSettingsIcon(true)
 
@@ -193,7 +193,7 @@ class RoutineSegmentFragment : BaseFragment("RoutineSegmentFragment"),
         if (hidden) {
             val activity = requireActivity() as PrimaryActivity
             activity.hideAllPopups()
-            activity.setTrackingPanelDelegate(this)
+            activity.trackingPanelDelegate = this
         } else {
             reloadRoutine()
         }

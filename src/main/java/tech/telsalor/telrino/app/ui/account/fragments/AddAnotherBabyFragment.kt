@@ -31,7 +31,7 @@ import tech.telsalor.telrino.data.preferences.setBabyId
 import tech.telsalor.telrino.databinding.FragmentAddAnotherBabyBinding
 import tech.telsalor.telrino.extensions.addYears
 import tech.telsalor.telrino.extensions.disposedBy
-import tech.telsalor.telrino.extensions.getIsMetricSystem
+import tech.telsalor.telrino.extensions.isMetricSystem
 import tech.telsalor.telrino.extensions.goToSubscription
 import tech.telsalor.telrino.extensions.toDate
 import tech.telsalor.telrino.extensions.toFloat

@@ -528,7 +528,7 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
         // neither leaves the locks as inflated.
         viewModel.isBabySubscribedOrFreemium().observe(viewLifecycleOwner) { isBabySubscribedOrFreemium ->
             if (isBabySubscribedOrFreemium != null) {
-                if (isBabySubscribedOrFreemium.isFreemium()) {
+                if (isBabySubscribedOrFreemium.isFreemium) {
                     // User is a freemium user
                     setLockVisibilityFreemium()
                 } else if (isBabySubscribedOrFreemium.isSubscribed()) {

@@ -309,9 +309,9 @@ class RecipeDetailFragment: BaseFragment("RecipeDetailFragment") {
 
     private fun setRecipe(recipe: IRecipe) {
 
-        binding.tvRecipeName.text = recipe.getName()
+        binding.tvRecipeName.text = recipe.name
         // The description comes from the meal plan, not from the fetched recipe.
-        binding.tvRecipeDescription.text = mealPlan?.getDescription()
+        binding.tvRecipeDescription.text = mealPlan?.description
 
         var isBookRecipe = false;
         if(recipeType == RecipeType.BookRecipe) {
@@ -332,7 +332,7 @@ class RecipeDetailFragment: BaseFragment("RecipeDetailFragment") {
 
             // The yield is set only when a total quantity exists, and it is rendered as fraction
             // text.
-            recipe.getTotalQuantity()?.let {
+            recipe.totalQuantity?.let {
                 binding.tvYield.setFractionAttributedText(it)
             }
 
@@ -340,7 +340,7 @@ class RecipeDetailFragment: BaseFragment("RecipeDetailFragment") {
             // The method arrives as one string and is split into numbered-free steps by
             // getMethodSteps. A null method leaves rvMethod without an adapter.
             val methodSteps =
-                recipe.getMethod()?.let { getMethodSteps(it) }
+                recipe.method?.let { getMethodSteps(it) }
 
             if (methodSteps != null) {
                 binding.rvMethod.apply {
@@ -362,26 +362,26 @@ class RecipeDetailFragment: BaseFragment("RecipeDetailFragment") {
 
         // A null or empty tip hides the whole tip card. Otherwise it is shown as HTML with a bold
         // "Tip:" prefix.
-        if (recipe.getTip() == null || recipe.getTip()!!.isEmpty()) {
+        if (recipe.tip == null || recipe.tip!!.isEmpty()) {
             binding.cvRecipeTip.visibility = View.GONE
         } else {
-            binding.tvRecipeTip.setHTML("<b>Tip: </b> ${recipe.getTip()}")
+            binding.tvRecipeTip.setHTML("<b>Tip: </b> ${recipe.tip}")
         }
 
 
 
         // The tile list is made visible only when the recipe has tiles.
-        recipe.getRecipeTiles()?.let {
+        recipe.recipeTiles?.let {
             setRecipeTiles(it)
         }
 
-        Glide.with(this).load(recipe.getImage()).placeholder(R.drawable.parent_sense_icon).into(binding.imgRecipeMain).clearOnDetach()
+        Glide.with(this).load(recipe.image).placeholder(R.drawable.parent_sense_icon).into(binding.imgRecipeMain).clearOnDetach()
 
         setAllergens(recipe)
 
         // The shopping list click handler is bound only after a recipe loads, using the recipe's
         // own id.
-        addToShoppingListListener(recipe.getId())
+        addToShoppingListListener(recipe.id)
 
         setLoading(false)
     }

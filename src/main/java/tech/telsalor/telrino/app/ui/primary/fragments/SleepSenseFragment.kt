@@ -405,7 +405,7 @@ class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickL
             state?.let {
                 when {
                     it.isSubscribed() -> setViewsVisibilityOnSubscribed()
-                    it.isFreemium() -> setViewsVisibilityOnFreemium()
+                    it.isFreemium -> setViewsVisibilityOnFreemium()
                     else -> setViewsVisibilityDefault()
                 }
             }

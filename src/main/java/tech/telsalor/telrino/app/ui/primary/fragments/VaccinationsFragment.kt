@@ -39,7 +39,7 @@ import tech.telsalor.telrino.data.models.VaccinationModel
 import tech.telsalor.telrino.databinding.FragmentVaccinationsBinding
 import tech.telsalor.telrino.extensions.disposedBy
 import tech.telsalor.telrino.extensions.failedUpdate
-import tech.telsalor.telrino.extensions.getBabyId
+import tech.telsalor.telrino.extensions.babyId
 import tech.telsalor.telrino.extensions.showSnackbar
 import tech.telsalor.telrino.extensions.toggleFadeIn
 import tech.telsalor.telrino.views.StandardAdMobHelper

@@ -29,7 +29,7 @@ import tech.telsalor.telrino.data.models.WeightEntryModel
 import tech.telsalor.telrino.databinding.FragmentWeightHistoryBinding
 import tech.telsalor.telrino.extensions.disposedBy
 import tech.telsalor.telrino.extensions.failedLoad
-import tech.telsalor.telrino.extensions.getBabyId
+import tech.telsalor.telrino.extensions.babyId
 import tech.telsalor.telrino.extensions.measurementLabel
 import tech.telsalor.telrino.extensions.showSnackbar
 

@@ -35,7 +35,7 @@ import tech.telsalor.telrino.extensions.addTimePickerDialog
 import tech.telsalor.telrino.extensions.addDays
 import tech.telsalor.telrino.extensions.addYears
 import tech.telsalor.telrino.extensions.formattedAsTime
-import tech.telsalor.telrino.extensions.getBabyId
+import tech.telsalor.telrino.extensions.babyId
 import tech.telsalor.telrino.extensions.disposedBy
 import tech.telsalor.telrino.extensions.orNewDate
 import tech.telsalor.telrino.extensions.show

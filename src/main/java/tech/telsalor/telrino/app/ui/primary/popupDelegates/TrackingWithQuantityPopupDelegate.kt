@@ -36,8 +36,8 @@ import tech.telsalor.telrino.extensions.addTimePickerDialog
 import tech.telsalor.telrino.extensions.disposedBy
 import tech.telsalor.telrino.extensions.fadeIn
 import tech.telsalor.telrino.extensions.formattedAsTime
-import tech.telsalor.telrino.extensions.getBabyId
-import tech.telsalor.telrino.extensions.getIsMetricSystem
+import tech.telsalor.telrino.extensions.babyId
+import tech.telsalor.telrino.extensions.isMetricSystem
 import tech.telsalor.telrino.extensions.orNewDate
 import tech.telsalor.telrino.extensions.remove
 import tech.telsalor.telrino.extensions.show
@@ -268,7 +268,7 @@ private fun PrimaryActivity.addOrUpdateRoutineEntry(isAdding: Boolean, entry: IR
             entry.quantity = tiBottleFeedQuantity.toFloat()
         }
 
-        val metric = isMetricSystem
+        val metric = metricSystem
         // Records whether the amount was entered under the metric setting; the number itself is
         // sent unconverted.
         entry.in_metric = metric

@@ -20,8 +20,8 @@ import tech.telsalor.telrino.extensions.addDatePickerDialog
 import tech.telsalor.telrino.extensions.addYears
 import tech.telsalor.telrino.extensions.disposedBy
 import tech.telsalor.telrino.extensions.failedUpdate
-import tech.telsalor.telrino.extensions.getBabyId
-import tech.telsalor.telrino.extensions.getBabyName
+import tech.telsalor.telrino.extensions.babyId
+import tech.telsalor.telrino.extensions.babyName
 import tech.telsalor.telrino.extensions.measurementLabel
 import tech.telsalor.telrino.extensions.showSnackbar
 import tech.telsalor.telrino.extensions.toCalendar
