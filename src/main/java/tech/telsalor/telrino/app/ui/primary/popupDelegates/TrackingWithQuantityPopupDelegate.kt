@@ -268,7 +268,7 @@ private fun PrimaryActivity.addOrUpdateRoutineEntry(isAdding: Boolean, entry: IR
             entry.quantity = tiBottleFeedQuantity.toFloat()
         }
 
-        val metric = metricSystem
+        val metric = isMetricSystem
         // Records whether the amount was entered under the metric setting; the number itself is
         // sent unconverted.
         entry.in_metric = metric
