@@ -856,9 +856,9 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
             homeBinding.homeBannerView.bannerDescriptionTextview.text = bannerDescriptionText
             homeBinding.homeBannerView.root.setOnClickListener {
                 activity?.goToSubscription(
-                    isPartner = false,
-                    useValueForMoneyPrice = true,
-                    showTrialButton = true
+                    shouldFinish = false,
+                    showBackButton = true,
+                    shouldBackButtonFinish = true
                 )
             }
         } else {
@@ -902,9 +902,9 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
                             var routineDisplayItems =
                                 ri.filter { routineItem ->
                                     val startTimeCheck =
-                                        !routineItem.startTime.isNullOrEmpty() && routineItem.startTime!!.nowWithTime()!!.timeInMillis > Date().time
+                                        !routineItem.startTime.isNullOrEmpty() && nowWithTime(routineItem.startTime!!)!!.timeInMillis > Date().time
                                     val endTimeCheck =
-                                        !startTimeCheck && !routineItem.endTime.isNullOrEmpty() && routineItem.endTime!!.nowWithTime()!!.timeInMillis > Date().time
+                                        !startTimeCheck && !routineItem.endTime.isNullOrEmpty() && nowWithTime(routineItem.endTime!!)!!.timeInMillis > Date().time
                                     return@filter startTimeCheck || endTimeCheck || routineItem.endTime == "00:00"
                                 }.sortedBy { it.startTime }.take(3).toMutableList()
                             // If fewer than three items qualify, the list is topped up from the

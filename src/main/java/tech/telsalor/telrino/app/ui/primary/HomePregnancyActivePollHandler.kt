@@ -57,7 +57,7 @@ class HomePregnancyActivePollHandler(
                         // Both the results and the answers come from pollFeedback. This adapter
                         // also gets totalVoteCount, and the same count fills the label below.
                         val pollResponseAdapter =
-                            WeeklyPollResponsesAdapter(totalResponses = weeklyPoll.totalVoteCount)
+                            WeeklyPollResponsesAdapter(totalVoteCount = weeklyPoll.totalVoteCount)
 
                         // map the list of total responses to the responses view and update data
                         weeklyPollResponses.layoutManager =
@@ -78,7 +78,7 @@ class HomePregnancyActivePollHandler(
                         // A new adapter is built on every call, so the click handler from an
                         // earlier result goes away with the old adapter.
                         weeklyPollAnswers.adapter =
-                            WeeklyPollAnswersAdapter(clickEvents = {
+                            WeeklyPollAnswersAdapter(clickListener = {
                                 // voting
                                 fragment.voteOnPoll(it)
                             })

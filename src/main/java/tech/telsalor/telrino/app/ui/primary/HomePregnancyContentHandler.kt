@@ -26,10 +26,10 @@ class HomePregnancyContentHandler(
                 // Assigning here replaces any earlier expectation card instead of adding another
                 // one.
                 fragment.pregnancyExpectation = IFact(
-                    title = "What to expect this week",
-                    description = content.expectation,
+                    header = "What to expect this week",
+                    text = content.expectation,
                     week = content.week,
-                    isExpanded = false
+                    isTip = false
                 )
                 fragment.setupFactScrollView()
             }

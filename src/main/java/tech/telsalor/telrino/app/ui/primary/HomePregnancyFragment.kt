@@ -64,7 +64,7 @@ import tech.telsalor.telrino.data.preferences.getCurrentUser
 import tech.telsalor.telrino.data.preferences.firstHomeLanding
 import tech.telsalor.telrino.data.preferences.id
 import tech.telsalor.telrino.data.preferences.lastShownPopupDate
-import tech.telsalor.telrino.data.preferences.setAgeInDays
+import tech.telsalor.telrino.data.preferences.ageInDays
 import tech.telsalor.telrino.data.preferences.setBabyId
 import tech.telsalor.telrino.data.preferences.babyName
 import tech.telsalor.telrino.data.preferences.contentWeek
@@ -224,7 +224,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
             val baseSharedPrefs = primaryActivity.sharedPrefs()
 
             baseSharedPrefs.isDemoSubscription = baby.isDemoBaby
-            baseSharedPrefs.baby.id.toString().setBabyId()
+            baseSharedPrefs.setBabyId(baby.id.toString())
             // The week string has every "w" removed before it is stored, so "24w" becomes "24".
             baseSharedPrefs.currentWeek = baby.currentWeek.replace("w", "")
             baseSharedPrefs.contentWeek = baby.contentWeek
@@ -233,7 +233,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
             // A baby without a birth date, that is one still in pregnancy, is stored with an age
             // of 0 days.
             val babyAgeInDays = baby.birthDate?.let { it.daysBetween(Date()).toInt() } ?: 0
-            primaryActivity.sharedPrefs().setAgeInDays(babyAgeInDays)
+            primaryActivity.sharedPrefs().ageInDays = babyAgeInDays
             primaryActivity.babySwitched.onNext(true)
             // Only the selected baby is flagged active, and the list is redrawn so it shows the
             // new selection.

@@ -26,8 +26,8 @@ internal fun HomePregnancyFragment.onPregnancyContent(
                         val tip = tipData.first()
                         pregnancyTip =
                             IFact(
-                                title = "Tip of the week",
-                                description = tip.subHeader,
+                                header = "Tip of the week",
+                                text = tip.subHeader,
                                 week = tip.week,
                                 isTip = true
                             )

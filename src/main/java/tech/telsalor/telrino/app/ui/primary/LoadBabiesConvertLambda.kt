@@ -4,4 +4,4 @@
  */
 package tech.telsalor.telrino.app.ui.primary
 
-private suspend fun PrimaryActivity.loadBabiesConvertLambda () = primaryActivity.convertDemoBabies()
+internal suspend fun PrimaryActivity.refreshBabyCountWidgets() = primaryActivity.convertDemoBabies()

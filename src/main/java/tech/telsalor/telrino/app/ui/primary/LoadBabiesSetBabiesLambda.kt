@@ -6,7 +6,7 @@ package tech.telsalor.telrino.app.ui.primary
 
 import tech.telsalor.telrino.data.api.models.baby.IBaby
 
-internal suspend fun PrimaryActivity.refreshBabyCountWidgets(babiesFromApi: List<IBaby>?) {
+internal suspend fun PrimaryActivity.syncBabyPreferences(babiesFromApi: List<IBaby>?) {
 
     // Set each baby to the top bar
     binding.topBar.setBabies(babiesFromApi!!)

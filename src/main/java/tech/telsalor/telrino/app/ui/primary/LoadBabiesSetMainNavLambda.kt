@@ -3,7 +3,7 @@
  */
 package tech.telsalor.telrino.app.ui.primary
 
-private suspend fun PrimaryActivity.loadBabiesSetMainNavLambda () {
+internal suspend fun PrimaryActivity.navigateAfterBabiesLoaded() {
 
     // Add main navigation
     setMainNav()

@@ -299,8 +299,8 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
             preferences.contentWeek = item.contentWeek
             preferences.babyName = item.name
             primaryActivity.sharedPrefs().setCurrentBaby(item)
-            primaryActivity.sharedPrefs().setAgeInDays(if (item.birthDate != null) item.birthDate!!.daysBetween(Date())
-                    .toInt() else 0)
+            primaryActivity.sharedPrefs().ageInDays = if (item.birthDate != null) item.birthDate!!.daysBetween(Date())
+                    .toInt() else 0
 
             primaryActivity.babySwitched.onNext(true)
             this.setupSubscriptionBadge()
@@ -862,7 +862,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     }
                     primaryActivity.sharedPrefs().setAssociatedBabyCount(this.babies.size)
                     CoroutineScope(Dispatchers.Main).launch {
-                        refreshBabyCountWidgets(babies)
+                        refreshBabyCountWidgets()
                     }
 
                     // The current baby is matched again by id against the fresh list, so a baby
@@ -888,7 +888,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     this.currentBaby?.active = true
 
                     primaryActivity.sharedPrefs().setCurrentBaby(this.currentBaby!!)
-                    primaryActivity.sharedPrefs().setAgeInDays(if (this.currentBaby != null && this.currentBaby!!.birthDate != null) this.currentBaby!!.birthDate!!.daysBetween(Date()).toInt() else 0)
+                    primaryActivity.sharedPrefs().ageInDays = if (this.currentBaby != null && this.currentBaby!!.birthDate != null) this.currentBaby!!.birthDate!!.daysBetween(Date()).toInt() else 0
                     CoroutineScope(Dispatchers.Main).launch {
                         this@PrimaryActivity.syncBabyPreferences(babies)
                     }

@@ -276,7 +276,7 @@ class AddAnotherBabyFragment : BaseFragment("AddAnotherBabyFragment") {
                                     )
                                     // The new baby's id was saved to shared prefs just before this
                                     // call, so it is stored before the subscription screen opens.
-                                    requireActivity().goToSubscription(false, null, true)
+                                    requireActivity().goToSubscription(false, "", true)
                                 }
                                 .setNegativeButton("Not now") { _, _ ->
                                     requireActivity().supportFragmentManager.popBackStack()
