@@ -24,7 +24,7 @@ import tech.telsalor.telrino.data.util.NetworkResult
 class HomePregnancyActivePollHandler(
     private val fragment: HomePregnancyFragment
 ) {
-    operator fun invoke(result: NetworkResult<Response<PollResponseData?>>) {
+    operator fun invoke(result: NetworkResult<Response<PollResponseData>>) {
         // A null response makes the range test false, so it is handled like a failed call and the
         // poll section is left as it was.
         if (result is NetworkResult.Success

@@ -15,7 +15,7 @@ import tech.telsalor.telrino.data.api.models.quote.QuoteResponseData
 import tech.telsalor.telrino.data.util.NetworkResult
 
 class HomePregnancyActiveQuoteHandler(private val fragment: HomePregnancyFragment) {
-    operator fun invoke(result: NetworkResult<Response<QuoteResponseData?>>) {
+    operator fun invoke(result: NetworkResult<Response<QuoteResponseData>>) {
         if (result is NetworkResult.Success
             && result.data?.code() in 200..299
         )

@@ -15,7 +15,7 @@ import tech.telsalor.telrino.data.util.NetworkResult
 class HomePregnancyContentHandler(
     private val fragment: HomePregnancyFragment
 ) {
-    operator fun invoke(result: NetworkResult<Response<IPregnancyContent?>>) {
+    operator fun invoke(result: NetworkResult<Response<IPregnancyContent>>) {
         if (result is NetworkResult.Success
             && result.data?.code() in 200..299
         ) {

@@ -297,10 +297,10 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
     private fun showAdvertisement() {
         StandardAdMobHelper().showAdvertisement(
             context = context,
-            api = advertisementsApi,
-            pageType = PageType.PREGNANCY,
-            standardTargets = listOf(homePregnancyBinding.adViewAfterPoll),
-            premiumTargets = listOf(homePregnancyBinding.premiumAdViewAfterPoll)
+            advertisementsApi = advertisementsApi,
+            page = PageType.PREGNANCY,
+            adMobViews = listOf(homePregnancyBinding.adViewAfterPoll),
+            premiumAdImages = listOf(homePregnancyBinding.premiumAdViewAfterPoll)
         )
     }
 
@@ -323,7 +323,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
      * because nothing has loaded or the request failed, the tap does nothing.
      */
     private fun onClickLearnMore() {
-        val response = activeImageViewModel.getActivePregnancyImageState.value.data
+        val response = activeImageViewModel.getGetActivePregnancyImageState().value.data
         val responsePregnancy = response as Response<IPregnancyImage>?
         val responseBodyPregnancy = responsePregnancy?.body()
         if (responseBodyPregnancy != null) {
@@ -442,7 +442,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
     internal fun setupFactScrollView() {
         homePregnancyBinding.tipScrollSection.setContent {
             PageIndicatorScrollView(
-                pages = getFacts(), isSingle = false,
+                pages = getFacts(), flag = false,
             )
         }
     }
@@ -728,7 +728,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
      */
     private fun registerGetActivePregnancyImageObserver() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            activeImageViewModel.getActivePregnancyImageState.collectLatest { result ->
+            activeImageViewModel.getGetActivePregnancyImageState().collectLatest { result ->
                 activePregnancyImageCollector(this@HomePregnancyFragment, result)
             }
         }
@@ -763,7 +763,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
 
     private fun registerGetPregnancyArticlesObserver() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            articleViewModel.getPregnancyArticleState.collectLatest { result ->
+            articleViewModel.getGetPregnancyArticleState().collectLatest { result ->
                 pregnancyArticleCollector(this@HomePregnancyFragment, result)
             }
         }
@@ -806,7 +806,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
         weeklyPollViewModel.voteOnPoll(
             pollId,
             WeeklyPollVoteRequestData(
-                user_id = Integer.valueOf(userId!!)
+                userId = Integer.valueOf(userId!!)
             )
         )
     }

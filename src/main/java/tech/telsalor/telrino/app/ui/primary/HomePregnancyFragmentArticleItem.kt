@@ -21,7 +21,7 @@ internal fun LazyItemScope.HomePregnancyFragmentArticleItem(
     shadowPadding: Int
 ) {
     val item = fragment.pregnancyArticles[index]
-    ArticleCardView(item = item, onNavigation = { fragment.navigateToFullArticle(item = item) })
+    ArticleCardView(item = item, onNavigation = { fragment.navigateToFullArticle(article = item) })
     // Every card except the last gets spacingHeight dp below it, and the last gets shadowPadding
     // dp instead; with 3 articles, index 2 takes shadowPadding.
     if (index < fragment.pregnancyArticles.size - 1) {

@@ -17,7 +17,7 @@ import tech.telsalor.telrino.data.util.NetworkResult
 internal fun activePregnancyImageCollector(fragment: HomePregnancyFragment, result: NetworkResult<Response<IPregnancyImage>>) =
     HomePregnancyActivePregnancyImageHandler(fragment)(result)
 
-internal fun pregnancyContentCollector(fragment: HomePregnancyFragment, result: NetworkResult<Response<IPregnancyContent?>>) =
+internal fun pregnancyContentCollector(fragment: HomePregnancyFragment, result: NetworkResult<Response<IPregnancyContent>>) =
     HomePregnancyContentHandler(fragment)(result)
 
 internal fun pregnancyTipCollector(fragment: HomePregnancyFragment, result: NetworkResult<Response<List<ITipContent>>>) =
@@ -26,11 +26,11 @@ internal fun pregnancyTipCollector(fragment: HomePregnancyFragment, result: Netw
 internal fun pregnancyArticleCollector(fragment: HomePregnancyFragment, result: NetworkResult<Response<List<IArticle>>>) =
     HomePregnancyArticlesHandler(fragment)(result)
 
-internal fun activePollCollector(fragment: HomePregnancyFragment, result: NetworkResult<Response<PollResponseData?>>) =
+internal fun activePollCollector(fragment: HomePregnancyFragment, result: NetworkResult<Response<PollResponseData>>) =
     HomePregnancyActivePollHandler(fragment)(result)
 
 internal fun voteOnPollCollector(fragment: HomePregnancyFragment, scope: CoroutineScope, result: NetworkResult<Response<PollResponseData>>) =
     fragment.onVoteOnPollResult(result)
 
-internal fun activeQuoteCollector(fragment: HomePregnancyFragment, result: NetworkResult<Response<QuoteResponseData?>>) =
+internal fun activeQuoteCollector(fragment: HomePregnancyFragment, result: NetworkResult<Response<QuoteResponseData>>) =
     HomePregnancyActiveQuoteHandler(fragment)(result)

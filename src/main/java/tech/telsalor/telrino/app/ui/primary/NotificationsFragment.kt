@@ -120,7 +120,7 @@ class NotificationsFragment: BaseFragment("NotificationsFragment") {
      */
     fun initNotificationsRv(notificationFromApi: List<INotification>) {
         // Init notification data
-        val notificationList = mutableListOf<NotificationModel>()
+        val notificationList = arrayListOf<NotificationModel>()
         var notification: NotificationModel
 
         // "New" header
@@ -131,7 +131,7 @@ class NotificationsFragment: BaseFragment("NotificationsFragment") {
         if (newNotifications.isNotEmpty()) {
             // Title list item
             notification = NotificationModel()
-            notification.header = true
+            notification.isHeader = true
             notification.notification = "New"
             notificationList.add(notification)
         }
@@ -140,10 +140,10 @@ class NotificationsFragment: BaseFragment("NotificationsFragment") {
         newNotifications.forEach {
             // Actual new notification list item
             notification = NotificationModel()
-            notification.header = false
+            notification.isHeader = false
             notification.notification = it.notification
-            notification.setDate(it.dateDisplay)
-            notification.setNew(true)
+            notification.date = it.dateDisplay
+            notification.isNew = true
             notificationList.add(notification)
         }
 
@@ -153,7 +153,7 @@ class NotificationsFragment: BaseFragment("NotificationsFragment") {
             notification = NotificationModel()
             // Title list item
             notification = NotificationModel()
-            notification.header = true
+            notification.isHeader = true
             notification.notification = "Previous"
             notificationList.add(notification)
         }
@@ -162,10 +162,10 @@ class NotificationsFragment: BaseFragment("NotificationsFragment") {
         prevNotification.forEach {
             // Actual previous notification list item
             notification = NotificationModel()
-            notification.header = false
+            notification.isHeader = false
             notification.notification = it.notification
-            notification.setDate(it.dateDisplay)
-            notification.setNew(false)
+            notification.date = it.dateDisplay
+            notification.isNew = false
             notificationList.add(notification)
         }
 

@@ -773,7 +773,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     // baby stored in preferences, not the currentBaby property.
                     val currentBaby = this.sharedPrefs().getCurrentBaby()
                     println("ALEX: CurrBb $currentBaby")
-                    if (currentBaby?.isUnborn == true) {
+                    if (currentBaby?.isUnborn() == true) {
                         this.binding.topBar.visibility = View.GONE
                         this.setPregnancyStatusBarColor()
                         this.setBottomNavBarActive(PrimaryNavigationItem.PregnancyHome)
