@@ -6,6 +6,6 @@ package tech.telsalor.telrino.extensions
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-fun Disposable.disposedBy(disposable: CompositeDisposable) {
+infix fun Disposable.disposedBy(disposable: CompositeDisposable) {
     disposable.add(this)
 }

@@ -50,7 +50,7 @@ class FirebaseHelper(
                             .subscribe({
                                 // Saving only on success keeps the old token stored, so a failed
                                 // upload is retried on the next call.
-                                context.sharedPrefs().token = token
+                                context.sharedPrefs().notificationToken = token
                             }, {
                                 Timber.e("Failed to upload latest firebase token to back end")
                             }).disposedBy(disposable)

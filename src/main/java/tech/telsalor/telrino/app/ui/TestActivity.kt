@@ -92,7 +92,7 @@ class TestActivity : AppCompatActivity() {
             .flatMap {
                 userId = it.id
                 userService.auth(UserFactory.userAuthRequest(email)).flatMap {
-                    it.id == userId?.toLong()
+                    it.id == userId
                     it.token.isNotEmpty()
 
                     // The token is stored before get() and every later check in the chain is

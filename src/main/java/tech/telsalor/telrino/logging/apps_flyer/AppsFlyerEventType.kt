@@ -17,5 +17,6 @@ object AppsFlyerEventType {
     const val ADD_TO_CART = "af_add_to_cart"
     const val INITIATE_CHECKOUT = "af_initiate_checkout"
     const val PURCHASE_SUCCESS = "af_purchase"
+    const val PURCHASE_FAIL = "af_purchase_fail"
     const val ONBOARDING_COMPLETED = "onboarding_end" // do not change to "af_onboarding_end"
 }

@@ -75,4 +75,6 @@ object AppsFlyerTracker: AppsFlyerTrackerBase() {
     }
 
     fun logCoursePurchaseSuccess(context: Context) = context.logEvent(AppsFlyerEventType.PURCHASE_SUCCESS)
+
+    fun logCoursePurchaseFail(context: Context) = context.logEvent(AppsFlyerEventType.PURCHASE_FAIL)
 }

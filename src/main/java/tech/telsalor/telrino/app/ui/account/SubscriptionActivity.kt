@@ -129,7 +129,7 @@ class SubscriptionActivity :
                 if (showBackButton) {
                     handleSubscriptionBack()
                 } else {
-                    goToPrimary(this@SubscriptionActivity)
+                    this@SubscriptionActivity.goToPrimary()
                 }
             }
         })
@@ -247,7 +247,7 @@ class SubscriptionActivity :
             if (this.showBackButton) {
                 this.handleSubscriptionBack()
             } else {
-                goToPrimary(this)
+                goToPrimary()
             }
         }
         binding.freeSwitchBtn.setOnClickListener {
@@ -798,7 +798,7 @@ class SubscriptionActivity :
     private fun navigateAfterSubscribing() {
         binding.loader.visibility = View.VISIBLE
         runOnUiThread {
-            navigateForPersistedUser(this)
+            navigateForPersistedUser()
         }
     }
 

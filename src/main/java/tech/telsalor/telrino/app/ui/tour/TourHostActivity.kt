@@ -155,7 +155,7 @@ class TourHostActivity : BaseActivity("TourHostActivity") {
         }
 
         // The tour with start buttons is shown only when navigateForPersistedUser returns false.
-        if(!navigateForPersistedUser(this)) {
+        if(!navigateForPersistedUser()) {
             showButtons = true
             setupView()
         }

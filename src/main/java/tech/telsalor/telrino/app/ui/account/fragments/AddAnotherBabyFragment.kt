@@ -245,7 +245,7 @@ class AddAnotherBabyFragment : BaseFragment("AddAnotherBabyFragment") {
         try {
             // Records the fetched subscription list first, so isBabySubscribed checks the new baby
             // against fresh data.
-            transactionService.status.subscribe(
+            transactionService.getStatus().subscribe(
                 { list ->
                     Subscriptions.recordSubscribedBabies(
                         requireContext(),
@@ -306,8 +306,8 @@ class AddAnotherBabyFragment : BaseFragment("AddAnotherBabyFragment") {
      */
     private fun getContentWeek() {
         val milestoneRequest = IContentWeekRequestModel(
-            date = selectedDate.toDate(),
-            prematureWeek = binding.spWeeksPremature.selectedItemPosition
+            birthDate = selectedDate.toDate(),
+            weeksPremature = binding.spWeeksPremature.selectedItemPosition
         )
 
         try {

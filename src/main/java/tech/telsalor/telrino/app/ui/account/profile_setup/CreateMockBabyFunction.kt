@@ -17,7 +17,7 @@ internal class CreateMockBabyFunction(receiver: Any?) :
         "createMockBaby()V",
         0
     ),
-    Function0<Unit>
+    Function0<Any?>
 {
     override fun invoke() {
         (receiver as ProfileSetupActivity).createMockBaby()

@@ -17,7 +17,7 @@ internal class CreateToddlerFunction(receiver: Any?) :
         "createToddler()V",
         0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (receiver as ProfileSetupActivity).createToddler()
     }

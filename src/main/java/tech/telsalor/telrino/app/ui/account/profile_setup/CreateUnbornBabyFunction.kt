@@ -17,7 +17,7 @@ internal class CreateUnbornBabyFunction(receiver: Any?) :
         "createUnbornBaby()V",
         0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (receiver as ProfileSetupActivity).createUnbornBaby()
     }
