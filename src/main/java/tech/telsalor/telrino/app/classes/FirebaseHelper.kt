@@ -42,7 +42,7 @@ class FirebaseHelper(
 
                     val update = IUserNotificationUpdate(
                             deviceId = deviceId,
-                            notificationToken = token
+                            token = token
                     )
 
                     try {

@@ -157,7 +157,7 @@ class JoinActivity : BaseActivity("JoinActivity") {
     }
 
     private fun validateInputsAndRegister() {
-        if (binding.textEmailAddress.text.toString() == null || binding.textEmailAddress.text.toString().length == 0 || !isValidEmailAddress(binding.textEmailAddress.text.toString())) {
+        if (binding.textEmailAddress.text.toString() == null || binding.textEmailAddress.text.toString().length == 0 || !binding.textEmailAddress.text.toString().isValidEmailAddress()) {
             this@JoinActivity.runOnUiThread {
                 centerToast(this@JoinActivity, "Please add a valid email address.", Toast.LENGTH_LONG)
             }
@@ -186,7 +186,7 @@ class JoinActivity : BaseActivity("JoinActivity") {
             return
         }
 
-        if (!isValidEmailAddress(email)) {
+        if (!email.isValidEmailAddress()) {
             centerToast(this, getString(R.string.email_invalid_error), Toast.LENGTH_LONG)
             return
         }
@@ -194,17 +194,16 @@ class JoinActivity : BaseActivity("JoinActivity") {
         // The progress state set here is cleared only in onFailedToRegister. On success the screen
         // navigates away instead.
         setRegistering(true)
-        // confirmPassword is sent as null because the match was already checked locally.
-        // termsAgreeement and tenantId are fixed values.
+        // Names, country and units are asked for later, in profile setup.
         val newUser = IUserRegisterRequest(
             email = email,
-            referralCode = null,
-            randomKey = null,
-            termsAgreeement = true,
-            tenantId = 1,
+            firstName = null,
+            lastName = null,
+            metricSystem = true,
+            countryId = null,
             password = password,
-            confirmPassword = null,
-            source = null
+            googleId = null,
+            facebookId = null
         )
 
         // The catch only sees exceptions thrown while building or subscribing. Request errors
@@ -279,7 +278,7 @@ class JoinActivity : BaseActivity("JoinActivity") {
     private fun onLoggedIn(user: IUserAuthResponse, authType: AuthType) {
         sharedPrefs().setForUser(user)
 
-        setCrashlyticsKeys(this)
+        setCrashlyticsKeys()
 
         when(authType) {
             AuthType.facebook -> { AppAnalytic.logScreenView(this, "signup_facebook_success") }
@@ -317,11 +316,7 @@ class JoinActivity : BaseActivity("JoinActivity") {
                     true
                 )
                 setRegistering(false)
-                failedRequest(
-                    this,
-                    "UserRegister",
-                    it
-                )
+                failedRequest("UserRegister", it)
             }
         }
     }

@@ -129,7 +129,7 @@ class SubscriptionActivity :
                 if (showBackButton) {
                     handleSubscriptionBack()
                 } else {
-                    goToPrimary(this@SubscriptionActivity)
+                    this@SubscriptionActivity.goToPrimary()
                 }
             }
         })
@@ -247,7 +247,7 @@ class SubscriptionActivity :
             if (this.showBackButton) {
                 this.handleSubscriptionBack()
             } else {
-                goToPrimary(this)
+                goToPrimary()
             }
         }
         binding.freeSwitchBtn.setOnClickListener {
@@ -269,13 +269,7 @@ class SubscriptionActivity :
             val date =
                 (trackerStatus.subscribedOn?.toShortString()) ?: Date().toShortString()
 
-            goToCompareSubscriptions(
-                this,
-                false,
-                date,
-                true,
-                true
-            )
+            goToCompareSubscriptions(false, date, true, true)
         }
     }
 
@@ -391,7 +385,7 @@ class SubscriptionActivity :
                 }
                 // Set even when the query failed or found nothing, because the flag marks that the
                 // query has finished, not that it succeeded.
-                viewModel.inAppPurchasesLoaded = true
+                viewModel.setInAppPurchasesLoaded(true)
             }
 
 
@@ -453,7 +447,7 @@ class SubscriptionActivity :
                     }
                 }
                 // Set after all three lookups, again whether or not Play returned anything.
-                viewModel.subscriptionsLoaded = true
+                viewModel.setSubscriptionsLoaded(true)
             }
         }
     }
@@ -804,7 +798,7 @@ class SubscriptionActivity :
     private fun navigateAfterSubscribing() {
         binding.loader.visibility = View.VISIBLE
         runOnUiThread {
-            navigateForPersistedUser(this)
+            navigateForPersistedUser()
         }
     }
 
@@ -821,16 +815,13 @@ class SubscriptionActivity :
         try {
             // The subscription is tied to the base activity's disposable, which ties the request
             // to that container's lifetime.
-            disposedBy(
-                usersService
+            (usersService
                     .logout(ipLogout)
                     .subscribe({
                         this.sharedPrefs().clear()
                         startActivity(intent)
                         finish()
-                    }, { e -> notifyFailedLoadWithRetry(e) { logout() } }),
-                disposable,
-            )
+                    }, { e -> notifyFailedLoadWithRetry(e) { logout() } })).disposedBy(disposable)
         } catch (e: Exception) {
             Log.d("PS-Network", e.stackTraceToString())
         }

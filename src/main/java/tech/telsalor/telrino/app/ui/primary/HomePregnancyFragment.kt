@@ -64,7 +64,7 @@ import tech.telsalor.telrino.data.preferences.getCurrentUser
 import tech.telsalor.telrino.data.preferences.firstHomeLanding
 import tech.telsalor.telrino.data.preferences.id
 import tech.telsalor.telrino.data.preferences.lastShownPopupDate
-import tech.telsalor.telrino.data.preferences.setAgeInDays
+import tech.telsalor.telrino.data.preferences.ageInDays
 import tech.telsalor.telrino.data.preferences.setBabyId
 import tech.telsalor.telrino.data.preferences.babyName
 import tech.telsalor.telrino.data.preferences.contentWeek
@@ -224,7 +224,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
             val baseSharedPrefs = primaryActivity.sharedPrefs()
 
             baseSharedPrefs.isDemoSubscription = baby.isDemoBaby
-            baseSharedPrefs.baby.id.toString().setBabyId()
+            baseSharedPrefs.setBabyId(baby.id.toString())
             // The week string has every "w" removed before it is stored, so "24w" becomes "24".
             baseSharedPrefs.currentWeek = baby.currentWeek.replace("w", "")
             baseSharedPrefs.contentWeek = baby.contentWeek
@@ -232,12 +232,12 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
             primaryActivity.sharedPrefs().setCurrentBaby(baby)
             // A baby without a birth date, that is one still in pregnancy, is stored with an age
             // of 0 days.
-            val babyAgeInDays = baby.birthDate?.let { daysBetween(it, Date()).toInt() } ?: 0
-            primaryActivity.sharedPrefs().setAgeInDays(babyAgeInDays)
+            val babyAgeInDays = baby.birthDate?.let { it.daysBetween(Date()).toInt() } ?: 0
+            primaryActivity.sharedPrefs().ageInDays = babyAgeInDays
             primaryActivity.babySwitched.onNext(true)
             // Only the selected baby is flagged active, and the list is redrawn so it shows the
             // new selection.
-            babyListDropdown.babies.forEach { it.isActive = it.id == baby.id }
+            babyListDropdown.babies.forEach { it.active = it.id == baby.id }
             babyListDropdown.refreshBabyList()
         }
         homePregnancyBinding.btnSwitchBaby.setOnClickListener {
@@ -297,10 +297,10 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
     private fun showAdvertisement() {
         StandardAdMobHelper().showAdvertisement(
             context = context,
-            api = advertisementsApi,
-            pageType = PageType.PREGNANCY,
-            standardTargets = listOf(homePregnancyBinding.adViewAfterPoll),
-            premiumTargets = listOf(homePregnancyBinding.premiumAdViewAfterPoll)
+            advertisementsApi = advertisementsApi,
+            page = PageType.PREGNANCY,
+            adMobViews = listOf(homePregnancyBinding.adViewAfterPoll),
+            premiumAdImages = listOf(homePregnancyBinding.premiumAdViewAfterPoll)
         )
     }
 
@@ -323,7 +323,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
      * because nothing has loaded or the request failed, the tap does nothing.
      */
     private fun onClickLearnMore() {
-        val response = activeImageViewModel.getActivePregnancyImageState.value.data
+        val response = activeImageViewModel.getGetActivePregnancyImageState().value.data
         val responsePregnancy = response as Response<IPregnancyImage>?
         val responseBodyPregnancy = responsePregnancy?.body()
         if (responseBodyPregnancy != null) {
@@ -442,7 +442,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
     internal fun setupFactScrollView() {
         homePregnancyBinding.tipScrollSection.setContent {
             PageIndicatorScrollView(
-                pages = getFacts(), isSingle = false,
+                pages = getFacts(), flag = false,
             )
         }
     }
@@ -714,7 +714,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
         val currentDate = Date()
         val dueDate = primaryActivity.currentBaby?.dueDate ?: Date()
 
-        return (daysBetween(currentDate, dueDate) / 7).toInt()
+        return (currentDate.daysBetween(dueDate) / 7).toInt()
     }
 
     //get active image
@@ -728,7 +728,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
      */
     private fun registerGetActivePregnancyImageObserver() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            activeImageViewModel.getActivePregnancyImageState.collectLatest { result ->
+            activeImageViewModel.getGetActivePregnancyImageState().collectLatest { result ->
                 activePregnancyImageCollector(this@HomePregnancyFragment, result)
             }
         }
@@ -763,7 +763,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
 
     private fun registerGetPregnancyArticlesObserver() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            articleViewModel.getPregnancyArticleState.collectLatest { result ->
+            articleViewModel.getGetPregnancyArticleState().collectLatest { result ->
                 pregnancyArticleCollector(this@HomePregnancyFragment, result)
             }
         }
@@ -806,7 +806,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
         weeklyPollViewModel.voteOnPoll(
             pollId,
             WeeklyPollVoteRequestData(
-                user_id = Integer.valueOf(userId!!)
+                userId = Integer.valueOf(userId!!)
             )
         )
     }

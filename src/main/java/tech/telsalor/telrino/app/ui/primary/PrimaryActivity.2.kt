@@ -299,8 +299,8 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
             preferences.contentWeek = item.contentWeek
             preferences.babyName = item.name
             primaryActivity.sharedPrefs().setCurrentBaby(item)
-            primaryActivity.sharedPrefs().setAgeInDays(if (item.birthDate != null) daysBetween(item.birthDate!!, Date())
-                    .toInt() else 0)
+            primaryActivity.sharedPrefs().ageInDays = if (item.birthDate != null) item.birthDate!!.daysBetween(Date())
+                    .toInt() else 0
 
             primaryActivity.babySwitched.onNext(true)
             this.setupSubscriptionBadge()
@@ -354,7 +354,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                 val extras = intent.extras
                 val notificationMessage = extras!!.getString("message", "")
                 if (notificationMessage.contains("http") || notificationMessage.contains("www")) {
-                    val link = firstLink(notificationMessage)
+                    val link = notificationMessage.firstLink()
 
                     this.alertDialog = AlertDialog.Builder(this)
                         .setTitle("Would you link to navigate?")
@@ -514,12 +514,8 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                         this
                     )
                     if (newestSubStatus != null) {
-                        val from = if (newestSubStatus.subscribedOn == null) toShortString(
-                            Date()
-                        ) else toShortString(
-                            newestSubStatus.subscribedOn!!
-                        )
-                        goToSubscription(this, false, from, false, true)
+                        val from = if (newestSubStatus.subscribedOn == null) Date().toShortString() else newestSubStatus.subscribedOn!!.toShortString()
+                        goToSubscription(false, from, false, true)
                     }
                 }
                 "courses" -> this.setBottomNavBarActive(
@@ -588,7 +584,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
             // With no subscription, tapping the badge records setup page 4 and opens setup.
             binding.topBar.setOnTrialBadgeClickListener {
                 this.sharedPrefs().setLastViewedSetupPage(4)
-                goToSetup(this, false, null, false)
+                goToSetup(false, null, false)
             }
         }
 
@@ -604,7 +600,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     if (isDemoBaby == true) {
                         this.sharedPrefs().setLastViewedSetupPage(4)
                         this.sharedPrefs().registrationFlowState = RegistrationFlowState.PREGNANCYBORNBABY
-                        goToSetup(this, false, null, false)
+                        goToSetup(false, null, false)
                     }
                 }
             }
@@ -777,7 +773,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     // baby stored in preferences, not the currentBaby property.
                     val currentBaby = this.sharedPrefs().getCurrentBaby()
                     println("ALEX: CurrBb $currentBaby")
-                    if (currentBaby?.isUnborn == true) {
+                    if (currentBaby?.isUnborn() == true) {
                         this.binding.topBar.visibility = View.GONE
                         this.setPregnancyStatusBarColor()
                         this.setBottomNavBarActive(PrimaryNavigationItem.PregnancyHome)
@@ -866,7 +862,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     }
                     primaryActivity.sharedPrefs().setAssociatedBabyCount(this.babies.size)
                     CoroutineScope(Dispatchers.Main).launch {
-                        refreshBabyCountWidgets(babies)
+                        refreshBabyCountWidgets()
                     }
 
                     // The current baby is matched again by id against the fresh list, so a baby
@@ -877,7 +873,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                         }
 
                         for (baby in babies) {
-                            baby.isActive = this.currentBaby?.id == baby.id
+                            baby.active = this.currentBaby?.id == baby.id
                         }
                     }
 
@@ -889,13 +885,10 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                         this.currentBaby =
                             babies.find { Subscriptions.isBabySubscribed(this, it.id) } ?: babies.first()
                     }
-                    this.currentBaby?.isActive = true
+                    this.currentBaby?.active = true
 
                     primaryActivity.sharedPrefs().setCurrentBaby(this.currentBaby!!)
-                    primaryActivity.sharedPrefs().setAgeInDays(if (this.currentBaby != null && this.currentBaby!!.birthDate != null) daysBetween(
-                            this.currentBaby!!.birthDate!!,
-                            Date()
-                        ).toInt() else 0)
+                    primaryActivity.sharedPrefs().ageInDays = if (this.currentBaby != null && this.currentBaby!!.birthDate != null) this.currentBaby!!.birthDate!!.daysBetween(Date()).toInt() else 0
                     CoroutineScope(Dispatchers.Main).launch {
                         this@PrimaryActivity.syncBabyPreferences(babies)
                     }
@@ -962,7 +955,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
 
                     if (earliest != null) {
                         val subDate = earliest.subscribedOn ?: Date()
-                        val ageInWeeks = ageInWeeks(subDate)
+                        val ageInWeeks = subDate.ageInWeeks()
                         // The earliest subscription's age in weeks is stored, and the review
                         // prompt reads it through requestReviewIfAppropriateForSubscriptionAge on
                         // the UI thread.
@@ -970,7 +963,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
                     }
 
                     this.runOnUiThread {
-                        requestReviewIfAppropriateForSubscriptionAge(this)
+                        requestReviewIfAppropriateForSubscriptionAge()
                         this.setupSubscriptionBadge()
                     }
                 },
@@ -1029,7 +1022,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
      */
     private fun checkIfReloadNeeded() {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-        val currentDate = dateFormat.format(toDate(Calendar.getInstance()))
+        val currentDate = dateFormat.format(Calendar.getInstance().toDate())
 
         if (this.sharedPrefs().contains("last_reload_date")) {
             val lastReloadDate = this.sharedPrefs().lastReloadDate
@@ -1222,7 +1215,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
      */
     private fun shouldDisplayPregnancyOrToddlerLanding(): Boolean {
         val weeksOld = if (this.currentBaby != null && this.currentBaby!!.birthDate != null) {
-            ageInWeeks(this.currentBaby!!.birthDate!!)
+            this.currentBaby!!.birthDate!!.ageInWeeks()
         } else 0
 
         if (weeksOld < 52 && this.currentBaby?.isDemoBaby != true) {

@@ -31,7 +31,7 @@ import tech.telsalor.telrino.data.preferences.setBabyId
 import tech.telsalor.telrino.databinding.FragmentAddAnotherBabyBinding
 import tech.telsalor.telrino.extensions.addYears
 import tech.telsalor.telrino.extensions.disposedBy
-import tech.telsalor.telrino.extensions.getIsMetricSystem
+import tech.telsalor.telrino.extensions.isMetricSystem
 import tech.telsalor.telrino.extensions.goToSubscription
 import tech.telsalor.telrino.extensions.toDate
 import tech.telsalor.telrino.extensions.toFloat
@@ -245,7 +245,7 @@ class AddAnotherBabyFragment : BaseFragment("AddAnotherBabyFragment") {
         try {
             // Records the fetched subscription list first, so isBabySubscribed checks the new baby
             // against fresh data.
-            transactionService.status.subscribe(
+            transactionService.getStatus().subscribe(
                 { list ->
                     Subscriptions.recordSubscribedBabies(
                         requireContext(),
@@ -276,7 +276,7 @@ class AddAnotherBabyFragment : BaseFragment("AddAnotherBabyFragment") {
                                     )
                                     // The new baby's id was saved to shared prefs just before this
                                     // call, so it is stored before the subscription screen opens.
-                                    requireActivity().goToSubscription(false, null, true)
+                                    requireActivity().goToSubscription(false, "", true)
                                 }
                                 .setNegativeButton("Not now") { _, _ ->
                                     requireActivity().supportFragmentManager.popBackStack()
@@ -306,8 +306,8 @@ class AddAnotherBabyFragment : BaseFragment("AddAnotherBabyFragment") {
      */
     private fun getContentWeek() {
         val milestoneRequest = IContentWeekRequestModel(
-            date = selectedDate.toDate(),
-            prematureWeek = binding.spWeeksPremature.selectedItemPosition
+            birthDate = selectedDate.toDate(),
+            weeksPremature = binding.spWeeksPremature.selectedItemPosition
         )
 
         try {
