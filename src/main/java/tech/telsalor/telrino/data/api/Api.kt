@@ -71,7 +71,7 @@ import timber.log.Timber
  * preferences, the device id and package info.
  */
 open class Api(private val context: Context) {
-    private val apiUrl = "https://cms.backend.example/api/"
+    private val apiUrl = System.getProperty("telrino.api.url") ?: "https://cms.backend.example/api/"
 
     /**
      * Logs the request before any headers are added, so the logged headers show only what the
