@@ -273,8 +273,7 @@ fun Routes.accountRoutes() {
     // the answer carries both IBaby's and ResponsiveBaby's field names.
     post("babies/solids/{baby_id}") {
         val raw = gson.fromJson(text, JsonObject::class.java)?.str("solidStartedDate") ?: ""
-        val date = isoDay(raw) ?: try { gson.fromJson("\"$raw\"", Date::class.java) } catch (e: Exception) { null }
-            ?: throw HttpError(400, mapOf("message" to "solidStartedDate"))
+        val date = isoDay(raw) ?: try { parseDate(raw) } catch (e: Exception) { throw HttpError(400, mapOf("message" to "solidStartedDate")) }
         val b = baby().apply { solidsStarted = true; solidsStartDate = date }
         gson.toJsonTree(db.toIBaby(b)).asJsonObject.apply {
             addProperty("feed_type_id", b.feedTypeId)

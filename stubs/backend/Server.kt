@@ -8,6 +8,8 @@
 package tech.telsalor.telrino.backend
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonParseException
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
 import com.sun.net.httpserver.HttpExchange
@@ -15,9 +17,12 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 /** Ends a handler with this status and JSON body. */
@@ -31,11 +36,22 @@ private val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
 fun iso(d: Date): String = synchronized(isoFormat) { isoFormat.format(d) }
 
 /**
- * Dates go out as ISO-8601, which the app's Gson reads; dates coming in are read by Gson's default
- * adapter, the same one the app's Gson writes them with (US DateFormat.DEFAULT).
+ * Reads the dates the app's Gson writes: US DateFormat.DEFAULT, which differs between Java and
+ * Android versions ("Mar 5, 2024, 2:03:00 PM", without the second comma, or with U+202F before
+ * PM), or ISO-8601.
  */
+fun parseDate(text: String): Date {
+    val s = text.replace('\u202F', ' ').replace('\u00A0', ' ')
+    for (pattern in listOf("MMM d, yyyy, h:mm:ss a", "MMM d, yyyy h:mm:ss a")) {
+        try { return SimpleDateFormat(pattern, Locale.US).parse(s) } catch (e: ParseException) { }
+    }
+    return try { Date.from(OffsetDateTime.parse(s).toInstant()) } catch (e: Exception) { throw JsonParseException("unreadable date $text") }
+}
+
+/** Dates go out as ISO-8601, which the app's Gson reads. */
 val gson = GsonBuilder().serializeNulls()
     .registerTypeAdapter(Date::class.java, JsonSerializer<Date> { d, _, _ -> JsonPrimitive(iso(d)) })
+    .registerTypeAdapter(Date::class.java, JsonDeserializer { json, _, _ -> parseDate(json.asString) })
     .create()
 
 /** One request as a handler sees it: path parameters, query, body and the signed-in user. */
