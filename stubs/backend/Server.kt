@@ -154,6 +154,8 @@ class BackendServer(seedDir: File = File(System.getProperty("telrino.backend.see
             send(ex, 200, result)
         } catch (e: HttpError) {
             send(ex, e.code, e.body)
+        } catch (e: JsonParseException) {
+            send(ex, 400, mapOf("message" to e.message))
         } catch (e: Exception) {
             e.printStackTrace()
             send(ex, 500, mapOf("message" to e.toString()))
