@@ -38,13 +38,13 @@ class AllergenAdapter(
 
         // Color.parseColor throws IllegalArgumentException for a string it cannot read, such as
         // one without a leading #.
-        val color = Color.parseColor(allergen.allergen.colour)
+        val color = Color.parseColor(allergen.Allergen.colour)
         val allergenTextColor = ColorUtils.setAlphaComponent(color, 255)
         // Alpha 255 makes the text fully opaque, while 70 out of 255 leaves the background about
         // 27% opaque. For example, #FF0000 gives #FFFF0000 text on a #46FF0000 background.
         val backgroundColor = ColorUtils.setAlphaComponent(color, 70)
         AllergenName.apply {
-            text = allergen.allergen.allergen
+            text = allergen.Allergen.allergen
         }
 
         allergenLayout.apply {

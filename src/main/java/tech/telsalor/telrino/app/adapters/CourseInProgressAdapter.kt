@@ -37,7 +37,7 @@ class CourseInProgressAdapter(private val courseClickListener: OnCourseProgressC
 
     class CourseInProgressViewHolder(val binding: ListItemCourseInProgressBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(selectedCourse: CourseItemModel?, courseClickListener: OnCourseProgressClickListener) {
+        fun bind(selectedCourse: CourseItemModel, courseClickListener: OnCourseProgressClickListener) {
 
             itemView.setOnClickListener {
                 courseClickListener.onCourseProgressClick(selectedCourse)

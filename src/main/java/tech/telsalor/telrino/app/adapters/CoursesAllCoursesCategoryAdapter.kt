@@ -41,7 +41,7 @@ class CoursesAllCoursesCategoryAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
-            myCourse: CourseItemModel?,
+            myCourse: CourseItemModel,
             coursesMyCourseClickListener: OnCourseLearnMoreClickListener,
             courseWatchClickListener: OnCourseWatchClickListener
         ) {

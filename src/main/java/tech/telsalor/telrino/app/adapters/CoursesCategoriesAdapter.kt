@@ -25,7 +25,7 @@ class CoursesCategoriesAdapter(
     private var courses: CoursesModel? = null
 
     class CoursesCategoriesViewHolder(val binding: ListItemCourseCategoriesBinding): RecyclerView.ViewHolder(binding.root) {
-        fun bind(courseCategory: CourseCategoriesItemModel?, categoryClickListener: OnCoursesCategoryClickListener) {
+        fun bind(courseCategory: CourseCategoriesItemModel, categoryClickListener: OnCoursesCategoryClickListener) {
             itemView.setOnClickListener {
                 categoryClickListener.onCategoryClick(courseCategory)
             }

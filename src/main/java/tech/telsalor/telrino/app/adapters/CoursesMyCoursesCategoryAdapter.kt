@@ -38,7 +38,7 @@ class CoursesMyCoursesCategoryAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
-            myCourse: CourseItemModel?,
+            myCourse: CourseItemModel,
             coursesMyCourseClickListener: OnCoursesMyCourseContinueClickListener
         ) {
             itemView.setOnClickListener {

@@ -27,7 +27,7 @@ class CoursesOverviewAdapter(
             }
             1 -> {
                 // The lessons tab receives a mutable copy of the course sections.
-                return LessonsTabFragment(courseDetails.courseSections.toMutableList())
+                return LessonsTabFragment(courseDetails.CourseSections.toMutableList())
 
             }
             else -> OverviewTabFragment().apply {

@@ -103,11 +103,11 @@ class FeedPatternAdaptor(private val entries: List<IFeedPattern>, private var vi
                 }
 
                 with(constraintSet) {
-                    connect(constraintView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, context.dpToFloat(start))
+                    connect(constraintView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, context.dpToFloat(start.toFloat()))
                     connect(constraintView.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0)
                     // Each stack level shifts the view right by 8 dp-converted units. For example,
                     // level 2 gives 8 × dpToFloat(2).
-                    connect(constraintView.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 8 * context.dpToFloat(entry.stackLevel!!))
+                    connect(constraintView.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 8 * context.dpToFloat(entry.stackLevel!!.toFloat()))
 
                     val width = when (entry.type) {
                         FeedRecordingType.BREAST -> context.dpToFloat(28f)
@@ -119,7 +119,7 @@ class FeedPatternAdaptor(private val entries: List<IFeedPattern>, private var vi
                     val height = when (entry.type) {
                         // Integer division: a duration of 30 gives 7, and a missing duration falls
                         // back to 64, which gives 16.
-                        FeedRecordingType.BREAST -> context.dpToFloat((entry.duration ?: 64) / 4)
+                        FeedRecordingType.BREAST -> context.dpToFloat(((entry.duration ?: 64) / 4).toFloat())
                         else -> context.dpToFloat(16f)
                     }
 

@@ -41,7 +41,7 @@ class IngredientAdapter(
 
         // For example, the name "flour", the description "sifted" and the alternative "oat flour"
         // produce "flour (sifted) or oat flour".
-        var ingredientText = entry.ingredient.name
+        var ingredientText = entry.Ingredient.name
 
         if (entry.description.isNotEmpty()) {
             ingredientText += " (${entry.description})"

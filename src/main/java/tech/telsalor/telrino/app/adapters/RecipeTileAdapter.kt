@@ -47,16 +47,16 @@ class RecipeTileAdapter (private val recipeTiles : List<IRecipeTile>) :  Recycle
         val actionText = holder.binding.tvRecipeTileActionText
         val actionLayout = holder.binding.layoutRecipeTileAction
 
-        val colorStr = recipeTile.recipeTileType.colour
+        val colorStr = recipeTile.RecipeTileType.colour
         // The tile type's colour string is parsed and forced fully opaque, so #80FF0000 becomes
         // solid red; this one colour tints the button, the bullet and the subheading text.
         val color = Color.parseColor(colorStr)
         val backGroundColor = ColorUtils.setAlphaComponent(color, 255)
         tvTileTitle.text = recipeTile.title
-        tvRecipeDes.text = recipeTile.recipeTileType.subHeading
-        actionText.text = recipeTile.recipeTileType.buttonText
+        tvRecipeDes.text = recipeTile.RecipeTileType.subHeading
+        actionText.text = recipeTile.RecipeTileType.buttonText
 
-        if(hasAction(recipeTile)){
+        if(recipeTile.hasAction){
             actionLayout.visibility = View.VISIBLE
             // Tapping sends an ACTION_VIEW intent for buttonUrl, so whichever app handles that URI
             // opens it.

@@ -53,7 +53,7 @@ class ResponsiveRoutineSpinnerAdapter<T>(
         return view
     }
 
-    private inner class ItemRowViewHolder (row: View?) {
+    private class ItemRowViewHolder (row: View?) {
         val label: AppCompatTextView = row?.findViewById<AppCompatTextView>(R.id.responsive_routine_spinner_textview)!!
     }
 }

@@ -350,7 +350,7 @@ class RoutinesAdapter(
     private fun getTrackingType(routine: IRoutineCombined): TrackingType {
         // Locale.ROOT keeps the lowercasing the same on every device locale, so names such as
         // "Milk" still match under Turkish casing rules.
-        val middleContentLowerString = routine.middleContent.toLowerCase(Locale.ROOT)
+        val middleContentLowerString = routine.middleContent.lowercase(Locale.ROOT)
         return if (routine.routineTypeId == 1) {
             when (middleContentLowerString) {
                 "sleep" -> TrackingType.SLEEP

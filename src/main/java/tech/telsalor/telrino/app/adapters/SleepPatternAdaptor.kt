@@ -113,7 +113,7 @@ class SleepPatternAdaptor(
                     ConstraintSet.TOP,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.TOP,
-                    context.dpToFloat(entry.startTime / 4)
+                    context.dpToFloat((entry.startTime / 4).toFloat())
                 )
                 set.connect(view.id,
                     ConstraintSet.RIGHT,
@@ -126,11 +126,11 @@ class SleepPatternAdaptor(
                     ConstraintSet.LEFT,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.LEFT,
-                    context.dpToFloat(entry.stackLevel) * 8)
+                    context.dpToFloat(entry.stackLevel.toFloat()) * 8)
                 set.constrainWidth(view.id, context.dpToFloat(28f))
                 // A null duration falls back to 64, giving a height of 64/4 = 16 before dpToFloat.
                 set.constrainHeight(view.id,
-                    context.dpToFloat(((entry.duration) ?: 64)/4)
+                    context.dpToFloat((((entry.duration) ?: 64)/4).toFloat())
                 )
 
                 // The set is applied after each addition, so every block added so far is laid out

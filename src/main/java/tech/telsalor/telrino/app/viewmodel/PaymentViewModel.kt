@@ -118,7 +118,7 @@ class PaymentViewModel: ViewModel() {
     }
 
     fun validateKajabiEmail(kajabiMemberService: IKajabiMemberService, email: String, kajabiOfferId: Long){
-        kajabiMemberService.validateKajabiEmail(IKajabiEmailValidationRequest(email = email, offerId = kajabiOfferId))
+        kajabiMemberService.validateKajabiEmail(IKajabiEmailValidationRequest(email = email, offer_id = kajabiOfferId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
@@ -134,7 +134,7 @@ class PaymentViewModel: ViewModel() {
      */
     fun validateVoucher(voucherService: IVoucherService){
         try {
-            voucherService.checkVoucher(IVoucherRequest(code = enteredVoucherCode, offerId = offer?.offerId))
+            voucherService.checkVoucher(IVoucherRequest(code = enteredVoucherCode, courseOfferId = offer?.offerId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -162,20 +162,20 @@ class PaymentViewModel: ViewModel() {
     private fun onFailedKajabiEmailValidationError(error: Throwable) {
         if (error is HttpException) {
             _kajabiEmailValidationError.value = NetworkError(
-                isNetworkError = false,
-                statusCode = error.code(),
+                noNetwork = false,
+                errorCode = error.code(),
                 message = "An unknown error has occurred. Please try again or contact Parent Sense support at info@support.example"
             )
         } else if (error is IOException) {
             _kajabiEmailValidationError.value = NetworkError(
-                isNetworkError = true,
-                statusCode = null,
+                noNetwork = true,
+                errorCode = null,
                 message = "Your internet connection appears to be offline"
             )
         } else {
             _kajabiEmailValidationError.value = NetworkError(
-                isNetworkError = false,
-                statusCode = null,
+                noNetwork = false,
+                errorCode = null,
                 message = "An unknown error has occurred. Please try again or contact Parent Sense support at info@support.example"
             )
         }
@@ -217,20 +217,20 @@ class PaymentViewModel: ViewModel() {
     private fun onFailedToFetchTransactionError(error: Throwable) {
         if (error is HttpException) {
             _transactionFetchError.value = NetworkError(
-                isNetworkError = false,
-                statusCode = error.code(),
+                noNetwork = false,
+                errorCode = error.code(),
                 message = error.message()
             )
         } else if (error is IOException) {
             _transactionFetchError.value = NetworkError(
-                isNetworkError = true,
-                statusCode = null,
+                noNetwork = true,
+                errorCode = null,
                 message = "Your internet connection appears to be offline"
             )
         } else {
             _transactionFetchError.value = NetworkError(
-                isNetworkError = false,
-                statusCode = null,
+                noNetwork = false,
+                errorCode = null,
                 message = "An unknown error has occurred. Please try again or contact Parent Sense support at info@support.example"
             )
         }

@@ -51,7 +51,7 @@ class FavouritesFragment : BaseFragment("FavouritesFragment") {
         FavouritesViewModelFactory(
             null,
             false,
-            favouritesService = favouritesService
+            favouritesAPI = favouritesService
         )
     }
 
@@ -263,7 +263,7 @@ class FavouritesFragment : BaseFragment("FavouritesFragment") {
             Toast.makeText(requireContext(), "Selected: ${it.title}", Toast.LENGTH_SHORT).show()
         }
         // Starts empty. Rows arrive through setItems when favourites emits.
-        favouritesAdapter = FavouritesAdapter(mutableListOf(), onItemSelected, requireContext())
+        favouritesAdapter = FavouritesAdapter(arrayListOf(), onItemSelected, requireContext())
         binding.rcFavouritesList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = favouritesAdapter

@@ -149,9 +149,9 @@ class FavouritesListFragment : BaseFragment("FavouritesListFragment") {
 
                 FavouriteType.APP_RECIPE, FavouriteType.BOOK_RECIPE -> {
 
-                    // Only one of recipeId and bookRecipeId is filled, and takeIf nulls the other.
+                    // Only one of appRecipeId and bookRecipeId is filled, and takeIf nulls the other.
                     // For example, a BOOK_RECIPE with contentId 42 and week 6 gives bookRecipeId
-                    // 42, recipeId null, week 6 and weekNumberText "6 weeks". A null week gives -1
+                    // 42, appRecipeId null, week 6 and description "6 weeks". A null week gives -1
                     // and "".
                     val isBookRecipe = it.type == FavouriteType.BOOK_RECIPE
                     val week = it.week ?: -1
@@ -161,13 +161,14 @@ class FavouritesListFragment : BaseFragment("FavouritesListFragment") {
                         RecipeDetailFragment.newInstance(
                             IMealPlan(
                                 week,
-                                weekNumberText = weekText,
+                                description = weekText,
                                 mealType = MealType.Breakfast,
-                                recipeId = it.contentId.takeIf { !isBookRecipe },
-                                text = "",
-                                bookRecipeId = it.contentId.takeIf { isBookRecipe }
+                                appRecipeId = it.contentId.takeIf { !isBookRecipe },
+                                day = "",
+                                bookRecipeId = it.contentId.takeIf { isBookRecipe },
+                                appRecipe = null, bookRecipe = null, type = null
                             ),
-                            type = if (isBookRecipe) RecipeType.BookRecipe else RecipeType.AppRecipe
+                            recipeType = if (isBookRecipe) RecipeType.BookRecipe else RecipeType.AppRecipe
                         )
                     )
                 }

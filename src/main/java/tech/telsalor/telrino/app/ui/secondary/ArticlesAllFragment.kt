@@ -131,7 +131,7 @@ class ArticlesAllFragment : BaseFragment("ArticlesAllFragment"), OnTipClickListe
     }
 
     override fun goToSubscriptionScreen() {
-        requireActivity().goToSubscription(false, closableUnsubscribedView = true, isFromArticle = true)
+        requireActivity().goToSubscription(false, showBackButton = true, shouldBackButtonFinish = true)
     }
 
     /**

@@ -91,7 +91,7 @@ class BuyBooksFragment :
         super.onResume()
 
         loadBooks()
-        viewAdapter?.setBooks(runBlocking { buildDataSet() })
+        viewAdapter?.books = runBlocking { buildDataSet() }
         viewAdapter?.notifyDataSetChanged()
 
         activity?.run {
@@ -129,13 +129,12 @@ class BuyBooksFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Reader.setReaderLauncher(
+        Reader.readerLauncher =
             registerForActivityResult(ReaderActivityContract()) { result ->
                 result?.run {
                     Reader.closeBook(this.bookId, requireContext())
                 }
             }
-        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,9 +155,9 @@ class BuyBooksFragment :
         booksViewModel = ViewModelProvider(this)[BooksViewModel::class.java].apply {
             loading?.observe(viewLifecycleOwner) {
                 showProgress(
-                    visible = it,
-                    views = arrayOf(bindingDetail.btnBuyBook),
-                    progressBar = bindingDetail.pbLoadingBook
+                    isLoading = it,
+                    hiddenViews = arrayOf(bindingDetail.btnBuyBook),
+                    progressIndicator = bindingDetail.pbLoadingBook
                 )
             }
         }
@@ -491,7 +490,7 @@ class BuyBooksFragment :
             val product = purchases.find { p -> p.products[0] == expectedSku }
 
             if (product != null) {
-                viewAdapter?.setBooks(runBlocking { buildDataSet() })
+                viewAdapter?.books = runBlocking { buildDataSet() }
                 viewAdapter?.notifyDataSetChanged()
 
                 runBlocking {

@@ -279,10 +279,10 @@ class CourseOverviewDetailsFragment  : BaseFragment("CourseDetailsOverviewFragme
                 // The currency falls back to an empty string, matching the button label.
                 val purchaseOfferModel = PurchaseOfferModel(
                     offerId = courseDetails.offerId,
-                    offerName = courseDetails.name,
-                    price = courseDetails.price,
-                    currency = courseDetails.currencySymbol ?: "",
-                    kajabiUrl = courseDetails.kajabiUrl,
+                    itemName = courseDetails.name,
+                    itemPrice = courseDetails.price,
+                    currencySymbol = courseDetails.currencySymbol ?: "",
+                    itemUrl = courseDetails.kajabiUrl,
                     kajabiOfferId = courseDetails.kajabiOfferId
                 )
                 startActivity(

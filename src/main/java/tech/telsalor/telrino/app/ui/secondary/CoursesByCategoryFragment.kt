@@ -129,11 +129,11 @@ class CoursesByCategoryFragment : BaseFragment("CoursesByCategoryFragment"), OnC
             binding.viewAllCourses.layoutManager = GridLayoutManager(context, 2)
 
             allCoursesViewAdapter.updateData(
-                dataSet = stringModel
+                data = stringModel
             )
 
             myCoursesViewAdapter.updateData(
-                dataSet = coursesModel.myCourses
+                data = coursesModel.myCourses
             )
 
             // Capitalizes only the first letter, so "sleep" becomes "Sleep courses", while the
@@ -196,18 +196,18 @@ class CoursesByCategoryFragment : BaseFragment("CoursesByCategoryFragment"), OnC
             category = this.category ?: "",
             isToddlerContent = this.isToddlerContent,
             isPregnancyContent = this.isPregnancyContent,
-            lessons = this.lessonsCount,
+            lessonsCount = this.lessonsCount,
             reviewAverage = this.reviewAverage,
             price = this.price,
-            currency = this.currencySymbol,
-            imagePath = this.image,
+            currencySymbol = this.currencySymbol,
+            image = this.image,
             imageOverlay = this.imageOverlay,
-            bought = this.purchased,
+            purchased = this.purchased,
             archived = this.archived,
-            completedLessons = this.completedLessonsCount ?: 0,
-            nextTopicName = this.nextModuleName ?: "",
+            completedLessonsCount = this.completedLessonsCount ?: 0,
+            nextModuleName = this.nextModuleName ?: "",
             nextLessonName = this.nextLessonName ?: "",
-            progressPercentage = this.percentageCompleted ?: 0
+            percentageCompleted = this.percentageCompleted ?: 0
         )
     }
 
@@ -251,7 +251,7 @@ class CoursesByCategoryFragment : BaseFragment("CoursesByCategoryFragment"), OnC
         updateMyCourses(courses.myCourses ?: emptyList())
             .doOnSuccess { updatedCourses ->
                 // Store the processed list back into the loaded courses
-                this.courses = this.courses.copy(myCourses = updatedCourses)
+                this.courses = this.courses.copy(myCourses = updatedCourses.toMutableList())
             }
             .doOnError { error ->
                 // Handle the error
@@ -304,9 +304,8 @@ class CoursesByCategoryFragment : BaseFragment("CoursesByCategoryFragment"), OnC
         }
     }
 
-    override fun onItemClick(item: CourseItemModel?) {
-        // A null item still starts the activity, but all three course extras are then null. The
-        // offer's id travels as "courseOfferId", and the course's own id as "courseId".
+    override fun onItemClick(item: CourseItemModel) {
+        // The offer's id travels as "courseOfferId", and the course's own id as "courseId".
         val intent = Intent(requireContext(), SecondaryViewActivity::class.java).apply {
             putExtra("courseId", item?.courseId)
             putExtra("courseOfferId", item?.id)

@@ -279,8 +279,7 @@ class CoursesFragment : BaseFragment("CoursesFragment"), OnCoursesCategoryClickL
         }
     }
 
-    override fun onCategoryClick(item: CourseCategoriesItemModel?) {
-        // A null item or a null category sends an empty string as selectedCategory.
+    override fun onCategoryClick(item: CourseCategoriesItemModel) {
         val category = item?.category ?: ""
 
         startActivity(
@@ -291,11 +290,7 @@ class CoursesFragment : BaseFragment("CoursesFragment"), OnCoursesCategoryClickL
         )
     }
 
-    /**
-     * With a null item, the courseId, courseOfferId and title extras are all put as null;
-     * "courseDeeplink" is passed as the fragment extra.
-     */
-    override fun onCourseProgressClick(item: CourseItemModel?) {
+    override fun onCourseProgressClick(item: CourseItemModel) {
         startActivity(
             Intent(requireContext(), SecondaryViewActivity::class.java).apply {
                 putExtra("courseId", item?.courseId)

@@ -87,8 +87,8 @@ class FaqFragment : BaseFragment("FaqFragment") {
         viewManager = LinearLayoutManager(context)
 
         viewAdapter = FaqAdapter(
-            data = faqs.map { FaqListItem(it, expanded = false) },
-            parentContext = requireContext()
+            faqs = faqs.map { FaqListItem(it, expanded = false) }.toMutableList(),
+            context = requireContext()
         )
 
         binding.rvFaqs.apply {

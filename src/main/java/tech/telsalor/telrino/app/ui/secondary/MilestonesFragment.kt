@@ -133,7 +133,7 @@ class MilestonesFragment : BaseFragment("MilestonesFragment"), OnMilestoneComple
         val ctx = requireActivity() as SecondaryViewActivity
 
         if (achieved) {
-            showMilestonePopup(ctx, milestone, babyId)
+            ctx.showMilestonePopup(milestone, babyId)
             try {
                 // take(1) handles only the next emission, a pair of a success flag and a milestone
                 // id. On true, the item is marked and the whole list reloads. On false, it is set
@@ -161,7 +161,7 @@ class MilestonesFragment : BaseFragment("MilestonesFragment"), OnMilestoneComple
         } else {
             // The first block sends the unmark request. Success changes nothing locally, and
             // failure offers a retry that repeats onChecked with the same arguments.
-            showConfirmationPopup(ctx, "Are you sure you want to mark this milestone as not achieved?", {
+            ctx.showConfirmationPopup("Are you sure you want to mark this milestone as not achieved?", {
                 try {
                     mileStonesAchievedApi.unMarkAchieved(milestone.milestone_id, babyId)
                         .subscribe({

@@ -93,7 +93,7 @@ class OverviewTabFragment : BaseFragment(OverviewTabFragment::class.java.simpleN
             // with 0, which is false, so the bottom block shows with an empty list; missing course
             // details show it too.
             courseDetails?.let { detail ->
-                if (detail.courseReviews?.size == 0) {
+                if (detail.CourseReviews?.size == 0) {
                     binding.topCourseRatingLayout.visibility = View.GONE
                     binding.courseReviewsConstraintLayoutBottom.visibility = View.GONE
                 } else {
@@ -135,7 +135,7 @@ class OverviewTabFragment : BaseFragment(OverviewTabFragment::class.java.simpleN
      */
     private fun initReviewsRecyclerView() {
 
-        val review = courseDetails?.courseReviews ?: listOf()
+        val review = courseDetails?.CourseReviews ?: listOf()
 
         val reviews = review.toMutableList()
 
@@ -182,7 +182,7 @@ class OverviewTabFragment : BaseFragment(OverviewTabFragment::class.java.simpleN
             val reviewId = it.courseId
 
             val iReviewRequest = IReviewRequest(
-                body = body,
+                text = body,
                 rating = rating,
                 courseId = reviewId
             )

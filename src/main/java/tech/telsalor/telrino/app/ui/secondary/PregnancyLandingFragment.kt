@@ -350,7 +350,7 @@ class PregnancyLandingFragment :
                         //Error. Close loading indicator and tell user.
                         requireActivity().runOnUiThread {
                             showLoadingBook(false)
-                            toast(requireContext(), "Failed to download book. Please try again.")
+                            requireContext().toast("Failed to download book. Please try again.")
                         }
 
                     }).disposedBy(disposable)

@@ -139,8 +139,8 @@ class ProfilesFragment : BaseFragment("ProfilesFragment"), OnBabyEditClickListen
         binding.cvGoToUserProfile.setOnClickListener {
             val userProfileFragment = UserProfileFragment()
             // Hands over the cached user and baby list, so both loads should have finished first.
-            userProfileFragment.setUser(loadedUser)
-            userProfileFragment.setBabies(allBabies)
+            userProfileFragment.user = loadedUser
+            userProfileFragment.babies = allBabies
             // Replaces the content of secondaryView and adds the transaction to the back stack, so
             // Back returns here.
             requireActivity().supportFragmentManager.beginTransaction().setCustomAnimations(
@@ -157,7 +157,7 @@ class ProfilesFragment : BaseFragment("ProfilesFragment"), OnBabyEditClickListen
         binding.rvBabyProfiles.visibility = View.VISIBLE
         binding.tvBabies.visibility = View.VISIBLE
         // Keeps the list hidden behind the progress bar until setBabies runs.
-        showProgress(true, binding.rvBabyProfiles, progressIndicator)
+        showProgress(true, arrayOf(binding.rvBabyProfiles), progressIndicator)
         try {
             // No schedulers are set here, which is why setBabies switches to the UI thread itself.
             // On error, the retry callback reruns this whole method. The catch only covers
@@ -204,7 +204,7 @@ class ProfilesFragment : BaseFragment("ProfilesFragment"), OnBabyEditClickListen
                 this.dueDate = baby.dueDate
                 this.baby = baby
             }
-        }.toList()
+        }.toCollection(ArrayList())
 
 
         // A new adapter is built on every load. The onboarding check runs only after the list has
@@ -220,7 +220,7 @@ class ProfilesFragment : BaseFragment("ProfilesFragment"), OnBabyEditClickListen
             binding.rvBabyProfiles.setAdapter(adapter)
             navigateToOnboarding()
         }
-        showProgress(false, binding.rvBabyProfiles, progressIndicator)
+        showProgress(false, arrayOf(binding.rvBabyProfiles), progressIndicator)
 
     }
 
@@ -267,7 +267,7 @@ class ProfilesFragment : BaseFragment("ProfilesFragment"), OnBabyEditClickListen
 
 
     private fun showLoading(isLoading: Boolean) {
-        showProgress(isLoading, binding.cvGoToUserProfile, binding.pbLoadingUser)
+        showProgress(isLoading, arrayOf(binding.cvGoToUserProfile), binding.pbLoadingUser)
     }
 
     /**
@@ -304,7 +304,7 @@ class ProfilesFragment : BaseFragment("ProfilesFragment"), OnBabyEditClickListen
             R.id.cvDeleteBaby -> {
                 parentActivity.showConfirmationPopup(
                     "Are you sure you want to delete ${item.name}?",
-                    onAffirmative = {
+                    onConfirmed = {
                         try {
                             // Deletes on the io scheduler and delivers on the main thread. Success
                             // reloads, and failure offers a retry that reloads.
@@ -318,7 +318,7 @@ class ProfilesFragment : BaseFragment("ProfilesFragment"), OnBabyEditClickListen
                         } catch (e: Exception) {
                             Log.d("PS-Network", e.stackTraceToString())
                         }
-                    }, onNegative = {
+                    }, onCancelled = {
                         Log.d("INFO", "Don't Delete Baby")
                     })
             }

@@ -287,23 +287,23 @@ class SecondaryViewActivity: BaseActivity("SecondaryViewActivity") {
                 R.id.navigation_courses -> {
                     // Each branch logs an analytics event named after the tab before navigating.
                     AppAnalytic.logFirebaseEvent(this, "navbar_courses_tap")
-                    goToPrimarySpecificFragment(this, true, PrimaryNavigationItem.Courses)
+                    goToPrimarySpecificFragment(true, PrimaryNavigationItem.Courses)
                 }
                 R.id.navigation_books -> {
                     AppAnalytic.logFirebaseEvent(this, "navbar_books_tap")
-                    goToPrimarySpecificFragment(this, true, PrimaryNavigationItem.Books)
+                    goToPrimarySpecificFragment(true, PrimaryNavigationItem.Books)
                 }
                 R.id.navigation_routine -> {
                     AppAnalytic.logFirebaseEvent(this, "navbar_routine_tap")
-                    goToPrimarySpecificFragment(this, true, PrimaryNavigationItem.Routine)
+                    goToPrimarySpecificFragment(true, PrimaryNavigationItem.Routine)
                 }
                 R.id.navigation_home -> {
                     AppAnalytic.logFirebaseEvent(this, "navbar_home_tap")
-                    goToPrimarySpecificFragment(this, true, PrimaryNavigationItem.Home)
+                    goToPrimarySpecificFragment(true, PrimaryNavigationItem.Home)
                 }
                 R.id.navigation_more -> {
                     AppAnalytic.logFirebaseEvent(this, "navbar_more_tap")
-                    goToPrimarySpecificFragment(this, true, PrimaryNavigationItem.More)
+                    goToPrimarySpecificFragment(true, PrimaryNavigationItem.More)
                 }
             }
         }

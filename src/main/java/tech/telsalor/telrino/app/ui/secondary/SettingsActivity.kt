@@ -53,7 +53,7 @@ class SettingsActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // When opened from primary, goToPrimary is used instead of the default back handling.
         if (fromPrimary) {
-            goToPrimary(this)
+            goToPrimary()
         } else {
             super.onBackPressed()
         }

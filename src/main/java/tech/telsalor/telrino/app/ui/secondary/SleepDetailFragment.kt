@@ -84,12 +84,12 @@ class SleepDetailFragment : BaseFragment("SleepDetailFragment"), PurchasesUpdate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Reader.setReaderLauncher(registerForActivityResult(ReaderActivityContract()) { args ->
+        Reader.readerLauncher = registerForActivityResult(ReaderActivityContract()) { args ->
             //This is where you decide what to do when the reader is closed
             if (args != null) {
                 Reader.closeBook(args.bookId, requireContext())
             }
-        })
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -94,14 +94,14 @@ class UserProfileFragment : BaseFragment("UserProfileFragment") {
             // The host must be SecondaryViewActivity or this cast throws; it is given the current
             // countries before the popup is shown.
             val activity = requireActivity() as SecondaryViewActivity
-            activity.setCountries(countries)
+            activity.countries = countries
 
-            showUserProfilePopup(activity, user)
+            activity.showUserProfilePopup(user)
 
             try {
                 // take(1) ends the subscription after the first update signal, so each tap listens
                 // for exactly one result.
-                activity.getUserUpdatedSource()
+                activity.userUpdatedSource
                     .take(1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

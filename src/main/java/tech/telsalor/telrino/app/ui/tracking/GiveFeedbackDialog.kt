@@ -66,7 +66,7 @@ class GiveFeedbackDialog : DialogFragment() {
     private fun registerObservers() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             feedbackViewModel.run {
-                getFeedbackState.collect {
+                getGetFeedbackState().collect {
                     when (it) {
                         is NetworkResult.Loading -> Unit
                         is NetworkResult.Success -> {

@@ -44,7 +44,7 @@ import tech.telsalor.telrino.app.ui.tracking.SolidFeedDialogFragment
 import tech.telsalor.telrino.app.ui.tracking.TrackingPanelDelegate
 import tech.telsalor.telrino.app.viewmodel.tracking.TrackingDialogDelegate
 import tech.telsalor.telrino.data.api.models.ITipContent
-import tech.telsalor.telrino.data.api.models.meals.getRecipe
+import tech.telsalor.telrino.data.api.models.meals.recipe
 import tech.telsalor.telrino.data.api.models.routine.IRoutineFeedTableEntry
 import tech.telsalor.telrino.data.api.models.routine.IRoutineFeedWidget
 import tech.telsalor.telrino.data.api.models.tracking.IFeedEntry
@@ -246,7 +246,7 @@ class FeedingSenseViewModel(
     private fun setCurrentTime() {
         // The time since start of day is divided by 4 and then passed through dpToFloat. For
         // example, a value of 480 becomes 120 before conversion.
-        val current = timeSinceStartOfDay(Calendar.getInstance())
+        val current = Calendar.getInstance().timeSinceStartOfDay()
         val dpPerHour = current / 4
 
         currentTimeOffset.value = activity.dpToFloat(dpPerHour).toFloat()
@@ -423,9 +423,9 @@ class FeedingSenseViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ t ->
                         loadingFeaturedRecipe.value = false;
-                        featuredRecipeTitle.value = t!!.getRecipe().name;
+                        featuredRecipeTitle.value = t!!.recipe.name;
                         featuredRecipeDescription.value = t.description;
-                        featuredRecipeImage.value = t.getRecipe().image;
+                        featuredRecipeImage.value = t.recipe.image;
                     }, { error: Throwable ->
                         fragment.notifyFailedLoadWithRetry(error) {
                             loadFeaturedRecipe()
@@ -452,7 +452,7 @@ class FeedingSenseViewModel(
             loadingMore.value = true
             // Each page covers an earlier window: patternDate moves back 14 days before the
             // request.
-            this.patternDate = addDays(this.patternDate, -14)
+            this.patternDate = this.patternDate.addDays(-14)
 
             try {
                 trackingService.getFeedPattern(babyId.toString(), this.patternDate)
@@ -788,7 +788,7 @@ class FeedingSenseViewModel(
         val subscriptionState = _isBabySubscribedOrFreemium.value
 
         if (subscriptionState != null) {
-            if (subscriptionState.isSubscribed()) {
+            if (subscriptionState.isSubscribed) {
                 fragment.navigateToFragment(RecipesFragment())
             } else {
                 goToSubscriptionPage()
@@ -800,7 +800,7 @@ class FeedingSenseViewModel(
         val subscriptionState = _isBabySubscribedOrFreemium.value
 
         if (subscriptionState != null) {
-            if (subscriptionState.isSubscribed()) {
+            if (subscriptionState.isSubscribed) {
                 fragment.navigateToFragment(ShoppingListFragment())
             } else {
                 goToSubscriptionPage()
@@ -812,7 +812,7 @@ class FeedingSenseViewModel(
         val subscriptionState = isBabySubscribedOrFreemium.value
 
         if (subscriptionState != null) {
-            if (subscriptionState.isSubscribed()) {
+            if (subscriptionState.isSubscribed) {
                 val args = Bundle()
                 // The tips list is opened on category 4, the same category loadTips fetches.
                 args.putInt("tipCategoryId", 4)
@@ -874,9 +874,9 @@ class FeedingSenseViewModel(
         // state that is both takes the freemium callback.
         val subscriptionState = _isBabySubscribedOrFreemium.value ?: return
 
-        if (subscriptionState.isFreemium()) {
+        if (subscriptionState.isFreemium) {
             freemiumCallback?.let { it() }
-        } else if (subscriptionState.isSubscribed()) {
+        } else if (subscriptionState.isSubscribed) {
             subscribedCallback?.let { it() }
         } else {
             otherCallback?.let { it() }
@@ -887,6 +887,6 @@ class FeedingSenseViewModel(
      * The one route to the subscription page, used by every gated action above.
      */
     private fun goToSubscriptionPage() {
-        activity.goToSubscription(false, null, true, true)
+        activity.goToSubscription(false, "", true, true)
     }
 }

@@ -39,18 +39,17 @@ class FeedingSenseViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The unchecked cast means the factory must only be asked for FeedingSenseViewModel,
         // because any other class would fail with a ClassCastException where the caller uses the
-        // result. The fragment goes into the sleepSenseFragment parameter and babiesService into
-        // babieService.
+        // result.
         return FeedingSenseViewModel(
             tipService = tipService,
             routineService = routineService,
-            babieService = babiesService,
+            babiesService = babiesService,
             mealPlanService = mealPlanService,
             trackingService = trackingService,
             activity = activity,
             feedTypeId = feedTypeId,
             babyId = babyId,
-            sleepSenseFragment = fragment
+            fragment = fragment
         ) as T
     }
 }

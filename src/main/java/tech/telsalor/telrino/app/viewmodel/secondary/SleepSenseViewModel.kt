@@ -351,7 +351,7 @@ class SleepSenseViewModel(
 
                         sleepPattern.value = prevList
 
-                        fragment.initSleepPatternTable(startIndex = prevListOldSize)
+                        fragment.initSleepPatternTable(lastPosition = prevListOldSize)
 
                         loadingMore.value = false
                     }, {}).disposedBy(disposable)
@@ -581,14 +581,11 @@ class SleepSenseViewModel(
     }
 
     /**
-     * Opens the subscription flow with isFamily and allowPendingState enabled; the first
-     * positional argument is false.
+     * Opens the subscription flow; the first positional argument is false.
      */
     fun goToSubscriptionPage() {
         activity.goToSubscription(
-            false,
-            isFamily = true,
-            allowPendingState = true
+            false
         )
     }
 }

@@ -87,8 +87,8 @@ class SolidsStartDateDialogViewModel (
         context.addDatePickerDialog(
             startDate.toCalendar(),
             { date -> setDate(date.toDate()) },
-            addDays(Date(), minDate * -7).time,
-            addMinutes(Date(), -1).time
+            Date().addDays(minDate * -7).time,
+            Date().addMinutes(-1).time
         )
     }
 
@@ -117,7 +117,7 @@ class SolidsStartDateDialogViewModel (
                     }
             // Kept in the composite so this subscription is disposed together with the others it
             // holds.
-            updateSubscription disposedBy disposable
+            updateSubscription.disposedBy(disposable)
         } catch (e : Exception) {
             // Only exceptions thrown while building the request land here. Errors emitted later go
             // to the error handler above.

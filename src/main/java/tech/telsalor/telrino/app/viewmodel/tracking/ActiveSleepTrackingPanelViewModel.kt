@@ -126,11 +126,11 @@ class ActiveSleepTrackingPanelViewModel(
         SleepDialogFragment.display(
             fragmentManager = fragmentManager,
             delegate = delegate,
-            babyId = babyId,
-            startDate = if (isConfirming) startTime ?: Date() else Date().addMinutes(-15),
-            endDate = Date(),
+            babyID = babyId,
+            startTime = if (isConfirming) startTime ?: Date() else Date().addMinutes(-15),
+            endTime = Date(),
             isConfirming = isConfirming,
-            trackingDialogDelegate = this
+            activeSleepDialogDelegate = this
         )
     }
 

@@ -20,7 +20,7 @@ class ActiveSleepTrackingPanelViewModelFactory(
     private val context: Context
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Ignores modelClass and always builds the sleep panel ViewModel; the unchecked cast fails
         // wherever the result is used if another class was asked for.
         return ActiveSleepTrackingPanelViewModel(delegate, panelDelegate, babyId, fragmentManager, context) as T

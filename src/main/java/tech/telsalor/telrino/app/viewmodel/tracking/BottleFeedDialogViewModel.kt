@@ -138,8 +138,8 @@ class BottleFeedDialogViewModel(
             (if (isUpdating) {
                 trackingApi.updateBottleFeed(
                     babyId = babyId.toString(),
-                    request = IBottleFeedUpdateRequest(
-                        feedRecordingId = feedRecording!!.id,
+                    body = IBottleFeedUpdateRequest(
+                        id = feedRecording!!.id,
                         startedAt = startDate.toStringWithTimezone(),
                         quantity = quantity,
                         milkType = selectedMilkType.value!!
@@ -148,7 +148,7 @@ class BottleFeedDialogViewModel(
             } else {
                 trackingApi.addBottleFeed(
                     babyId = babyId.toString(),
-                    request = IBottleFeedRequest(
+                    body = IBottleFeedRequest(
                         startedAt = startDate.toStringWithTimezone(),
                         quantity = quantity,
                         milkType = selectedMilkType.value!!

@@ -22,7 +22,7 @@ class BottleFeedDialogViewModelFactory(
     private val feedRecording: IFeedRecording?
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Ignores modelClass and always returns a BottleFeedDialogViewModel; the unchecked cast
         // fails wherever the result is used if another type was asked for.
         return BottleFeedDialogViewModel(

@@ -64,7 +64,7 @@ class BreastFeedDialogViewModel
 ) : ViewModel() {
 
     // Stored tracking state for the baby, cleared only after the server accepts a save.
-    private val breastFeedTracking = context.sharedPrefs.breastFeedTracking
+    private val breastFeedTracking = context.sharedPrefs().breastFeedTracking()
 
     // These starting texts stay in place when the matching value is null, so a time label keeps
     // "Not tracking" if its Date was never set.
@@ -194,17 +194,17 @@ class BreastFeedDialogViewModel
                         babyId.toString(),
                         IBreastFeedUpdateRequest(
                             id = feedRecording!!.id,
-                            startTime = startTime!!.toStringWithTimezone(),
-                            endTime = endTime!!.toStringWithTimezone(),
-                            side = activeBreast.value!!
+                            startedAt = startTime!!.toStringWithTimezone(),
+                            endedAt = endTime!!.toStringWithTimezone(),
+                            breast = activeBreast.value!!
                         )
                     )
                     else -> trackingApi.addBreastFeed(
                         babyId.toString(),
                         IBreastFeedRequest(
-                            startTime = startTime!!.toStringWithTimezone(),
-                            endTime = endTime!!.toStringWithTimezone(),
-                            side = activeBreast.value!!
+                            startedAt = startTime!!.toStringWithTimezone(),
+                            endedAt = endTime!!.toStringWithTimezone(),
+                            breast = activeBreast.value!!
                         )
                     )
                 }

@@ -79,7 +79,7 @@ class BreastTrackingPanelViewModel(
         val tracking = breastFeedTracking.isTracking(this.babyId)
         this.isTracking.value = tracking
         this.startTime = breastFeedTracking.startTime(this.babyId)
-        this.selectBreast(breastFeedTracking.trackedBreastSide)
+        this.selectBreast(breastFeedTracking.getTrackedBreastSide())
 
         this.startTime?.let { this.setStartTimeDate(it) }
         if (tracking) {
@@ -95,7 +95,7 @@ class BreastTrackingPanelViewModel(
      */
     fun selectBreast(breastSide: BreastSide) {
         activeBreast.value = breastSide
-        breastFeedTracking.trackedBreastSide = breastSide
+        breastFeedTracking.setTrackedBreastSide(breastSide)
         when (breastSide) {
             BreastSide.LEFT -> {
                 leftBreastFontSize.value = 16f

@@ -99,7 +99,7 @@ class SleepDialogViewModel (private val trackingApi: ITrackingService,
 
     fun setStartTime(view: View) {
         // The start picker gets one year before now and the current end time as its limits.
-        context.addDateTimePickerDialog(startTime.toCalendar(), { setStartTimeDate(it.toDate()) }, addDays(Date(), -365).time, endTime.time)
+        context.addDateTimePickerDialog(startTime.toCalendar(), { setStartTimeDate(it.toDate()) }, Date().addDays(-365).time, endTime.time)
     }
 
     fun setEndTime(view: View) {

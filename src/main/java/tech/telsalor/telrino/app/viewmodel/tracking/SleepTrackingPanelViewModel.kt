@@ -32,8 +32,8 @@ class SleepTrackingPanelViewModel (private val fragmentManager: FragmentManager,
         val isTracking = sleepTracking.isTracking(context.sharedPrefs().babyIdInt)
         trackingSleep.value = isTracking
         if (isTracking) {
-            categoryPanelDelegate.panelType = TrackingPanelType.SLEEP
-            categoryPanelDelegate.moreExpanded = false
+            categoryPanelDelegate.setPanelType(TrackingPanelType.SLEEP)
+            categoryPanelDelegate.setMoreExpanded(false)
             categoryPanelDelegate.notifyPanelTypeChanged(TrackingPanelType.SLEEP)
         }
     }
@@ -47,8 +47,8 @@ class SleepTrackingPanelViewModel (private val fragmentManager: FragmentManager,
         // switches the category panel and may ask for an app rating.
         trackingSleep.value = !(trackingSleep.value!!)
         if (trackingSleep.value == true) {
-            categoryPanelDelegate.panelType = TrackingPanelType.SLEEP
-            categoryPanelDelegate.moreExpanded = false
+            categoryPanelDelegate.setPanelType(TrackingPanelType.SLEEP)
+            categoryPanelDelegate.setMoreExpanded(false)
             categoryPanelDelegate.notifyPanelTypeChanged(TrackingPanelType.SLEEP)
             val appRatingHelper = AppRatingHelper()
             appRatingHelper.invokeAppRating(context, fragmentManager)
@@ -65,7 +65,7 @@ class SleepTrackingPanelViewModel (private val fragmentManager: FragmentManager,
      */
     override fun shouldClose() {
         trackingSleep.value = false
-        categoryPanelDelegate.moreExpanded = true
+        categoryPanelDelegate.setMoreExpanded(true)
     }
 
     override fun onUpdated() = trackingPanelDelegate.onUpdated()

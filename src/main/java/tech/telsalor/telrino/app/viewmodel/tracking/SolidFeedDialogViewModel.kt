@@ -76,7 +76,7 @@ class SolidFeedDialogViewModel(
         // The picker opens at the current startDate and is bounded by Date().addYears(-1) and the
         // present moment, both passed as epoch milliseconds; a picked value replaces startDate and
         // refreshes the label.
-        addDateTimePickerDialog(context, startDate.toCalendar(), { value ->
+        context.addDateTimePickerDialog(startDate.toCalendar(), { value ->
             this.startDate = value.toDate()
             setDate()
         }, Date().addYears(-1).time, Date().time)

@@ -15,7 +15,7 @@ class TrackingViewModelFactory(private val trackingApi: ITrackingService, privat
      * Ignores modelClass and always returns a TrackingViewModel cast to T, so a mismatched request
      * fails only where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TrackingViewModel(trackingApi, babyId, moreTappedDelegate, delegate) as T
     }
 }

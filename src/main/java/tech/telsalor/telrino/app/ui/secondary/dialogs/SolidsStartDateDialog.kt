@@ -50,7 +50,7 @@ class SolidsStartDateDialog : DialogFragment() {
             babyId = requireContext().sharedPrefs().babyIdInt,
             babiesService = babiesService,
             onDismiss = ::onDismiss,
-            onComplete = ::onComplete
+            onConfirm = ::onComplete
         )
     }
 
@@ -108,7 +108,7 @@ class SolidsStartDateDialog : DialogFragment() {
             binding.tvWhenSolidsTitle.setText(text)
         }
 
-        viewModel.dateText.observe(this.viewLifecycleOwner){ text ->
+        viewModel.getDateText().observe(this.viewLifecycleOwner){ text ->
             binding.etSolidStartDateTextView.setText((text).toEditable())
         }
     }

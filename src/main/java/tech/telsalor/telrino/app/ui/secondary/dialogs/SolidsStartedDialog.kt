@@ -2,7 +2,7 @@
  * Shows a full-screen confirm-or-dismiss dialog whose header and negative-button text come from
  * LiveData on SolidsStartedDialogViewModel. Instances are built through asStartDialog or
  * asStopDialog, which differ only in setting the stopping flag. That flag and references to
- * onDismiss and onComplete reach the view model through its factory. Confirm buttons lead to
+ * onDismissDialog and onComplete reach the view model through its factory. Confirm buttons lead to
  * onComplete and dismiss controls to onDismissDialog, and each closes the dialog before running
  * the callback the builder stored.
  */
@@ -43,7 +43,7 @@ class SolidsStartedDialog : DialogFragment() {
     private val viewModel: SolidsStartedDialogViewModel by viewModels {
         SolidsStartedDialogViewModelFactory(
             requireContext(),
-            ::onDismiss,
+            ::onDismissDialog,
             ::onComplete,
             stopping
         )

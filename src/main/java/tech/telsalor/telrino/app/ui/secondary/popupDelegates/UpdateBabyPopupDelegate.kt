@@ -85,7 +85,7 @@ fun SecondaryViewActivity.showBabyUpdatePopup(baby: BabyModel) {
     // second pick begins from the last chosen date.
     binding.etBabyDueDateUpdateValue.setOnClickListener {
         this.addDatePickerDialog(
-            calendar = selectedDueDate,
+            initialDate = selectedDueDate,
             onDateSelected = { selectedDate ->
                 dateChanged = true
                 selectedDueDate = selectedDate
@@ -130,9 +130,9 @@ fun SecondaryViewActivity.updateBaby(baby: BabyModel){
         premature = baby.baby.premature,
         prematureWeeks = baby.baby.prematureWeeks,
         birthWeight = baby.baby.birthWeight,
-        image = if(uploadedImageUrl.isNullOrEmpty()) baby.baby.photo else  uploadedImageUrl!!,
+        photo = if(uploadedImageUrl.isNullOrEmpty()) baby.baby.photo else  uploadedImageUrl!!,
         gender = baby.baby.gender,
-        feedType = baby.baby.feedTypeId
+        feedTypeId = baby.baby.feedTypeId
     ), babyId = baby.baby.id).subscribe(
         { result -> onBabyUpdated(result)},
         { error ->

@@ -25,7 +25,7 @@ import tech.telsalor.telrino.extensions.addDatePickerDialog
 import tech.telsalor.telrino.extensions.addYears
 import tech.telsalor.telrino.extensions.disposedBy
 import tech.telsalor.telrino.extensions.failedUpdate
-import tech.telsalor.telrino.extensions.getBabyId
+import tech.telsalor.telrino.extensions.babyId
 import tech.telsalor.telrino.extensions.showSnackbar
 import tech.telsalor.telrino.extensions.toDate
 
@@ -104,7 +104,7 @@ fun SecondaryViewActivity.showAddedVaccinePopup(vaccinationModel: VaccinationMod
     val popupVaccineRecieved = binding.popupVaccineRecieved
     binding.popupVaccineRecieved.root.visibility = View.VISIBLE
 
-    isPopupShown = true
+    popupShown = true
     changeBottomMenuVisibility(false)
 
     popupVaccineRecieved.btnSaveVaccineReceived.setOnClickListener {

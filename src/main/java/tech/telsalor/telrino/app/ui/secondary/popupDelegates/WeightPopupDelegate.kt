@@ -20,8 +20,8 @@ import tech.telsalor.telrino.extensions.addDatePickerDialog
 import tech.telsalor.telrino.extensions.addYears
 import tech.telsalor.telrino.extensions.disposedBy
 import tech.telsalor.telrino.extensions.failedUpdate
-import tech.telsalor.telrino.extensions.getBabyId
-import tech.telsalor.telrino.extensions.getBabyName
+import tech.telsalor.telrino.extensions.babyId
+import tech.telsalor.telrino.extensions.babyName
 import tech.telsalor.telrino.extensions.measurementLabel
 import tech.telsalor.telrino.extensions.showSnackbar
 import tech.telsalor.telrino.extensions.toCalendar
@@ -34,11 +34,11 @@ fun SecondaryViewActivity.showAddWeightPopup() {
     weightDateSelected = false
     showWeightPopup("", { addWeight() }) {
         // The weigh date may lie at most one year in the past
-        addDatePickerDialog(this, selectedWeightDate, { _ ->
+        addDatePickerDialog(selectedWeightDate, { _ ->
             weightDateSelected = true
             updateDateLabel(weightPopup.etDateWeighed.editText!!, selectedWeightDate.toDate())
         },
-            addYears(Date(), -1).time, Date().time)
+            Date().addYears(-1).time, Date().time)
     }
     weightPopup.etWeightUpdatePopupWeight.setText("")
 }
@@ -49,11 +49,11 @@ fun SecondaryViewActivity.showUpdateWeightPopup(weightEntryModel: WeightEntryMod
     weightDateSelected = true
     showWeightPopup(weightEntryModel.weightEntry.weight.toString(), { updateWeight(weightEntryModel) }) {
         // The weigh date may lie at most one year in the past
-        addDatePickerDialog(this, selectedWeightDate, { _ ->
+        addDatePickerDialog(selectedWeightDate, { _ ->
             weightDateSelected = true
             updateDateLabel(weightPopup.etDateWeighed.editText!!, selectedWeightDate.toDate())
         },
-            addYears(Date(), -1).time, Date().time)
+            Date().addYears(-1).time, Date().time)
     }
     // This runs after showWeightPopup, so the picker starts from the entry's date and the label
     // shows it. The picker lambda reads selectedWeightDate only when it is clicked.
@@ -66,10 +66,10 @@ fun SecondaryViewActivity.showWeightPopup(weightString: String, onUpdateClicked:
     weightPopup.root.visibility = View.VISIBLE
     popupShown = true
     changeBottomMenuVisibility(false)
-    weightPopup.txtUpdateWeightBabyName.text = "Update ${getBabyName(this)}'s weight"
+    weightPopup.txtUpdateWeightBabyName.text = "Update ${babyName}'s weight"
     // The add flow passes an empty string here; the update flow passes the entry's current weight.
     weightPopup.etWeightUpdateValue.setText(weightString)
-    weightPopup.tvWeightTypeLabelUpdateWeightPopup.text = measurementLabel(this)
+    weightPopup.tvWeightTypeLabelUpdateWeightPopup.text = measurementLabel()
     weightPopup.btnUpdateWeightPopup.setOnClickListener {
         onUpdateClicked(it)
     }
@@ -100,9 +100,9 @@ fun SecondaryViewActivity.addWeight() {
         showUpdatingWeight(true)
         // A new entry is sent with a null id. The baby id goes both as the call's first argument
         // and as an integer inside the body.
-        weightHistoryService.addWeightHistory(getBabyId(this),
+        weightHistoryService.addWeightHistory(babyId,
             IWeightHistory(null, selectedWeightDate.toDate(),
-                popupWeightUpdate.etWeightUpdateValue.toFloat(), getBabyId(this).toInt())).subscribe({
+                popupWeightUpdate.etWeightUpdateValue.toFloat(), babyId.toInt())).subscribe({
             onSuccessfulWeightUpdate(it)
         }
         ) {
@@ -120,7 +120,7 @@ fun SecondaryViewActivity.updateWeight(weightEntryModel: WeightEntryModel) {
         // An edit is keyed by the entry's id, sent as a string argument and also inside the body.
         weightHistoryService.updateWeightHistory(weightEntryModel.weightEntry.id.toString(),
             IWeightHistory(weightEntryModel.weightEntry.id, selectedWeightDate.toDate(),
-                popupWeightUpdate.etWeightUpdateValue.toFloat(), getBabyId(this).toInt())).subscribe({
+                popupWeightUpdate.etWeightUpdateValue.toFloat(), babyId.toInt())).subscribe({
             onSuccessfulWeightUpdate(it)
         }
         ) {
@@ -147,7 +147,7 @@ fun SecondaryViewActivity.onFailedWeightUpdated(error: Throwable) {
         // closes and false is emitted either way.
         error.message?.let { msg ->
             showSnackbar(binding.popupWeightUpdate.root, "Failed to update weight history")
-            failedUpdate(this, "Weight entry", msg)
+            failedUpdate("Weight entry", msg)
         }
         hideAllPopups()
         showUpdatingWeight(false)
