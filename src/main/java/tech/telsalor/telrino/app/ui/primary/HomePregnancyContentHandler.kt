@@ -15,7 +15,7 @@ import tech.telsalor.telrino.data.util.NetworkResult
 class HomePregnancyContentHandler(
     private val fragment: HomePregnancyFragment
 ) {
-    operator fun invoke(result: NetworkResult<Response<IPregnancyContent?>>) {
+    operator fun invoke(result: NetworkResult<Response<IPregnancyContent>>) {
         if (result is NetworkResult.Success
             && result.data?.code() in 200..299
         ) {
@@ -26,10 +26,10 @@ class HomePregnancyContentHandler(
                 // Assigning here replaces any earlier expectation card instead of adding another
                 // one.
                 fragment.pregnancyExpectation = IFact(
-                    title = "What to expect this week",
-                    description = content.expectation,
+                    header = "What to expect this week",
+                    text = content.expectation,
                     week = content.week,
-                    isExpanded = false
+                    isTip = false
                 )
                 fragment.setupFactScrollView()
             }
