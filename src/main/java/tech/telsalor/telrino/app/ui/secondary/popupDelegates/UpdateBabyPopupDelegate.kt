@@ -76,7 +76,7 @@ fun SecondaryViewActivity.showBabyUpdatePopup(baby: BabyModel) {
             onDateSelected = { selectedDate ->
                 dateChanged = true
                 selectedDueDate = selectedDate
-                binding.etBabyDueDateUpdateValue.updateDateLabel(selectedDueDate.toDate())
+                updateDateLabel(binding.etBabyDueDateUpdateValue, selectedDueDate.toDate())
             }
         )
     }
@@ -89,7 +89,7 @@ fun SecondaryViewActivity.showBabyUpdatePopup(baby: BabyModel) {
             onDateSelected = { selectedDate ->
                 dateChanged = true
                 selectedDueDate = selectedDate
-                binding.etBabyDueDateUpdateValue.updateDateLabel(selectedDueDate.toDate())
+                updateDateLabel(binding.etBabyDueDateUpdateValue, selectedDueDate.toDate())
             }
         )
     }
