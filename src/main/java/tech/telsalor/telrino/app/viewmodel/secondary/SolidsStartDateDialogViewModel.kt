@@ -117,7 +117,7 @@ class SolidsStartDateDialogViewModel (
                     }
             // Kept in the composite so this subscription is disposed together with the others it
             // holds.
-            updateSubscription.disposedBy(disposable)
+            updateSubscription disposedBy disposable
         } catch (e : Exception) {
             // Only exceptions thrown while building the request land here. Errors emitted later go
             // to the error handler above.
