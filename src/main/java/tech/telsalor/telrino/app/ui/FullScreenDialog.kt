@@ -21,15 +21,15 @@ import tech.telsalor.telrino.R
 
 abstract class FullScreenDialog<VB : ViewBinding, VM : ViewModel> : DialogFragment() {
 
-    @LayoutRes
-    protected abstract fun getLayout(): Int
+    @get:LayoutRes
+    protected abstract val layout: Int
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
     abstract fun onBindingCreated()
 
     protected lateinit var viewModelProvider: ViewModelProvider
-    protected abstract fun getViewModel(): VM
+    protected abstract val viewModel: VM
     private var _binding: VB? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, because the backing field is null
