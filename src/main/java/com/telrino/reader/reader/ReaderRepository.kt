@@ -19,7 +19,7 @@ class ReaderRepository(
 ) {
     class BookNotFoundException : Exception("Book not found")
 
-    /** Opening was given up by the user (nothing the stand-in Readium asks the user can be refused yet). */
+    /** The user gave up opening at a Readium prompt (an LCP passphrase); no such prompt is shown here. */
     class CancellationException : Exception("Opening cancelled")
 
     private val openBooks = mutableMapOf<Long, Publication>()
