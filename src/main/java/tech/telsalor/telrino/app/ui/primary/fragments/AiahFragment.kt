@@ -110,7 +110,7 @@ class AiahFragment : BaseFragment("AiahFragment") {
                                             ?: getString(R.string.i_ve_ran_into_an_error_please_try_again_later),
                                         Date(),
                                         MessageSource.Incoming,
-                                        feedback = null
+                                        reaction = null
                                     )
                                 )
                             }
@@ -138,7 +138,7 @@ class AiahFragment : BaseFragment("AiahFragment") {
                                             ?: getString(R.string.i_ve_ran_into_an_error_please_try_again_later),
                                         Date(),
                                         MessageSource.Incoming,
-                                        feedback = null
+                                        reaction = null
                                     )
                                 )
                             }

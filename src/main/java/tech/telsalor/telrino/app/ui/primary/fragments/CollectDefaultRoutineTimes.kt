@@ -49,14 +49,14 @@ suspend fun ResponsiveRoutineFragment.collectDefaultRoutineTimes() {
                                 // and that record is not stored.
                                 when (setting.description) {
                                     PreferenceType.WakeTime.description -> {
-                                        // Every default is stored with a null day and updated set
+                                        // Every default is stored with no own time yet and updated set
                                         // to false, because it matches what the server already
                                         // holds.
                                         val routineSetting = RoutineInputViewModel(
-                                            id = id,
-                                            preferenceType = PreferenceType.WakeTime,
-                                            day = null,
-                                            timeInMilliseconds = timeInMilliseconds,
+                                            routineSettingId = id,
+                                            description = PreferenceType.WakeTime,
+                                            milliSeconds = null,
+                                            defaultMilliSeconds = timeInMilliseconds,
                                             updated = false
                                         )
                                         // If two records share an id, the later one overwrites the
@@ -65,50 +65,50 @@ suspend fun ResponsiveRoutineFragment.collectDefaultRoutineTimes() {
                                     }
                                     PreferenceType.Bedtime.description -> {
                                         val routineSetting = RoutineInputViewModel(
-                                            id = id,
-                                            preferenceType = PreferenceType.Bedtime,
-                                            day = null,
-                                            timeInMilliseconds =  timeInMilliseconds,
+                                            routineSettingId = id,
+                                            description = PreferenceType.Bedtime,
+                                            milliSeconds = null,
+                                            defaultMilliSeconds = timeInMilliseconds,
                                             updated = false
                                         )
                                         defaultRoutineSettings[id] = routineSetting
                                     }
                                     PreferenceType.BreakfastTime.description -> {
                                         val routineSetting = RoutineInputViewModel(
-                                            id = id,
-                                            preferenceType = PreferenceType.BreakfastTime,
-                                            day = null,
-                                            timeInMilliseconds =  timeInMilliseconds,
+                                            routineSettingId = id,
+                                            description = PreferenceType.BreakfastTime,
+                                            milliSeconds = null,
+                                            defaultMilliSeconds = timeInMilliseconds,
                                             updated = false
                                         )
                                         defaultRoutineSettings[id] = routineSetting
                                     }
                                     PreferenceType.LunchTime.description -> {
                                         val routineSetting = RoutineInputViewModel(
-                                            id = id,
-                                            preferenceType = PreferenceType.LunchTime,
-                                            day = null,
-                                            timeInMilliseconds = timeInMilliseconds,
+                                            routineSettingId = id,
+                                            description = PreferenceType.LunchTime,
+                                            milliSeconds = null,
+                                            defaultMilliSeconds = timeInMilliseconds,
                                             updated = false
                                         )
                                         defaultRoutineSettings[id] = routineSetting
                                     }
                                     PreferenceType.SupperTime.description -> {
                                         val routineSetting = RoutineInputViewModel(
-                                            id = id,
-                                            preferenceType = PreferenceType.SupperTime,
-                                            day = null,
-                                            timeInMilliseconds = timeInMilliseconds,
+                                            routineSettingId = id,
+                                            description = PreferenceType.SupperTime,
+                                            milliSeconds = null,
+                                            defaultMilliSeconds = timeInMilliseconds,
                                             updated = false
                                         )
                                         defaultRoutineSettings[id] = routineSetting
                                     }
                                     PreferenceType.TimeBetweenFeeds.description -> {
                                         val routineSetting = RoutineInputViewModel(
-                                            id = id,
-                                            preferenceType = PreferenceType.TimeBetweenFeeds,
-                                            day = null,
-                                            timeInMilliseconds = timeInMilliseconds,
+                                            routineSettingId = id,
+                                            description = PreferenceType.TimeBetweenFeeds,
+                                            milliSeconds = null,
+                                            defaultMilliSeconds = timeInMilliseconds,
                                             updated = false
                                         )
                                         defaultRoutineSettings[id] = routineSetting

@@ -149,7 +149,7 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
         // Reads the current value instead of observing it. If the LiveData holds no value yet, the
         // four init calls are skipped for this view. In that case the today, log, pattern and tips
         // recyclers get no adapter, and subscribedLayout keeps its inflated visibility.
-        val subscribedOrFreemiumState = viewModel.isBabySubscribedOrFreemium().value
+        val subscribedOrFreemiumState = viewModel.isBabySubscribedOrFreemium.value
         if (subscribedOrFreemiumState?.isEither() == true) {
             initSubscribedLayout(subscribedOrFreemiumState)
             // initFeedLogTable and initTipsRecyclerView force-unwrap feedLogs.value and
@@ -447,9 +447,8 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
     }
 
     override fun goToSubscriptionScreen() {
-        // Opens the subscription flow in its freemium, secondary-view form, without the
-        // celebration screen.
-        requireActivity().goToSubscription(showCelebration = false, freemium = true, secondaryView = true)
+        // Opens the subscription screen over this one; its back button returns here.
+        requireActivity().goToSubscription(shouldFinish = false, showBackButton = true, shouldBackButtonFinish = true)
     }
 
     private fun setupFeedingSenseFeedingTips() {
@@ -526,12 +525,12 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
     private fun renderFreemiumLocks() {
         // A null state changes nothing. Freemium is checked before subscribed, and a state that is
         // neither leaves the locks as inflated.
-        viewModel.isBabySubscribedOrFreemium().observe(viewLifecycleOwner) { isBabySubscribedOrFreemium ->
+        viewModel.isBabySubscribedOrFreemium.observe(viewLifecycleOwner) { isBabySubscribedOrFreemium ->
             if (isBabySubscribedOrFreemium != null) {
                 if (isBabySubscribedOrFreemium.isFreemium) {
                     // User is a freemium user
                     setLockVisibilityFreemium()
-                } else if (isBabySubscribedOrFreemium.isSubscribed()) {
+                } else if (isBabySubscribedOrFreemium.isSubscribed) {
                     // User is a paying customer
                     setLockVisibilitySubscribed()
                 }
@@ -662,7 +661,7 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
                 // strip is stacked from.
                 if (lastPosition != null) {
                     //calculate how many items can fit on page
-                    val maxItemPossible = requireContext().floatFromDP(feedPattern.width) / 42
+                    val maxItemPossible = requireContext().floatFromDP(feedPattern.width.toFloat()) / 42
                     //scroll back to the given position, minus the items that could fit on the page
                     feedPattern.scrollToPosition((feedPatternItems.size - (lastPosition - maxItemPossible)) - 1)
                 } else {

@@ -40,7 +40,7 @@ fun ResponsiveRoutineFragment.handleResetRoutineSettingsResult(
                             val babyId = baby.id
 
                             // Clear the stored defaults before fetching them again
-                            defaultRoutineSettings = mutableMapOf<Int, RoutineInputViewModel?>()
+                            defaultRoutineSettings = mutableMapOf<Int, RoutineInputViewModel>()
 
                             // The empty map is saved before the new fetch, so the stored old
                             // defaults are gone even if that fetch fails.

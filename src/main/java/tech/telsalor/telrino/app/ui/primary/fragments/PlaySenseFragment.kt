@@ -96,10 +96,10 @@ class PlaySenseFragment :
 
                     // Freemium shows the lock and the "unlock all" label, and subscribed hides the
                     // lock; any other state leaves both untouched.
-                    if (it.isFreemium()) {
+                    if (it.isFreemium) {
                         binding.icLock.visibility = View.VISIBLE
                         binding.tvPlayTipsViewAll.setText(R.string.tips_unlock_all)
-                    } else if (it.isSubscribed()) {
+                    } else if (it.isSubscribed) {
                         binding.icLock.visibility = View.GONE
                         binding.tvPlayTipsViewAll.setText(R.string.tips_view_all)
                     }
@@ -113,7 +113,7 @@ class PlaySenseFragment :
         binding.tvMileStone.text =
             TemplateHelper.Factory.parse(
                 resources.getString(R.string.milestones_title),
-                Baby.getCurrentBaby()?.name ?: ""
+                Baby.currentBaby?.name ?: ""
             )
 
         // Back finishes the whole host activity rather than popping a fragment.
@@ -159,7 +159,7 @@ class PlaySenseFragment :
             val sub =
                 Subscriptions.isBabySubscribedOrFreemiumState(
                     requireContext()
-                ).isSubscribed()
+                ).isSubscribed
 
             // Only a full subscription opens the tip list, so a freemium user who taps the "unlock
             // all" label goes to the subscription screen instead.
@@ -320,14 +320,13 @@ class PlaySenseFragment :
     }
 
     /**
-     * Opens the subscription screen without the freemium option, while still allowing sign-in and
-     * account creation.
+     * Opens the subscription screen over this one; its back button returns here.
      */
     override fun goToSubscriptionScreen() {
         requireActivity().goToSubscription(
-            shouldOfferFreemium = false,
-            allowCreatingAccount = true,
-            shouldOfferSignIn = true
+            shouldFinish = false,
+            showBackButton = true,
+            shouldBackButtonFinish = true
         )
     }
 
@@ -344,9 +343,9 @@ class PlaySenseFragment :
                 navigateToFragment(activityDetailFragment)
             } else {
                 it.goToSubscription(
-                    shouldOfferFreemium = false,
-                    allowCreatingAccount = true,
-                    shouldOfferSignIn = true
+                    shouldFinish = false,
+                    showBackButton = true,
+                    shouldBackButtonFinish = true
                 )
 
             }

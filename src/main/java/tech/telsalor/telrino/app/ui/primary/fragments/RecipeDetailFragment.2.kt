@@ -371,7 +371,7 @@ class RecipeDetailFragment: BaseFragment("RecipeDetailFragment") {
 
 
         // The tile list is made visible only when the recipe has tiles.
-        recipe.recipeTiles?.let {
+        recipe.RecipeTiles?.let {
             setRecipeTiles(it)
         }
 

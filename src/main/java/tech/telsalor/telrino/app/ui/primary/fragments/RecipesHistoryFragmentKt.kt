@@ -3,4 +3,4 @@
  */
 package tech.telsalor.telrino.app.ui.primary.fragments
 
-private const val RECIPE_TYPE = "recipeType"
+const val RECIPE_TYPE = "recipeType"

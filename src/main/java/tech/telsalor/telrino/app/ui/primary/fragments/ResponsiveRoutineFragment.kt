@@ -321,7 +321,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
                 // nothing is staged and any earlier staged copy stays.
                 if (feedTypeId != null && previousFeedTypeId != null) {
                     // The copy keeps every field of the stored baby except the two feed ids. It
-                    // always sets sentToKs to true and replaces a null photo with an empty string.
+                    // replaces a null photo with an empty string.
                     babyTypeOfFeedToUpdate = IBaby(
                         id = baby.id,
                         name = baby.name,
@@ -340,7 +340,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
                         contentWeek = baby.contentWeek,
                         active = baby.active,
                         solidsStartWeek = baby.solidsStartWeek,
-                        sentToKs = true,
+                        solidsStarted = baby.solidsStarted,
                         isDemoBaby = baby.isDemoBaby,
                         subscription = baby.subscription,
                         solidsStartDate = baby.solidsStartDate,
@@ -390,7 +390,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
                         contentWeek = baby.contentWeek,
                         active = baby.active,
                         solidsStartWeek = baby.solidsStartWeek,
-                        sentToKs = true,
+                        solidsStarted = baby.solidsStarted,
                         isDemoBaby = baby.isDemoBaby,
                         subscription = baby.subscription,
                         solidsStartDate = baby.solidsStartDate,
@@ -404,7 +404,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
         binding.feedingLayout.timeBetweenMilkFeedsSpinner.adapter =
             ResponsiveRoutineSpinnerAdapter(
                 context = requireActivity(),
-                items = timeBetweenFeedsOptions.map { it.description }
+                itemsList = timeBetweenFeedsOptions.map { it.description }
             )
         binding.feedingLayout.timeBetweenMilkFeedsSpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -568,7 +568,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
         // returns once the view is destroyed, so each new view gets a fresh collector.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                responsiveRoutinePreferencesViewModel.observeDefaultTimes(this@ResponsiveRoutineFragment)
+                collectDefaultRoutineTimes()
             }
         }
     }
@@ -576,7 +576,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
     private fun registerRetrieveRoutineSettingsAddedForBabyObserver() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                responsiveRoutinePreferencesViewModel.observeRetrieveRoutineSettings(this@ResponsiveRoutineFragment)
+                observeRetrieveRoutineSettingsAddedForBaby()
             }
         }
     }
@@ -584,7 +584,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
     private fun registerSetSolidsStartedDateObserver() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                responsiveRoutinePreferencesViewModel.observeSetSolidsStartedDate(this@ResponsiveRoutineFragment)
+                observeSetSolidsStartedDate()
             }
         }
     }
@@ -592,7 +592,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
     private fun registerBulkRoutineSettingsUpdateForBabyObserver() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                responsiveRoutinePreferencesViewModel.observeBulkRoutineSettingsUpdate(this@ResponsiveRoutineFragment)
+                collectBulkRoutineSettingsUpdateForBaby()
             }
         }
     }
@@ -600,7 +600,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
     private fun registerResetRoutineSettingsForBabyObserver() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                responsiveRoutinePreferencesViewModel.observeResetRoutineSettings(this@ResponsiveRoutineFragment)
+                observeResetRoutineSettingsForBaby()
             }
         }
     }
@@ -758,7 +758,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
                     }
             }
             val request = BulKResponsiveRoutineRequest(
-                routineSettings = requestSettings
+                settings = requestSettings
             )
             // The bulk request is sent only when it has settings. The toast appears only when
             // something else was sent without it. If nothing was staged at all, no branch runs and

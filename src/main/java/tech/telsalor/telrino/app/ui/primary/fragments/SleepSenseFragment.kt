@@ -321,7 +321,7 @@ class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickL
             if (it.isNotEmpty()) {
                 recyclerView.adapter = SleepPatternAdaptor(it.asReversed(), viewModel)
                 if (lastPosition != null) recyclerView.scrollToPosition(
-                    it.size - (lastPosition - (requireContext().floatFromDP(recyclerView.width) / 42)) - 1
+                    it.size - (lastPosition - (requireContext().floatFromDP(recyclerView.width.toFloat()) / 42)) - 1
                 ) else recyclerView.scrollToPosition(it.size - 1)
                 recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -364,7 +364,7 @@ class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickL
         // Reads the current subscription value once. If it is null the click does nothing; if it
         // is either subscribed or freemium the article opens; otherwise the subscription page is
         // shown.
-        viewModel.isBabySubscribedOrFreemium().value?.let {
+        viewModel.isBabySubscribedOrFreemium.value?.let {
             if (it.isEither()) navigateToFragment(
                 ArticleViewFragment.newInstance(
                     category_id,
@@ -398,13 +398,13 @@ class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickL
     }
 
     private fun renderBasedOnSubscribedOrFreemium() {
-        val isSubscribedOrFreemium = viewModel.isBabySubscribedOrFreemium()
+        val isSubscribedOrFreemium = viewModel.isBabySubscribedOrFreemium
         // Subscribed is checked before freemium, so a state that reports both takes the subscribed
         // path. Null emissions are ignored.
         isSubscribedOrFreemium.observe(viewLifecycleOwner) { state ->
             state?.let {
                 when {
-                    it.isSubscribed() -> setViewsVisibilityOnSubscribed()
+                    it.isSubscribed -> setViewsVisibilityOnSubscribed()
                     it.isFreemium -> setViewsVisibilityOnFreemium()
                     else -> setViewsVisibilityDefault()
                 }

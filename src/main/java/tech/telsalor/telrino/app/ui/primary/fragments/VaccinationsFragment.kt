@@ -158,7 +158,7 @@ class VaccinationsFragment : BaseFragment("VaccinationsFragment"), OnVaccination
             model.vaccination = it
 
             model
-        }.toMutableList()
+        }.toCollection(ArrayList())
 
         Timber.tag("JMC-Vaccinations").d(vaccinationModels.toString())
 
@@ -285,7 +285,7 @@ class VaccinationsFragment : BaseFragment("VaccinationsFragment"), OnVaccination
             // default text stays.
             val country = countries.find { country -> country.id == user.countryId }
             // Lowercasing makes "Other" and "OTHER" both match "other".
-            val countryName = country?.name?.toLowerCase(Locale.getDefault())
+            val countryName = country?.name?.lowercase(Locale.getDefault())
 
             setupToolTip(countryName == "other")
         }

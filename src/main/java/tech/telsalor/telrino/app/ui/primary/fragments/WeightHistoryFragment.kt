@@ -94,7 +94,7 @@ class WeightHistoryFragment : BaseFragment("WeightHistoryFragment"), OnWeightHis
             weightEntry.weightEntry = i
             weightHistory.add(weightEntry)
         }
-        val weightHistoryFrs: MutableList<WeightEntryModel> = ArrayList(weightHistory)
+        val weightHistoryFrs = ArrayList(weightHistory)
 
         val linearLayoutManager = LinearLayoutManager(activity)
         // A new adapter is built on every load, so a reload replaces the whole list rather than
