@@ -141,7 +141,7 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
         super.onViewCreated(view, savedInstanceState)
 
         // Pad system bars
-        padSystemUiToView(this@FeedingSenseFragment, binding.root)
+        padSystemUiToView(binding.root)
 
         val prefs = requireActivity().sharedPrefs()
         ageInWeeks = prefs.contentWeek

@@ -49,7 +49,7 @@ class HealthSenseFragment : SensesBaseFragment("HealthSenseFragment") {
         super.onViewCreated(view, savedInstanceState)
         // Pads the root view for the system bars and returns the insets unchanged.
         view.setOnApplyWindowInsetsListener { v, insets ->
-            padSystemUi(v, insets, activity)
+            v.padSystemUi(insets, activity)
             insets
         }
 
