@@ -163,7 +163,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
         _homeBinding = FragmentHomeBinding.inflate(inflater, container, false)
 
         // Pad the root view for the system UI.
-        padSystemUiToView(this, homeBinding.root)
+        padSystemUiToView(homeBinding.root)
 
         setCardNavigation()
         // The first-landing flag is cleared right after its event is logged, so first_home_landing

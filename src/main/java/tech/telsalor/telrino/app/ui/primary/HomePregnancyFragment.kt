@@ -156,7 +156,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _homePregnancyBinding = FragmentHomePregnancyBinding.inflate(inflater, container, false)
         val view = homePregnancyBinding.root
-        padSystemUiToView(this, homePregnancyBinding.root)
+        padSystemUiToView(homePregnancyBinding.root)
 
         // log event
         context?.let {

@@ -220,7 +220,7 @@ class PrimaryActivity(private val babySwitchListener: OnBabySwitchListener) : Ba
         // Pads the root for the system bars and returns the insets unchanged, so child views still
         // receive them.
         binding.root.setOnApplyWindowInsetsListener { view, windowInsets ->
-            padSystemUi(view, windowInsets, this)
+            view.padSystemUi(windowInsets, this)
             windowInsets
         }
 

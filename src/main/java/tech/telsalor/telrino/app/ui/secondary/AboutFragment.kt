@@ -42,7 +42,7 @@ class AboutFragment : BaseFragment("AboutFragment") {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentAboutBinding.inflate(inflater, container, false)
-        padSystemUiToView(this, binding.root)
+        padSystemUiToView(binding.root)
         return binding.root
     }
 

@@ -84,7 +84,7 @@ class BuyBookDetailFragment: BaseFragment("BuyBookDetailFragment"), PurchasesUpd
         _binding =
             FragmentBuyBookDetailBinding.inflate(inflater, container, false)
         val view = binding.root
-        padSystemUiToView(this, binding.root)
+        padSystemUiToView(binding.root)
         return view
     }
 

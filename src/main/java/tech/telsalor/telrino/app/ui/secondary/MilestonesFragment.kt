@@ -58,7 +58,7 @@ class MilestonesFragment : BaseFragment("MilestonesFragment"), OnMilestoneComple
         super.onViewCreated(view, savedInstanceState)
         // handle pad system ui
         view.setOnApplyWindowInsetsListener{v, insets ->
-            padSystemUi(v, insets, activity)
+            v.padSystemUi(insets, activity)
 
             insets
         }

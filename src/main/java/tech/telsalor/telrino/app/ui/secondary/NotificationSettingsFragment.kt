@@ -42,7 +42,7 @@ class NotificationSettingsFragment : BaseFragment("NotificationSettingsFragment"
     ): View {
 
         _binding = FragmentNotificationSettingsBinding.inflate(inflater, container, false)
-        padSystemUiToView(this, binding.root)
+        padSystemUiToView(binding.root)
         return binding.root
     }
 

@@ -33,7 +33,7 @@ class ResetPasswordInsideFragment : BaseFragment("ResetPasswordInsideFragment") 
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentResetPasswordInsideBinding.inflate(inflater, container, false)
-        padSystemUiToView(this, binding.root)
+        padSystemUiToView(binding.root)
 
         return binding.root
     }

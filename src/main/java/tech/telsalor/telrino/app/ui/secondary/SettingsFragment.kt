@@ -34,7 +34,7 @@ class SettingsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentSettingsBinding.inflate(inflater, container, false)
-        padSystemUiToView(this, binding.root)
+        padSystemUiToView(binding.root)
 
         return binding.root
     }

@@ -52,7 +52,7 @@ class ResetResponsiveRoutinePreferencesDialog: DialogFragment() {
             container,
             false
         )
-        padSystemUiToView(this, binding.root)
+        padSystemUiToView(binding.root)
         return binding.root
     }
 

@@ -44,7 +44,7 @@ class ResponsiveRoutineWelcomeMessageDialogFragment: DialogFragment() {
             container,
             false
         )
-        padSystemUiToView(this, binding.root)
+        padSystemUiToView(binding.root)
         // This runs before the root is returned, so the listeners are set on the views that were
         // just inflated.
         checkIfUserIsEnjoyingApp()

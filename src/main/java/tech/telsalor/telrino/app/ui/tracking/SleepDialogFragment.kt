@@ -101,7 +101,7 @@ class SleepDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = SleepDialogFragmentBinding.inflate(inflater, container, false)
         val root = binding.root
-        padSystemUiToView(this, root)
+        padSystemUiToView(root)
         setupListeners()
         // The observers start the view model, and LiveData sends current values once the view
         // lifecycle is started.

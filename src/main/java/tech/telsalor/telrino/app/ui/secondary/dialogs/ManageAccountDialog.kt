@@ -58,7 +58,7 @@ class ManageAccountDialog : DialogFragment() {
     ): View {
         _binding = PopUpConfirmAccountDeletionBinding.inflate(inflater, container, false)
         val view = binding.root
-        padSystemUiToView(this, view)
+        padSystemUiToView(view)
         registerRequestToDeleteAccountObserver()
         registerRequestToCancelAccountDeletionObserver()
         binding.apply {
