@@ -48,5 +48,5 @@ class MyFillFormatter : IFillFormatter {
      * public accessor for the BoundaryDataSet, set in the constructor
      */
     val fillLineBoundary: List<Entry>?
-        get() = if (boundaryDataSet != null) (boundaryDataSet as LineDataSet?)!!.values else null
+        get() = if (boundaryDataSet != null) (boundaryDataSet as LineDataSet?)!!.getValues() else null
 }
