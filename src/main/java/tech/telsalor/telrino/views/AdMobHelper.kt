@@ -66,7 +66,7 @@ abstract class AdMobHelper {
 			{
 				// The request runs on the IO scheduler, and both callbacks run on the main thread
 				// because they change view visibility and images.
-				advertisementsApi.getPremiumAds(babyId = this.getBabyId(context), type = page)
+				advertisementsApi.getPremiumAds(babyId = this.getBabyId(context), page = page)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe({ ad ->

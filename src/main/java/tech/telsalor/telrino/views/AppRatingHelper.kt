@@ -9,19 +9,18 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 
 import tech.telsalor.telrino.app.ui.tracking.EnjoyingAppDialogFragment
-import tech.telsalor.telrino.data.preferences.getAppLaunchCount
-import tech.telsalor.telrino.data.preferences.getHasRatedApp
-import tech.telsalor.telrino.data.preferences.setAppLaunchCount
+import tech.telsalor.telrino.data.preferences.appLaunchCount
+import tech.telsalor.telrino.data.preferences.hasRatedApp
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 
 class AppRatingHelper {
     fun invokeAppRating(context: Context, fragmentManager: FragmentManager) {
         // The count goes up before the check, so the first call stores 1.
-        setAppLaunchCount(sharedPrefs(context), getAppLaunchCount(sharedPrefs(context)) + 1)
+        context.sharedPrefs().appLaunchCount = context.sharedPrefs().appLaunchCount + 1
 
         // Counts 15, 30, 45 and 60 show the dialog; 75 and above never do, and neither does any
         // count once the user has rated.
-        if (getAppLaunchCount(sharedPrefs(context)) % 15 == 0 && getAppLaunchCount(sharedPrefs(context)) < 75 && !getHasRatedApp(sharedPrefs(context))) {
+        if (context.sharedPrefs().appLaunchCount % 15 == 0 && context.sharedPrefs().appLaunchCount < 75 && !context.sharedPrefs().hasRatedApp) {
             EnjoyingAppDialogFragment.display(fragmentManager)
         }
     }

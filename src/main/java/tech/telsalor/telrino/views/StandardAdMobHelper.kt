@@ -8,7 +8,7 @@ package tech.telsalor.telrino.views
 import android.content.Context
 
 import tech.telsalor.telrino.app.classes.Subscriptions
-import tech.telsalor.telrino.data.preferences.getBabyIdInt
+import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 
 class StandardAdMobHelper : AdMobHelper() {
@@ -31,7 +31,7 @@ class StandardAdMobHelper : AdMobHelper() {
 
     override fun getBabyId(context: Context?): Int {
         if (context != null) {
-            return getBabyIdInt(context.sharedPrefs())
+            return context.sharedPrefs().babyIdInt
         }
         return 0
     }

@@ -88,7 +88,7 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
      * read while this is still null.
      */
     private var _binding: ActivityCompareSubscriptionsBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * Read once in onCreate and sent as the deviceId of the logout request.

@@ -394,7 +394,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
         // Skip logs analytics, clears the visible flag, dismisses the balloon and marks the tour
         // completed so it never returns. It then sets up the banner that was held back during the
         // tour.
-        balloon.contentView.findViewById<Button>(R.id.buttonTourSkip).setOnClickListener {
+        balloon.getContentView().findViewById<Button>(R.id.buttonTourSkip).setOnClickListener {
             activity?.let {
                 AppAnalytic.appsFlyer()?.logTourSkip(it)
                 AppAnalytic.logAllEvent(it, "tour_skipped")
@@ -405,7 +405,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
             setUpHomeBanner()
         }
 
-        val nextButton: Button = balloon.contentView.findViewById(R.id.buttonTourStart)
+        val nextButton: Button = balloon.getContentView().findViewById(R.id.buttonTourStart)
         // The label follows tourPageNumber: "Start tour" on page 0, "Done" on the last page (6)
         // and "Next" in between.
         when (tourPageNumber) {
@@ -444,24 +444,24 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
             }
         }
 
-        val layoutBox: FrameLayout = balloon.contentView.findViewById(R.id.balloon_card)
+        val layoutBox: FrameLayout = balloon.getContentView().findViewById(R.id.balloon_card)
         layoutBox.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val dotsIndicator: DotsIndicator = balloon.contentView.findViewById(R.id.dotsTourIndicator)
+        val dotsIndicator: DotsIndicator = balloon.getContentView().findViewById(R.id.dotsTourIndicator)
         dotsIndicator.updateDotsImages(
             R.drawable.ic_dotunselectedtour,
             R.drawable.ic_dotunselected
         )
         // Seven dots match pages 0 to 6, and pageNumber + 1 is passed as the position.
         dotsIndicator.updateDotsIndicator(7, pageNumber + 1)
-        balloon.contentView.findViewById<TextView>(R.id.txtHeading).text = balloonTextPair.first
-        balloon.contentView.findViewById<TextView>(R.id.txtDescription).text =
+        balloon.getContentView().findViewById<TextView>(R.id.txtHeading).text = balloonTextPair.first
+        balloon.getContentView().findViewById<TextView>(R.id.txtDescription).text =
             balloonTextPair.second
 
         if (isPrimary) {
-            balloon.contentView.findViewById<CircleImageView>(R.id.ciMeg).visibility = View.GONE
+            balloon.getContentView().findViewById<CircleImageView>(R.id.ciMeg).visibility = View.GONE
         } else {
-            balloon.contentView.findViewById<CircleImageView>(R.id.ciMegMiddle).visibility =
+            balloon.getContentView().findViewById<CircleImageView>(R.id.ciMegMiddle).visibility =
                 View.GONE
         }
         return balloon

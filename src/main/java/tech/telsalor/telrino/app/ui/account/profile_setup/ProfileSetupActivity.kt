@@ -147,7 +147,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * Non-null view of the binding, valid only after onCreate inflates it; reading it earlier
      * throws.
      */
-    private val binding: ActivityProfileSetupBinding get() = _binding!!
+    internal val binding: ActivityProfileSetupBinding get() = _binding!!
 
     /**
      * Each step fragment is created once and reused, so a step keeps its instance whenever setPage

@@ -95,7 +95,7 @@ class Step2Name : SetupFragment("Step2Name") {
     }
 
     override fun setInitialData() {
-        binding.textFirstName.setText(profileSetupActivity?.user_2?.firstName)
+        binding.textFirstName.setText(profileSetupActivity?.user?.firstName)
 
         // set SP countries
         val mActivity = profileSetupActivity ?: return
