@@ -458,7 +458,7 @@ class SecondaryViewActivity: BaseActivity("SecondaryViewActivity") {
         // requests only reach the super call.
         if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
             val image = ImagePicker.getFirstImageOrNull(data)
-            onImageSelected.onNext(image)
+            onImageSelected.onNext(image!!)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
