@@ -65,7 +65,7 @@ public final class ActivityHealthBinding implements
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.weighChart;
+      id = R.id.weighChart;
       LineChart weighChart = ViewBindings.findChildViewById(rootView, id);
       if (weighChart == null) {
         break missingId;

@@ -172,43 +172,43 @@ public final class ActivityJoinBinding implements
     missingId: {
       // Lookups run in this order and the first null wins: if both btn_google and tv_login were
       // missing, the message would name btn_google only.
-      id = R.id_2.btn_agree;
+      id = R.id.btn_agree;
       MaterialButton btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_google;
+      id = R.id.btn_google;
       MaterialButton btnGoogle = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogle == null) {
         break missingId;
       }
 
-      id = R.id_2.etConfirmPassword;
+      id = R.id.etConfirmPassword;
       TextInputLayout etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.etEmailAddress;
+      id = R.id.etEmailAddress;
       TextInputLayout etEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (etEmailAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.etPassword;
+      id = R.id.etPassword;
       TextInputLayout etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView16;
+      id = R.id.imageView16;
       ImageView imageView16 = ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView20;
+      id = R.id.imageView20;
       ImageView imageView20 = ViewBindings.findChildViewById(rootView, id);
       if (imageView20 == null) {
         break missingId;
@@ -218,7 +218,7 @@ public final class ActivityJoinBinding implements
       // a NestedScrollView throws a ClassCastException instead of the named error.
       NestedScrollView loginViewGroup = (NestedScrollView) rootView;
 
-      id = R.id_2.registerProgressBar;
+      id = R.id.registerProgressBar;
       ProgressBar registerProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (registerProgressBar == null) {
         break missingId;
@@ -226,7 +226,7 @@ public final class ActivityJoinBinding implements
 
       // The inner group is found by id below the root, so it must be a descendant and not the
       // scroll view itself.
-      id = R.id_2.registerViewGroup;
+      id = R.id.registerViewGroup;
       ConstraintLayout registerViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (registerViewGroup == null) {
         break missingId;
@@ -234,55 +234,55 @@ public final class ActivityJoinBinding implements
 
       // Each edit field is typed as the custom AboveSoftKeyboardTextInputEditText, so a layout
       // using a plain edit text under this id would fail the generic cast at runtime.
-      id = R.id_2.textConfirmPassword;
+      id = R.id.textConfirmPassword;
       AboveSoftKeyboardTextInputEditText textConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (textConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.textEmailAddress;
+      id = R.id.textEmailAddress;
       AboveSoftKeyboardTextInputEditText textEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (textEmailAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.textPassword;
+      id = R.id.textPassword;
       AboveSoftKeyboardTextInputEditText textPassword = ViewBindings.findChildViewById(rootView, id);
       if (textPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ppunder;
+      id = R.id.tv_ppunder;
       TextView tvPpunder = ViewBindings.findChildViewById(rootView, id);
       if (tvPpunder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tcunder;
+      id = R.id.tv_tcunder;
       TextView tvTcunder = ViewBindings.findChildViewById(rootView, id);
       if (tvTcunder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_welcome;
+      id = R.id.tv_welcome;
       TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
-      id = R.id_2.tx_view_ts;
+      id = R.id.tx_view_ts;
       TextView txViewTs = ViewBindings.findChildViewById(rootView, id);
       if (txViewTs == null) {
         break missingId;

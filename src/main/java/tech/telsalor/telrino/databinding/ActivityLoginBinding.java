@@ -150,49 +150,49 @@ public final class ActivityLoginBinding implements
     missingId: {
       // Order matters only for reporting: if btnLogin and tv_welcome were both absent, the message
       // would name btnLogin, the first one tried.
-      id = R.id_2.btn_google;
+      id = R.id.btn_google;
       MaterialButton btnGoogle = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogle == null) {
         break missingId;
       }
 
-      id = R.id_2.btnLogin;
+      id = R.id.btnLogin;
       MaterialButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.etEmailAddress;
+      id = R.id.etEmailAddress;
       TextInputLayout etEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (etEmailAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.etPassword;
+      id = R.id.etPassword;
       TextInputLayout etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView16;
+      id = R.id.imageView16;
       ImageView imageView16 = ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView20;
+      id = R.id.imageView20;
       ImageView imageView20 = ViewBindings.findChildViewById(rootView, id);
       if (imageView20 == null) {
         break missingId;
       }
 
-      id = R.id_2.loginProgressBar;
+      id = R.id.loginProgressBar;
       ProgressBar loginProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loginProgressBar == null) {
         break missingId;
@@ -202,37 +202,37 @@ public final class ActivityLoginBinding implements
       // throws a ClassCastException at this cast.
       NestedScrollView loginViewGroup = (NestedScrollView) rootView;
 
-      id = R.id_2.textEmailAddress;
+      id = R.id.textEmailAddress;
       AboveSoftKeyboardTextInputEditText textEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (textEmailAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.textPassword;
+      id = R.id.textPassword;
       AboveSoftKeyboardTextInputEditText textPassword = ViewBindings.findChildViewById(rootView, id);
       if (textPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tcunder;
+      id = R.id.tv_tcunder;
       TextView tvTcunder = ViewBindings.findChildViewById(rootView, id);
       if (tvTcunder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_welcome;
+      id = R.id.tv_welcome;
       TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;

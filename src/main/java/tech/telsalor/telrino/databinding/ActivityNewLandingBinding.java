@@ -138,80 +138,80 @@ public final class ActivityNewLandingBinding implements
     missingId: {
       // Lookups go in this order; if brandLinkText and splash_text were both absent, the message
       // would name brandLinkText only.
-      id = R.id_2.brandLinkText;
+      id = R.id.brandLinkText;
       TextView brandLinkText = ViewBindings.findChildViewById(rootView, id);
       if (brandLinkText == null) {
         break missingId;
       }
 
-      id = R.id_2.btnGetStarted;
+      id = R.id.btnGetStarted;
       MaterialButton btnGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
-      id = R.id_2.btnLogin;
+      id = R.id.btnLogin;
       MaterialButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonLinearLayout;
+      id = R.id.buttonLinearLayout;
       LinearLayout buttonLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dummy_logo;
+      id = R.id.dummy_logo;
       ImageView dummyLogo = ViewBindings.findChildViewById(rootView, id);
       if (dummyLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.telriNoBackground;
+      id = R.id.telriNoBackground;
       ConstraintLayout telriNoBackground = ViewBindings.findChildViewById(rootView, id);
       if (telriNoBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.telriNoLogoBottom;
+      id = R.id.telriNoLogoBottom;
       ImageView telriNoLogoBottom = ViewBindings.findChildViewById(rootView, id);
       if (telriNoLogoBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.parent_sense_splash_logo;
+      id = R.id.parent_sense_splash_logo;
       ImageView telriNoSplashLogo = ViewBindings.findChildViewById(rootView, id);
       if (telriNoSplashLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.telriNoTopLogo;
+      id = R.id.telriNoTopLogo;
       ImageView telriNoTopLogo = ViewBindings.findChildViewById(rootView, id);
       if (telriNoTopLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.partnerBranding;
+      id = R.id.partnerBranding;
       ConstraintLayout partnerBranding = ViewBindings.findChildViewById(rootView, id);
       if (partnerBranding == null) {
         break missingId;
       }
 
-      id = R.id_2.partnerLogo;
+      id = R.id.partnerLogo;
       ImageView partnerLogo = ViewBindings.findChildViewById(rootView, id);
       if (partnerLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.separator;
+      id = R.id.separator;
       // The generic lookup infers View here, so any view type with this id passes.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.id_2.splash_text;
+      id = R.id.splash_text;
       TextView splashText = ViewBindings.findChildViewById(rootView, id);
       if (splashText == null) {
         break missingId;

@@ -126,53 +126,53 @@ public final class AiahBottomSheetBinding implements ViewBinding {
             // ViewBindings.findChildViewById searches only below the view it is given. A root that
             // is not a ConstraintLayout fails here with ClassCastException.
             ConstraintLayout aiahContainer1 = (ConstraintLayout) rootView;
-            id = R.id_2.appBarLayout;
+            id = R.id.appBarLayout;
             // The result type is inferred from the variable, so a view with this ID of another
             // class fails with ClassCastException rather than giving null.
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id_2.appBarLayout);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.bottomSheet;
-            NestedScrollView bottomSheet = ViewBindings.findChildViewById(rootView, R.id_2.bottomSheet);
+            id = R.id.bottomSheet;
+            NestedScrollView bottomSheet = ViewBindings.findChildViewById(rootView, R.id.bottomSheet);
             if (bottomSheet == null) {
                 break missingId;
             }
 
-            id = R.id_2.bottomSheetTracking;
-            LinearLayout bottomSheetTracking = ViewBindings.findChildViewById(rootView, R.id_2.bottomSheetTracking);
+            id = R.id.bottomSheetTracking;
+            LinearLayout bottomSheetTracking = ViewBindings.findChildViewById(rootView, R.id.bottomSheetTracking);
             if (bottomSheetTracking == null) {
                 break missingId;
             }
 
-            id = R.id_2.clTrackingPanelHeader;
+            id = R.id.clTrackingPanelHeader;
             ConstraintLayout clTrackingPanelHeader = ViewBindings.findChildViewById(rootView,
-                    R.id_2.clTrackingPanelHeader);
+                    R.id.clTrackingPanelHeader);
             if (clTrackingPanelHeader == null) {
                 break missingId;
             }
 
-            id = R.id_2.closeButton;
-            ImageView closeButton = ViewBindings.findChildViewById(rootView, R.id_2.closeButton);
+            id = R.id.closeButton;
+            ImageView closeButton = ViewBindings.findChildViewById(rootView, R.id.closeButton);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.fragment_container;
-            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, R.id_2.fragment_container);
+            id = R.id.fragment_container;
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, R.id.fragment_container);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.guideline7;
-            Guideline guideline7 = ViewBindings.findChildViewById(rootView, R.id_2.guideline7);
+            id = R.id.guideline7;
+            Guideline guideline7 = ViewBindings.findChildViewById(rootView, R.id.guideline7);
             if (guideline7 == null) {
                 break missingId;
             }
 
-            id = R.id_2.new_popup_enjoying_app;
-            View newPopupEnjoyingApp = ViewBindings.findChildViewById(rootView, R.id_2.new_popup_enjoying_app);
+            id = R.id.new_popup_enjoying_app;
+            View newPopupEnjoyingApp = ViewBindings.findChildViewById(rootView, R.id.new_popup_enjoying_app);
             if (newPopupEnjoyingApp == null) {
                 break missingId;
             }
@@ -180,8 +180,8 @@ public final class AiahBottomSheetBinding implements ViewBinding {
             // textView18 is checked.
             PopUpEnjoyingAppBinding binding_newPopupEnjoyingApp = PopUpEnjoyingAppBinding.bind(newPopupEnjoyingApp);
 
-            id = R.id_2.textView18;
-            TextView textView18 = ViewBindings.findChildViewById(rootView, R.id_2.textView18);
+            id = R.id.textView18;
+            TextView textView18 = ViewBindings.findChildViewById(rootView, R.id.textView18);
             if (textView18 == null) {
                 break missingId;
             }
@@ -192,7 +192,7 @@ public final class AiahBottomSheetBinding implements ViewBinding {
         }
         // Reached only by a break, when id still holds the ID of the first view not found. For
         // example, a missing closeButton yields a message ending in the full resource name of
-        // R.id_2.closeButton, and fragment_container and the later views are never searched.
+        // R.id.closeButton, and fragment_container and the later views are never searched.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

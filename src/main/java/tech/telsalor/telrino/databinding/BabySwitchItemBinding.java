@@ -85,28 +85,28 @@ public final class BabySwitchItemBinding implements ViewBinding {
             // Taken by cast, not lookup, since findChildViewById only searches children of
             // rootView and would not match the root's own ID.
             ConstraintLayout clBabySwitchItem = (ConstraintLayout) rootView;
-            id = R.id_2.ivBabyActive;
-            ImageView ivBabyActive = ViewBindings.findChildViewById(rootView, R.id_2.ivBabyActive);
+            id = R.id.ivBabyActive;
+            ImageView ivBabyActive = ViewBindings.findChildViewById(rootView, R.id.ivBabyActive);
             // A null means the ID is absent from the tree; breaking leaves id set to ivBabyActive
             // so the exception names it.
             if (ivBabyActive == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivBabySwitcher;
-            ImageView ivBabySwitcher = ViewBindings.findChildViewById(rootView, R.id_2.ivBabySwitcher);
+            id = R.id.ivBabySwitcher;
+            ImageView ivBabySwitcher = ViewBindings.findChildViewById(rootView, R.id.ivBabySwitcher);
             if (ivBabySwitcher == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvBabyName;
-            TextView tvBabyName = ViewBindings.findChildViewById(rootView, R.id_2.tvBabyName);
+            id = R.id.tvBabyName;
+            TextView tvBabyName = ViewBindings.findChildViewById(rootView, R.id.tvBabyName);
             if (tvBabyName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvBabySwitchAgeDisplay;
-            TextView tvBabySwitchAgeDisplay = ViewBindings.findChildViewById(rootView, R.id_2.tvBabySwitchAgeDisplay);
+            id = R.id.tvBabySwitchAgeDisplay;
+            TextView tvBabySwitchAgeDisplay = ViewBindings.findChildViewById(rootView, R.id.tvBabySwitchAgeDisplay);
             if (tvBabySwitchAgeDisplay == null) {
                 break missingId;
             }
@@ -114,7 +114,7 @@ public final class BabySwitchItemBinding implements ViewBinding {
             return new BabySwitchItemBinding((ConstraintLayout) rootView, clBabySwitchItem, ivBabyActive, ivBabySwitcher,
                     tvBabyName, tvBabySwitchAgeDisplay);
         }
-        // For instance, if tvBabyName is absent, id was last set to R.id_2.tvBabyName and the
+        // For instance, if tvBabyName is absent, id was last set to R.id.tvBabyName and the
         // message carries its full resource name; tvBabySwitchAgeDisplay is then never looked up.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

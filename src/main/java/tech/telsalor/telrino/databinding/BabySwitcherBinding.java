@@ -71,8 +71,8 @@ public final class BabySwitcherBinding implements ViewBinding {
         // Each lookup records its ID so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.id_2.cardView2;
-            CardView cardView2 = ViewBindings.findChildViewById(rootView, R.id_2.cardView2);
+            id = R.id.cardView2;
+            CardView cardView2 = ViewBindings.findChildViewById(rootView, R.id.cardView2);
             if (cardView2 == null) {
                 break missingId;
             }
@@ -80,8 +80,8 @@ public final class BabySwitcherBinding implements ViewBinding {
             // The root cast happens only after cardView2 is found, so a missing card is reported
             // before a wrong root type would raise ClassCastException.
             ConstraintLayout frameLayout22 = (ConstraintLayout) rootView;
-            id = R.id_2.rvBabySwitcher;
-            RecyclerView rvBabySwitcher = ViewBindings.findChildViewById(rootView, R.id_2.rvBabySwitcher);
+            id = R.id.rvBabySwitcher;
+            RecyclerView rvBabySwitcher = ViewBindings.findChildViewById(rootView, R.id.rvBabySwitcher);
             if (rvBabySwitcher == null) {
                 break missingId;
             }

@@ -97,38 +97,38 @@ public final class BankCardViewBinding implements ViewBinding {
             // Cast rather than searched, since findChildViewById only examines descendants; a root
             // that is not a LinearLayout throws ClassCastException here.
             LinearLayout bankCardLayout = (LinearLayout) rootView;
-            id = R.id_2.cardNumber;
-            EditText cardNumber = ViewBindings.findChildViewById(rootView, R.id_2.cardNumber);
+            id = R.id.cardNumber;
+            EditText cardNumber = ViewBindings.findChildViewById(rootView, R.id.cardNumber);
             if (cardNumber == null) {
                 break missingId;
             }
 
-            id = R.id_2.cvc;
-            EditText cvc = ViewBindings.findChildViewById(rootView, R.id_2.cvc);
+            id = R.id.cvc;
+            EditText cvc = ViewBindings.findChildViewById(rootView, R.id.cvc);
             if (cvc == null) {
                 break missingId;
             }
 
-            id = R.id_2.masterCard;
-            ImageView masterCard = ViewBindings.findChildViewById(rootView, R.id_2.masterCard);
+            id = R.id.masterCard;
+            ImageView masterCard = ViewBindings.findChildViewById(rootView, R.id.masterCard);
             if (masterCard == null) {
                 break missingId;
             }
 
-            id = R.id_2.month;
-            EditText month = ViewBindings.findChildViewById(rootView, R.id_2.month);
+            id = R.id.month;
+            EditText month = ViewBindings.findChildViewById(rootView, R.id.month);
             if (month == null) {
                 break missingId;
             }
 
-            id = R.id_2.monthText;
-            TextView monthText = ViewBindings.findChildViewById(rootView, R.id_2.monthText);
+            id = R.id.monthText;
+            TextView monthText = ViewBindings.findChildViewById(rootView, R.id.monthText);
             if (monthText == null) {
                 break missingId;
             }
 
-            id = R.id_2.year;
-            EditText year = ViewBindings.findChildViewById(rootView, R.id_2.year);
+            id = R.id.year;
+            EditText year = ViewBindings.findChildViewById(rootView, R.id.year);
             if (year == null) {
                 break missingId;
             }
@@ -137,7 +137,7 @@ public final class BankCardViewBinding implements ViewBinding {
                     month, monthText, year);
         }
         // Example: a layout lacking the month field passes the cardNumber, cvc and masterCard
-        // lookups, then breaks with id equal to R.id_2.month. The message names month, and
+        // lookups, then breaks with id equal to R.id.month. The message names month, and
         // monthText and year are not searched.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

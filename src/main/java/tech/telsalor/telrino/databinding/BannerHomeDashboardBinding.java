@@ -80,29 +80,29 @@ public final class BannerHomeDashboardBinding implements ViewBinding {
         // Each lookup records its ID so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.id_2.bannerDescriptionTextview;
+            id = R.id.bannerDescriptionTextview;
             TextView bannerDescriptionTextview = ViewBindings.findChildViewById(rootView,
-                    R.id_2.bannerDescriptionTextview);
+                    R.id.bannerDescriptionTextview);
             if (bannerDescriptionTextview == null) {
                 break missingId;
             }
 
-            id = R.id_2.bannerHeadingTextview;
-            TextView bannerHeadingTextview = ViewBindings.findChildViewById(rootView, R.id_2.bannerHeadingTextview);
+            id = R.id.bannerHeadingTextview;
+            TextView bannerHeadingTextview = ViewBindings.findChildViewById(rootView, R.id.bannerHeadingTextview);
             if (bannerHeadingTextview == null) {
                 break missingId;
             }
 
-            id = R.id_2.leftIcon;
-            ImageView leftIcon = ViewBindings.findChildViewById(rootView, R.id_2.leftIcon);
+            id = R.id.leftIcon;
+            ImageView leftIcon = ViewBindings.findChildViewById(rootView, R.id.leftIcon);
             if (leftIcon == null) {
                 break missingId;
             }
 
             // The field is rightChevron but the resource ID is right_chevron; renaming either side
             // means updating this lookup and the id stored for the message.
-            id = R.id_2.right_chevron;
-            ImageView rightChevron = ViewBindings.findChildViewById(rootView, R.id_2.right_chevron);
+            id = R.id.right_chevron;
+            ImageView rightChevron = ViewBindings.findChildViewById(rootView, R.id.right_chevron);
             if (rightChevron == null) {
                 break missingId;
             }

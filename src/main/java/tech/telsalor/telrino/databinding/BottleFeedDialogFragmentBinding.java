@@ -170,112 +170,112 @@ public final class BottleFeedDialogFragmentBinding implements ViewBinding {
         // Each lookup records its ID so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.id_2.blurLayout;
+            id = R.id.blurLayout;
             // The target type comes from the variable, so a view with this ID that is not a
             // BlurLayout throws ClassCastException instead of returning null.
-            BlurLayout blurLayout = ViewBindings.findChildViewById(rootView, R.id_2.blurLayout);
+            BlurLayout blurLayout = ViewBindings.findChildViewById(rootView, R.id.blurLayout);
             if (blurLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.btnCancel;
-            Button btnCancel = ViewBindings.findChildViewById(rootView, R.id_2.btnCancel);
+            id = R.id.btnCancel;
+            Button btnCancel = ViewBindings.findChildViewById(rootView, R.id.btnCancel);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.id_2.btnSave;
-            Button btnSave = ViewBindings.findChildViewById(rootView, R.id_2.btnSave);
+            id = R.id.btnSave;
+            Button btnSave = ViewBindings.findChildViewById(rootView, R.id.btnSave);
             if (btnSave == null) {
                 break missingId;
             }
 
-            id = R.id_2.checkBox;
-            CheckBox checkBox = ViewBindings.findChildViewById(rootView, R.id_2.checkBox);
+            id = R.id.checkBox;
+            CheckBox checkBox = ViewBindings.findChildViewById(rootView, R.id.checkBox);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = R.id_2.checkBox3;
-            CheckBox checkBox3 = ViewBindings.findChildViewById(rootView, R.id_2.checkBox3);
+            id = R.id.checkBox3;
+            CheckBox checkBox3 = ViewBindings.findChildViewById(rootView, R.id.checkBox3);
             if (checkBox3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.checkBox4;
-            CheckBox checkBox4 = ViewBindings.findChildViewById(rootView, R.id_2.checkBox4);
+            id = R.id.checkBox4;
+            CheckBox checkBox4 = ViewBindings.findChildViewById(rootView, R.id.checkBox4);
             if (checkBox4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.checkBox5;
-            CheckBox checkBox5 = ViewBindings.findChildViewById(rootView, R.id_2.checkBox5);
+            id = R.id.checkBox5;
+            CheckBox checkBox5 = ViewBindings.findChildViewById(rootView, R.id.checkBox5);
             if (checkBox5 == null) {
                 break missingId;
             }
 
-            id = R.id_2.clDialogBackground;
-            ConstraintLayout clDialogBackground = ViewBindings.findChildViewById(rootView, R.id_2.clDialogBackground);
+            id = R.id.clDialogBackground;
+            ConstraintLayout clDialogBackground = ViewBindings.findChildViewById(rootView, R.id.clDialogBackground);
             if (clDialogBackground == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraintLayout2;
-            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, R.id_2.constraintLayout2);
+            id = R.id.constraintLayout2;
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, R.id.constraintLayout2);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.editTextNumber;
-            EditText editTextNumber = ViewBindings.findChildViewById(rootView, R.id_2.editTextNumber);
+            id = R.id.editTextNumber;
+            EditText editTextNumber = ViewBindings.findChildViewById(rootView, R.id.editTextNumber);
             if (editTextNumber == null) {
                 break missingId;
             }
 
-            id = R.id_2.fabBottleFeed2;
-            FloatingActionButton fabBottleFeed2 = ViewBindings.findChildViewById(rootView, R.id_2.fabBottleFeed2);
+            id = R.id.fabBottleFeed2;
+            FloatingActionButton fabBottleFeed2 = ViewBindings.findChildViewById(rootView, R.id.fabBottleFeed2);
             if (fabBottleFeed2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.progressBar3;
-            ProgressBar progressBar3 = ViewBindings.findChildViewById(rootView, R.id_2.progressBar3);
+            id = R.id.progressBar3;
+            ProgressBar progressBar3 = ViewBindings.findChildViewById(rootView, R.id.progressBar3);
             if (progressBar3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView19;
-            TextView textView19 = ViewBindings.findChildViewById(rootView, R.id_2.textView19);
+            id = R.id.textView19;
+            TextView textView19 = ViewBindings.findChildViewById(rootView, R.id.textView19);
             if (textView19 == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView21;
-            TextView textView21 = ViewBindings.findChildViewById(rootView, R.id_2.textView21);
+            id = R.id.textView21;
+            TextView textView21 = ViewBindings.findChildViewById(rootView, R.id.textView21);
             if (textView21 == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView23;
-            TextView textView23 = ViewBindings.findChildViewById(rootView, R.id_2.textView23);
+            id = R.id.textView23;
+            TextView textView23 = ViewBindings.findChildViewById(rootView, R.id.textView23);
             if (textView23 == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView34;
-            TextView textView34 = ViewBindings.findChildViewById(rootView, R.id_2.textView34);
+            id = R.id.textView34;
+            TextView textView34 = ViewBindings.findChildViewById(rootView, R.id.textView34);
             if (textView34 == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView35;
-            TextView textView35 = ViewBindings.findChildViewById(rootView, R.id_2.textView35);
+            id = R.id.textView35;
+            TextView textView35 = ViewBindings.findChildViewById(rootView, R.id.textView35);
             if (textView35 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTitle;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id_2.tvTitle);
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -288,7 +288,7 @@ public final class BottleFeedDialogFragmentBinding implements ViewBinding {
                     fabBottleFeed2, progressBar3, textView19, textView21, textView23, textView34, textView35, tvTitle);
         }
         // Example: if checkBox4 is absent, the lookups for blurLayout through checkBox3 succeed
-        // and id is left at R.id_2.checkBox4. The thrown message names it, and checkBox5 onward
+        // and id is left at R.id.checkBox4. The thrown message names it, and checkBox5 onward
         // are never searched.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -65,7 +65,7 @@ public final class FaqLayoutColapsedBinding implements ViewBinding {
     // A missing child breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.sample_layout_collapsed_title;
+      id = R.id.sample_layout_collapsed_title;
       TextView sampleLayoutCollapsedTitle = ViewBindings.findChildViewById(rootView, id);
       if (sampleLayoutCollapsedTitle == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class FavouritesEmptyStateBinding implements ViewBinding {
       // before a missing child could be reported.
       ConstraintLayout favouriteEmptyState = (ConstraintLayout) rootView;
 
-      id = R.id_2.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView10;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class FavouritesEmptyStateBinding implements ViewBinding {
 
       // Worked case: if imageView2 and textView10 are present but textView9 is absent, id is left
       // holding textView9's id and the message names it.
-      id = R.id_2.textView9;
+      id = R.id.textView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;

@@ -126,13 +126,13 @@ public final class FavouritesFragmentBinding implements ViewBinding {
     // A missing child breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.constraintLayout6;
+      id = R.id.constraintLayout6;
       ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = R.id_2.favouriteCategoryTileActivity;
+      id = R.id.favouriteCategoryTileActivity;
       View favouriteCategoryTileActivity = ViewBindings.findChildViewById(rootView, id);
       if (favouriteCategoryTileActivity == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class FavouritesFragmentBinding implements ViewBinding {
       // that inner id, before any later outer child is checked.
       FavouriteCategoryTileBinding binding_favouriteCategoryTileActivity = FavouriteCategoryTileBinding.bind(favouriteCategoryTileActivity);
 
-      id = R.id_2.favouriteCategoryTileAppRecipe;
+      id = R.id.favouriteCategoryTileAppRecipe;
       View favouriteCategoryTileAppRecipe = ViewBindings.findChildViewById(rootView, id);
       if (favouriteCategoryTileAppRecipe == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class FavouritesFragmentBinding implements ViewBinding {
       // its own views.
       FavouriteCategoryTileBinding binding_favouriteCategoryTileAppRecipe = FavouriteCategoryTileBinding.bind(favouriteCategoryTileAppRecipe);
 
-      id = R.id_2.favouriteCategoryTileTip;
+      id = R.id.favouriteCategoryTileTip;
       View favouriteCategoryTileTip = ViewBindings.findChildViewById(rootView, id);
       if (favouriteCategoryTileTip == null) {
         break missingId;
@@ -159,7 +159,7 @@ public final class FavouritesFragmentBinding implements ViewBinding {
       // FavouriteCategoryTileBinding.bind and names textTips, not favouriteCategoryTileTip.
       FavouriteCategoryTileBinding binding_favouriteCategoryTileTip = FavouriteCategoryTileBinding.bind(favouriteCategoryTileTip);
 
-      id = R.id_2.favouriteEmptyState;
+      id = R.id.favouriteEmptyState;
       View favouriteEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (favouriteEmptyState == null) {
         break missingId;
@@ -168,25 +168,25 @@ public final class FavouritesFragmentBinding implements ViewBinding {
       // have that type or a ClassCastException follows.
       FavouritesEmptyStateBinding binding_favouriteEmptyState = FavouritesEmptyStateBinding.bind(favouriteEmptyState);
 
-      id = R.id_2.ibBackFromFavourites;
+      id = R.id.ibBackFromFavourites;
       ImageButton ibBackFromFavourites = ViewBindings.findChildViewById(rootView, id);
       if (ibBackFromFavourites == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayoutCompat;
+      id = R.id.linearLayoutCompat;
       LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar2;
+      id = R.id.progressBar2;
       ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.id_2.rcFavouritesList;
+      id = R.id.rcFavouritesList;
       RecyclerView rcFavouritesList = ViewBindings.findChildViewById(rootView, id);
       if (rcFavouritesList == null) {
         break missingId;
@@ -195,13 +195,13 @@ public final class FavouritesFragmentBinding implements ViewBinding {
       // Worked case: if every view up to rcFavouritesList is found and textView49 is absent, the
       // break leaves id set to textView49's id. The message names that view, and textView7 is
       // never looked up.
-      id = R.id_2.textView49;
+      id = R.id.textView49;
       TextView textView49 = ViewBindings.findChildViewById(rootView, id);
       if (textView49 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class FavouritesFragmentListBinding implements ViewBinding {
     // A missing child breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.constraintLayout6;
+      id = R.id.constraintLayout6;
       ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = R.id_2.favouriteEmptyState;
+      id = R.id.favouriteEmptyState;
       View favouriteEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (favouriteEmptyState == null) {
         break missingId;
@@ -112,19 +112,19 @@ public final class FavouritesFragmentListBinding implements ViewBinding {
       // before ibBackFromFavourites is checked.
       FavouritesEmptyStateBinding binding_favouriteEmptyState = FavouritesEmptyStateBinding.bind(favouriteEmptyState);
 
-      id = R.id_2.ibBackFromFavourites;
+      id = R.id.ibBackFromFavourites;
       ImageButton ibBackFromFavourites = ViewBindings.findChildViewById(rootView, id);
       if (ibBackFromFavourites == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar2;
+      id = R.id.progressBar2;
       ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.id_2.rcFavouritesList;
+      id = R.id.rcFavouritesList;
       RecyclerView rcFavouritesList = ViewBindings.findChildViewById(rootView, id);
       if (rcFavouritesList == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class FavouritesFragmentListBinding implements ViewBinding {
 
       // Last lookup; reaching it means every earlier child was found, so a failure here always
       // reports textView49.
-      id = R.id_2.textView49;
+      id = R.id.textView49;
       TextView textView49 = ViewBindings.findChildViewById(rootView, id);
       if (textView49 == null) {
         break missingId;

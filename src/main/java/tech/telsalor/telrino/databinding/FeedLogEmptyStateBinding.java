@@ -78,7 +78,7 @@ public final class FeedLogEmptyStateBinding implements ViewBinding {
     // A missing child breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class FeedLogEmptyStateBinding implements ViewBinding {
       // reports.
       ConstraintLayout layoutFeedLogEmptyState = (ConstraintLayout) rootView;
 
-      id = R.id_2.textView9;
+      id = R.id.textView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;

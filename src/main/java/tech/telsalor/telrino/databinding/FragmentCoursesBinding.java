@@ -143,8 +143,8 @@ public final class FragmentCoursesBinding implements ViewBinding {
         {
             // id is written before each lookup so that at a break it still holds the failing id;
             // if btnDiscover and btnMyCourses are found but cardCourseSelection is not, id is
-            // R.id_2.cardCourseSelection and the message names that resource.
-            id = R.id_2.btnDiscover;
+            // R.id.cardCourseSelection and the message names that resource.
+            id = R.id.btnDiscover;
             // The result is cast to the declared type at this assignment, so a view with this id
             // that is not a Button throws ClassCastException instead of taking the missing-id
             // path.
@@ -153,13 +153,13 @@ public final class FragmentCoursesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.btnMyCourses;
+            id = R.id.btnMyCourses;
             Button btnMyCourses = ViewBindings.findChildViewById(rootView, id);
             if (btnMyCourses == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardCourseSelection;
+            id = R.id.cardCourseSelection;
             CardView cardCourseSelection = ViewBindings.findChildViewById(rootView, id);
             if (cardCourseSelection == null) {
                 break missingId;
@@ -171,43 +171,43 @@ public final class FragmentCoursesBinding implements ViewBinding {
             // The root was taken just above by a cast rather than by a lookup, so a root that is
             // not a ScrollView has already thrown ClassCastException and never reaches the
             // missing-id message.
-            id = R.id_2.constraintLayoutCourseSelection;
+            id = R.id.constraintLayoutCourseSelection;
             ConstraintLayout constraintLayoutCourseSelection = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayoutCourseSelection == null) {
                 break missingId;
             }
 
-            id = R.id_2.coursesInProgress;
+            id = R.id.coursesInProgress;
             AutoFitRecyclerView coursesInProgress = ViewBindings.findChildViewById(rootView, id);
             if (coursesInProgress == null) {
                 break missingId;
             }
 
-            id = R.id_2.coursesProgressBar;
+            id = R.id.coursesProgressBar;
             ProgressBar coursesProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (coursesProgressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.layoutCourseSelection;
+            id = R.id.layoutCourseSelection;
             LinearLayout layoutCourseSelection = ViewBindings.findChildViewById(rootView, id);
             if (layoutCourseSelection == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtCoursesInProgress;
+            id = R.id.txtCoursesInProgress;
             TextView txtCoursesInProgress = ViewBindings.findChildViewById(rootView, id);
             if (txtCoursesInProgress == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtDiscoverCourses;
+            id = R.id.txtDiscoverCourses;
             TextView txtDiscoverCourses = ViewBindings.findChildViewById(rootView, id);
             if (txtDiscoverCourses == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewCourseCategories;
+            id = R.id.viewCourseCategories;
             AutoFitRecyclerView viewCourseCategories = ViewBindings.findChildViewById(rootView, id);
             if (viewCourseCategories == null) {
                 break missingId;

@@ -129,10 +129,10 @@ public final class FragmentCoursesByCategoryBinding implements ViewBinding {
         int id;
         // Lookups run in a fixed order and the first null breaks here to the throw; if only
         // viewMyCourses is absent, the eight earlier lookups succeed and id is left holding
-        // R.id_2.viewMyCourses.
+        // R.id.viewMyCourses.
         missingId:
         {
-            id = R.id_2.btnBack;
+            id = R.id.btnBack;
             // A view found under this id but of a different class fails the implicit cast with
             // ClassCastException, not with the missing-view message.
             ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -145,49 +145,49 @@ public final class FragmentCoursesByCategoryBinding implements ViewBinding {
 
             // From here on each lookup again records its id first, because the cast of the root
             // above needed no id.
-            id = R.id_2.coursesProgressBar;
+            id = R.id.coursesProgressBar;
             ProgressBar coursesProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (coursesProgressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.layoutBody;
+            id = R.id.layoutBody;
             ConstraintLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
             if (layoutBody == null) {
                 break missingId;
             }
 
-            id = R.id_2.layoutHeader;
+            id = R.id.layoutHeader;
             ConstraintLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
             if (layoutHeader == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtAllCourses;
+            id = R.id.txtAllCourses;
             TextView txtAllCourses = ViewBindings.findChildViewById(rootView, id);
             if (txtAllCourses == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtCategoryCourses;
+            id = R.id.txtCategoryCourses;
             TextView txtCategoryCourses = ViewBindings.findChildViewById(rootView, id);
             if (txtCategoryCourses == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtMyCourses;
+            id = R.id.txtMyCourses;
             TextView txtMyCourses = ViewBindings.findChildViewById(rootView, id);
             if (txtMyCourses == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewAllCourses;
+            id = R.id.viewAllCourses;
             AutoFitRecyclerView viewAllCourses = ViewBindings.findChildViewById(rootView, id);
             if (viewAllCourses == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewMyCourses;
+            id = R.id.viewMyCourses;
             AutoFitRecyclerView viewMyCourses = ViewBindings.findChildViewById(rootView, id);
             if (viewMyCourses == null) {
                 break missingId;

@@ -97,9 +97,9 @@ public final class FragmentFaqBinding implements ViewBinding {
         missingId:
         {
             // id is set before each lookup so that the throw below reports exactly the view that
-            // was missing, for example R.id_2.pbFaqs when the first two are present but pbFaqs is
+            // was missing, for example R.id.pbFaqs when the first two are present but pbFaqs is
             // not.
-            id = R.id_2.constraintLayout6;
+            id = R.id.constraintLayout6;
             ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout6 == null) {
                 break missingId;
@@ -110,19 +110,19 @@ public final class FragmentFaqBinding implements ViewBinding {
 
             // The root was taken by a cast just above, so a root that is not a ConstraintLayout
             // throws ClassCastException rather than reporting a missing id.
-            id = R.id_2.ibBackFromFaq;
+            id = R.id.ibBackFromFaq;
             ImageButton ibBackFromFaq = ViewBindings.findChildViewById(rootView, id);
             if (ibBackFromFaq == null) {
                 break missingId;
             }
 
-            id = R.id_2.pbFaqs;
+            id = R.id.pbFaqs;
             ProgressBar pbFaqs = ViewBindings.findChildViewById(rootView, id);
             if (pbFaqs == null) {
                 break missingId;
             }
 
-            id = R.id_2.rvFaqs;
+            id = R.id.rvFaqs;
             // A view with this id that is not a RecyclerView fails the implicit cast with
             // ClassCastException.
             RecyclerView rvFaqs = ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +130,7 @@ public final class FragmentFaqBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.textView49;
+            id = R.id.textView49;
             TextView textView49 = ViewBindings.findChildViewById(rootView, id);
             if (textView49 == null) {
                 break missingId;

@@ -78,7 +78,7 @@ public final class FragmentFavouritesBinding implements ViewBinding {
 
             // This is the only id assigned before the break, so id is always definitely set when
             // the throw below runs.
-            id = R.id_2.textView22;
+            id = R.id.textView22;
             TextView textView22 = ViewBindings.findChildViewById(rootView, id);
             if (textView22 == null) {
                 break missingId;

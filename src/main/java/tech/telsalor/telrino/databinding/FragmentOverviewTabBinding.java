@@ -209,7 +209,7 @@ public final class FragmentOverviewTabBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the first one in this
       // order is named.
-      id = R.id_2.courseReviewsConstraintLayoutBottom;
+      id = R.id.courseReviewsConstraintLayoutBottom;
       // findChildViewById searches rootView's descendants and returns null when none carries the
       // id. The result is assigned to the declared type unchecked, so a view of another class with
       // this id fails with ClassCastException instead.
@@ -218,76 +218,76 @@ public final class FragmentOverviewTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.courseReviewsRatingBar;
+      id = R.id.courseReviewsRatingBar;
       RatingBar courseReviewsRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (courseReviewsRatingBar == null) {
         break missingId;
       }
 
-      id = R.id_2.mainContainerConstraintLayout;
+      id = R.id.mainContainerConstraintLayout;
       ConstraintLayout mainContainerConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainContainerConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.overviewCourseRatingBar;
+      id = R.id.overviewCourseRatingBar;
       RatingBar overviewCourseRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (overviewCourseRatingBar == null) {
         break missingId;
       }
 
-      id = R.id_2.overviewHeadingTextview;
+      id = R.id.overviewHeadingTextview;
       TextView overviewHeadingTextview = ViewBindings.findChildViewById(rootView, id);
       if (overviewHeadingTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.overviewIntroductionTextview;
+      id = R.id.overviewIntroductionTextview;
       TextView overviewIntroductionTextview = ViewBindings.findChildViewById(rootView, id);
       if (overviewIntroductionTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.ratingHeading;
+      id = R.id.ratingHeading;
       TextView ratingHeading = ViewBindings.findChildViewById(rootView, id);
       if (ratingHeading == null) {
         break missingId;
       }
 
       // For example, if reviewEditText is absent, the block exits here with id equal to
-      // R.id_2.reviewEditText. The seven views found so far are discarded, and nothing after this
+      // R.id.reviewEditText. The seven views found so far are discarded, and nothing after this
       // point is looked up.
-      id = R.id_2.reviewEditText;
+      id = R.id.reviewEditText;
       EditText reviewEditText = ViewBindings.findChildViewById(rootView, id);
       if (reviewEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.reviewRatingHeading;
+      id = R.id.reviewRatingHeading;
       TextView reviewRatingHeading = ViewBindings.findChildViewById(rootView, id);
       if (reviewRatingHeading == null) {
         break missingId;
       }
 
-      id = R.id_2.reviewsRecyclerView;
+      id = R.id.reviewsRecyclerView;
       RecyclerView reviewsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (reviewsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.sendReviewButton;
+      id = R.id.sendReviewButton;
       Button sendReviewButton = ViewBindings.findChildViewById(rootView, id);
       if (sendReviewButton == null) {
         break missingId;
       }
 
-      id = R.id_2.topCourseRatingLayout;
+      id = R.id.topCourseRatingLayout;
       ConstraintLayout topCourseRatingLayout = ViewBindings.findChildViewById(rootView, id);
       if (topCourseRatingLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.whatYouGetListTextview;
+      id = R.id.whatYouGetListTextview;
       TextView whatYouGetListTextview = ViewBindings.findChildViewById(rootView, id);
       if (whatYouGetListTextview == null) {
         break missingId;

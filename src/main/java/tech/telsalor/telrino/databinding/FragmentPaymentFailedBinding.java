@@ -91,7 +91,7 @@ public final class FragmentPaymentFailedBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.failedMessage;
+      id = R.id.failedMessage;
       TextView failedMessage = ViewBindings.findChildViewById(rootView, id);
       // With a single lookup, a failure here always reports failedMessage.
       if (failedMessage == null) {

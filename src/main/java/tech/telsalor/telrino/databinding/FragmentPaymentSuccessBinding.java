@@ -110,13 +110,13 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
     missingId: {
       // The block exits at the first null, so if both detailsText and paymentStatus are missing,
       // the message names detailsText.
-      id = R.id_2.detailsText;
+      id = R.id.detailsText;
       TextView detailsText = ViewBindings.findChildViewById(rootView, id);
       if (detailsText == null) {
         break missingId;
       }
 
-      id = R.id_2.navigationButton;
+      id = R.id.navigationButton;
       // A view with this id that is not a Button fails here with ClassCastException, not with the
       // missing-view message.
       Button navigationButton = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +124,7 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.paymentStatus;
+      id = R.id.paymentStatus;
       TextView paymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (paymentStatus == null) {
         break missingId;

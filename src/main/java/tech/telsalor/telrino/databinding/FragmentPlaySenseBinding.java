@@ -258,25 +258,25 @@ public final class FragmentPlaySenseBinding implements ViewBinding {
       // Lookups run in field order, and the first null ends them, so with several views missing
       // only the earliest is reported. A view with this id that is not an AdView fails with
       // ClassCastException instead.
-      id = R.id_2.adViewBeforeSubscribedContent;
+      id = R.id.adViewBeforeSubscribedContent;
       AdView adViewBeforeSubscribedContent = ViewBindings.findChildViewById(rootView, id);
       if (adViewBeforeSubscribedContent == null) {
         break missingId;
       }
 
-      id = R.id_2.bpActivities;
+      id = R.id.bpActivities;
       ProgressBar bpActivities = ViewBindings.findChildViewById(rootView, id);
       if (bpActivities == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout6;
+      id = R.id.constraintLayout6;
       ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = R.id_2.cvMilestones;
+      id = R.id.cvMilestones;
       CardView cvMilestones = ViewBindings.findChildViewById(rootView, id);
       if (cvMilestones == null) {
         break missingId;
@@ -287,79 +287,79 @@ public final class FragmentPlaySenseBinding implements ViewBinding {
       // root of another type fails here with ClassCastException, before any later lookup runs.
       ConstraintLayout frameLayout10 = (ConstraintLayout) rootView;
 
-      id = R.id_2.ibBackFromPlaySense;
+      id = R.id.ibBackFromPlaySense;
       ImageButton ibBackFromPlaySense = ViewBindings.findChildViewById(rootView, id);
       if (ibBackFromPlaySense == null) {
         break missingId;
       }
 
-      id = R.id_2.icLock;
+      id = R.id.icLock;
       ImageView icLock = ViewBindings.findChildViewById(rootView, id);
       if (icLock == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView26;
+      id = R.id.imageView26;
       ImageView imageView26 = ViewBindings.findChildViewById(rootView, id);
       if (imageView26 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView27;
+      id = R.id.imageView27;
       ImageView imageView27 = ViewBindings.findChildViewById(rootView, id);
       if (imageView27 == null) {
         break missingId;
       }
 
-      id = R.id_2.pbPlayTips;
+      id = R.id.pbPlayTips;
       ProgressBar pbPlayTips = ViewBindings.findChildViewById(rootView, id);
       if (pbPlayTips == null) {
         break missingId;
       }
 
-      id = R.id_2.premiumAdViewBeforeSubscribedContent;
+      id = R.id.premiumAdViewBeforeSubscribedContent;
       ImageView premiumAdViewBeforeSubscribedContent = ViewBindings.findChildViewById(rootView, id);
       if (premiumAdViewBeforeSubscribedContent == null) {
         break missingId;
       }
 
-      id = R.id_2.rvActivities;
+      id = R.id.rvActivities;
       RecyclerView rvActivities = ViewBindings.findChildViewById(rootView, id);
       if (rvActivities == null) {
         break missingId;
       }
 
-      id = R.id_2.rvPlayTips;
+      id = R.id.rvPlayTips;
       RecyclerView rvPlayTips = ViewBindings.findChildViewById(rootView, id);
       if (rvPlayTips == null) {
         break missingId;
       }
 
-      id = R.id_2.sleepSenseScrollView;
+      id = R.id.sleepSenseScrollView;
       ScrollView sleepSenseScrollView = ViewBindings.findChildViewById(rootView, id);
       if (sleepSenseScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.subscribedLayout;
+      id = R.id.subscribedLayout;
       ConstraintLayout subscribedLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscribedLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.textView42;
+      id = R.id.textView42;
       TextView textView42 = ViewBindings.findChildViewById(rootView, id);
       if (textView42 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView49;
+      id = R.id.textView49;
       TextView textView49 = ViewBindings.findChildViewById(rootView, id);
       if (textView49 == null) {
         break missingId;
       }
 
-      id = R.id_2.timerBarConstraintLayout;
+      id = R.id.timerBarConstraintLayout;
       // Retrieved as a plain View, since only its presence is checked here; its own children are
       // resolved on the next line.
       View timerBarConstraintLayout = ViewBindings.findChildViewById(rootView, id);
@@ -373,15 +373,15 @@ public final class FragmentPlaySenseBinding implements ViewBinding {
       TimerBarBinding binding_timerBarConstraintLayout = TimerBarBinding.bind(timerBarConstraintLayout);
 
       // For example, if only tvMileStone is missing, the block exits here with id equal to
-      // R.id_2.tvMileStone, after seventeen successful lookups and the nested bind have already
+      // R.id.tvMileStone, after seventeen successful lookups and the nested bind have already
       // run.
-      id = R.id_2.tvMileStone;
+      id = R.id.tvMileStone;
       TextView tvMileStone = ViewBindings.findChildViewById(rootView, id);
       if (tvMileStone == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPlayTipsViewAll;
+      id = R.id.tvPlayTipsViewAll;
       TextView tvPlayTipsViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayTipsViewAll == null) {
         break missingId;

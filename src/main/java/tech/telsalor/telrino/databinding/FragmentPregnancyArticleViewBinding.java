@@ -180,13 +180,13 @@ public final class FragmentPregnancyArticleViewBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, so with several views missing, the message names the earliest;
       // a view of the wrong class with this id fails with ClassCastException instead.
-      id = R.id_2.articleContent;
+      id = R.id.articleContent;
       ConstraintLayout articleContent = ViewBindings.findChildViewById(rootView, id);
       if (articleContent == null) {
         break missingId;
       }
 
-      id = R.id_2.articleLoader;
+      id = R.id.articleLoader;
       ConstraintLayout articleLoader = ViewBindings.findChildViewById(rootView, id);
       if (articleLoader == null) {
         break missingId;
@@ -197,49 +197,49 @@ public final class FragmentPregnancyArticleViewBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout clArticle = (ConstraintLayout) rootView;
 
-      id = R.id_2.ibBackFromPregnancyArticleView;
+      id = R.id.ibBackFromPregnancyArticleView;
       ImageButton ibBackFromPregnancyArticleView = ViewBindings.findChildViewById(rootView, id);
       if (ibBackFromPregnancyArticleView == null) {
         break missingId;
       }
 
-      id = R.id_2.imgArticle;
+      id = R.id.imgArticle;
       ImageView imgArticle = ViewBindings.findChildViewById(rootView, id);
       if (imgArticle == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.svArticleBody;
+      id = R.id.svArticleBody;
       ScrollView svArticleBody = ViewBindings.findChildViewById(rootView, id);
       if (svArticleBody == null) {
         break missingId;
       }
 
-      id = R.id_2.tvArticleBody;
+      id = R.id.tvArticleBody;
       TextView tvArticleBody = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleBody == null) {
         break missingId;
       }
 
-      id = R.id_2.tvArticleHeader;
+      id = R.id.tvArticleHeader;
       TextView tvArticleHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWeeks;
+      id = R.id.tvWeeks;
       TextView tvWeeks = ViewBindings.findChildViewById(rootView, id);
       if (tvWeeks == null) {
         break missingId;
       }
 
-      id = R.id_2.view13;
+      id = R.id.view13;
       // Held as a plain View, so any view class carrying this id is accepted; only its absence can
       // fail.
       View view13 = ViewBindings.findChildViewById(rootView, id);

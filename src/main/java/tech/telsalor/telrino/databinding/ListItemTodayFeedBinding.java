@@ -104,37 +104,37 @@ public final class ListItemTodayFeedBinding implements ViewBinding {
       // checked.
       ConstraintLayout tableFeedLIstItemContent = (ConstraintLayout) rootView;
 
-      id = R.id_2.tvFeedTableQuantites;
+      id = R.id.tvFeedTableQuantites;
       TextView tvFeedTableQuantites = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedTableQuantites == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFeedTableTime;
+      id = R.id.tvFeedTableTime;
       TextView tvFeedTableTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedTableTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFeedTableType;
+      id = R.id.tvFeedTableType;
       TextView tvFeedTableType = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedTableType == null) {
         break missingId;
       }
 
-      id = R.id_2.view16;
+      id = R.id.view16;
       View view16 = ViewBindings.findChildViewById(rootView, id);
       if (view16 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewFirst;
+      id = R.id.viewFirst;
       View viewFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewFirst == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLast;
+      id = R.id.viewLast;
       View viewLast = ViewBindings.findChildViewById(rootView, id);
       if (viewLast == null) {
         break missingId;

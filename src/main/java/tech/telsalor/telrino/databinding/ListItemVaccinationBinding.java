@@ -83,7 +83,7 @@ public final class ListItemVaccinationBinding implements ViewBinding {
     missingId: {
       // The check box is verified before the root cast below, so a layout missing cbVaccination
       // reports that id even when the root type is also wrong.
-      id = R.id_2.cbVaccination;
+      id = R.id.cbVaccination;
       CheckBox cbVaccination = ViewBindings.findChildViewById(rootView, id);
       if (cbVaccination == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class ListItemVaccinationBinding implements ViewBinding {
       // ClassCastException here, but only after cbVaccination was found.
       ConstraintLayout linearLayout3 = (ConstraintLayout) rootView;
 
-      id = R.id_2.tvVaccinationBody;
+      id = R.id.tvVaccinationBody;
       TextView tvVaccinationBody = ViewBindings.findChildViewById(rootView, id);
       if (tvVaccinationBody == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVaccinationDate;
+      id = R.id.tvVaccinationDate;
       TextView tvVaccinationDate = ViewBindings.findChildViewById(rootView, id);
       if (tvVaccinationDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVaccinationTitle;
+      id = R.id.tvVaccinationTitle;
       TextView tvVaccinationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVaccinationTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ListItemVaccinationHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // Only one lookup can fail, so the exception message always names tvVaccinationDateHeader.
-      id = R.id_2.tvVaccinationDateHeader;
+      id = R.id.tvVaccinationDateHeader;
       TextView tvVaccinationDateHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvVaccinationDateHeader == null) {
         break missingId;

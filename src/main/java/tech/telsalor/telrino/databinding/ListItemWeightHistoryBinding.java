@@ -91,13 +91,13 @@ public final class ListItemWeightHistoryBinding implements ViewBinding {
     missingId: {
       // Lookup order is card, button, date, weight, view5, and it fixes which id a failure
       // reports; a row lacking both the button and view5 reports ibEditWeightHistory.
-      id = R.id_2.cvEditWeightHistory;
+      id = R.id.cvEditWeightHistory;
       CardView cvEditWeightHistory = ViewBindings.findChildViewById(rootView, id);
       if (cvEditWeightHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.ibEditWeightHistory;
+      id = R.id.ibEditWeightHistory;
       ImageButton ibEditWeightHistory = ViewBindings.findChildViewById(rootView, id);
       if (ibEditWeightHistory == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class ListItemWeightHistoryBinding implements ViewBinding {
       // ClassCastException is raised here only after the card and the button were found.
       ConstraintLayout linearLayout4 = (ConstraintLayout) rootView;
 
-      id = R.id_2.tvDateWeightHistory;
+      id = R.id.tvDateWeightHistory;
       TextView tvDateWeightHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvDateWeightHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWeightHistoryWeight;
+      id = R.id.tvWeightHistoryWeight;
       TextView tvWeightHistoryWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightHistoryWeight == null) {
         break missingId;
       }
 
-      id = R.id_2.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

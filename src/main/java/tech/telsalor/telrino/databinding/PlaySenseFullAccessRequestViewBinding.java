@@ -130,13 +130,13 @@ public final class PlaySenseFullAccessRequestViewBinding implements ViewBinding 
     int id;
     // Every step writes id before it searches, so a break leaves id on the first failure.
     missingId: {
-      id = R.id_2.fullAccessImage;
+      id = R.id.fullAccessImage;
       ImageView fullAccessImage = ViewBindings.findChildViewById(rootView, id);
       if (fullAccessImage == null) {
         break missingId;
       }
 
-      id = R.id_2.fullAccessView;
+      id = R.id.fullAccessView;
       LinearLayout fullAccessView = ViewBindings.findChildViewById(rootView, id);
       if (fullAccessView == null) {
         break missingId;
@@ -144,13 +144,13 @@ public final class PlaySenseFullAccessRequestViewBinding implements ViewBinding 
 
       // The snake-case resource id full_comparison_button feeds the camelCase field
       // fullComparisonButton; renaming the id in the layout means changing this reference too.
-      id = R.id_2.full_comparison_button;
+      id = R.id.full_comparison_button;
       TextView fullComparisonButton = ViewBindings.findChildViewById(rootView, id);
       if (fullComparisonButton == null) {
         break missingId;
       }
 
-      id = R.id_2.lblFirstBenefit;
+      id = R.id.lblFirstBenefit;
       TextView lblFirstBenefit = ViewBindings.findChildViewById(rootView, id);
       if (lblFirstBenefit == null) {
         break missingId;
@@ -158,50 +158,50 @@ public final class PlaySenseFullAccessRequestViewBinding implements ViewBinding 
 
       // Labels 2 through 6 are checked in sequence; if labels 3 and 5 are both absent, the message
       // names lblFirstBenefit3.
-      id = R.id_2.lblFirstBenefit2;
+      id = R.id.lblFirstBenefit2;
       TextView lblFirstBenefit2 = ViewBindings.findChildViewById(rootView, id);
       if (lblFirstBenefit2 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblFirstBenefit3;
+      id = R.id.lblFirstBenefit3;
       TextView lblFirstBenefit3 = ViewBindings.findChildViewById(rootView, id);
       if (lblFirstBenefit3 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblFirstBenefit4;
+      id = R.id.lblFirstBenefit4;
       TextView lblFirstBenefit4 = ViewBindings.findChildViewById(rootView, id);
       if (lblFirstBenefit4 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblFirstBenefit5;
+      id = R.id.lblFirstBenefit5;
       TextView lblFirstBenefit5 = ViewBindings.findChildViewById(rootView, id);
       if (lblFirstBenefit5 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblFirstBenefit6;
+      id = R.id.lblFirstBenefit6;
       TextView lblFirstBenefit6 = ViewBindings.findChildViewById(rootView, id);
       if (lblFirstBenefit6 == null) {
         break missingId;
       }
 
-      id = R.id_2.subscribeButton;
+      id = R.id.subscribeButton;
       TextView subscribeButton = ViewBindings.findChildViewById(rootView, id);
       if (subscribeButton == null) {
         break missingId;
       }
 
       // As with the comparison button, subscribe_heading maps to the field subscribeHeading.
-      id = R.id_2.subscribe_heading;
+      id = R.id.subscribe_heading;
       TextView subscribeHeading = ViewBindings.findChildViewById(rootView, id);
       if (subscribeHeading == null) {
         break missingId;
       }
 
-      id = R.id_2.viewSleepTop;
+      id = R.id.viewSleepTop;
       View viewSleepTop = ViewBindings.findChildViewById(rootView, id);
       if (viewSleepTop == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class PopUpChooseBabyStartedSolidsDateBinding implements ViewBindin
       // Lookup order is blurLayout, btn_cancel, btn_save, close_dialog, imageView1,
       // solids_start_date_edit_text, text_decision; if both btn_save and text_decision are absent,
       // the message names btn_save.
-      id = R.id_2.blurLayout;
+      id = R.id.blurLayout;
       BlurLayout blurLayout = ViewBindings.findChildViewById(rootView, id);
       if (blurLayout == null) {
         break missingId;
@@ -118,37 +118,37 @@ public final class PopUpChooseBabyStartedSolidsDateBinding implements ViewBindin
 
       // Resource ids here use snake case while the fields are camelCase; a rename in the layout
       // must be matched in these references.
-      id = R.id_2.btn_cancel;
+      id = R.id.btn_cancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_save;
+      id = R.id.btn_save;
       MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.id_2.close_dialog;
+      id = R.id.close_dialog;
       ImageButton closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.solids_start_date_edit_text;
+      id = R.id.solids_start_date_edit_text;
       EditText solidsStartDateEditText = ViewBindings.findChildViewById(rootView, id);
       if (solidsStartDateEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.text_decision;
+      id = R.id.text_decision;
       TextView textDecision = ViewBindings.findChildViewById(rootView, id);
       if (textDecision == null) {
         break missingId;

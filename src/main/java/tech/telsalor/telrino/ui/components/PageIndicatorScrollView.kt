@@ -70,8 +70,8 @@ fun PageIndicatorScrollView(
                 FactCardView(
                     header = item.header,
                     text = item.text,
-                    tabText = item.week,
-                    backgroundColor = Color(if (item.isTip) 0xFF9FCFCA else 0xFF4C6964),
+                    week = item.week,
+                    color = Color(if (item.isTip) 0xFF9FCFCA else 0xFF4C6964),
                     modifier = Modifier.width(220.dp)
                 )
             }

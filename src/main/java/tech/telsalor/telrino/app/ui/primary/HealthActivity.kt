@@ -51,7 +51,7 @@ class HealthActivity : AppCompatActivity() {
         window.statusBarColor = resources.getColor(R.color.rounded_element)
 
         //chart init
-        chart = findViewById(R.id_2.weighChart)
+        chart = findViewById(R.id.weighChart)
         val legend = chart.legend
         legend.isEnabled = false
 
