@@ -71,7 +71,7 @@ class PrimaryTopBar @JvmOverloads constructor(
         // With zero or one baby, the switcher is disabled and its arrow hidden.
         showBabyDropDownButton(babies.size > 1)
 
-        babyListDropdown.setBabies(babies)
+        babyListDropdown.babies = babies
         // If no baby is active, or the list is empty, the shown fields keep their old values.
         babies.firstOrNull { it.active }?.apply {
             populateFields(this)
