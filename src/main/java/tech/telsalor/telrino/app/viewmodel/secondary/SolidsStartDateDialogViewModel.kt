@@ -87,8 +87,8 @@ class SolidsStartDateDialogViewModel (
         context.addDatePickerDialog(
             startDate.toCalendar(),
             { date -> setDate(date.toDate()) },
-            addDays(Date(), minDate * -7).time,
-            addMinutes(Date(), -1).time
+            Date().addDays(minDate * -7).time,
+            Date().addMinutes(-1).time
         )
     }
 
