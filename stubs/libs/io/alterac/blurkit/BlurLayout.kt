@@ -1,8 +1,8 @@
 /*
  * Stands in for BlurLayout of BlurKit (io.alterac.blurkit), which no registry serves. Only what the
  * app calls: a FrameLayout that, on startBlur, shows a blurred copy of the window content behind it
- * as its background (drawn at an eighth of the size and box-blurred), and pauseBlur, which stops a
- * pending blur. The blur is taken once per startBlur rather than every frame.
+ * as its background (the part under it, shrunk to an eighth and box-blurred), and pauseBlur, which
+ * stops a pending blur. The blur is taken once per startBlur rather than every frame.
  */
 package io.alterac.blurkit
 
@@ -38,19 +38,23 @@ class BlurLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun blurBehind() {
         val root = rootView
-        if (root === this || width == 0 || height == 0) return
-        val bitmap = Bitmap.createBitmap(maxOf(1, width / SCALE), maxOf(1, height / SCALE), Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        val at = IntArray(2)
-        getLocationInWindow(at)
-        canvas.scale(1f / SCALE, 1f / SCALE)
-        canvas.translate(-at[0].toFloat(), -at[1].toFloat())
+        if (root === this || width == 0 || height == 0 || root.width == 0 || root.height == 0) return
+        val window = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         snapshotting = true
         try {
-            root.draw(canvas)
+            root.draw(Canvas(window))
         } finally {
             snapshotting = false
         }
+        // The part of the window under this layout, at an eighth of its size.
+        val at = IntArray(2)
+        getLocationInWindow(at)
+        val x = at[0].coerceIn(0, root.width - 1)
+        val y = at[1].coerceIn(0, root.height - 1)
+        val part = Bitmap.createBitmap(window, x, y, minOf(width, root.width - x), minOf(height, root.height - y))
+        val bitmap = Bitmap.createScaledBitmap(part, maxOf(1, part.width / SCALE), maxOf(1, part.height / SCALE), true)
+            .copy(Bitmap.Config.ARGB_8888, true)
+        window.recycle()
         boxBlur(bitmap)
         background = BitmapDrawable(resources, bitmap)
     }
