@@ -10,6 +10,6 @@ import tech.telsalor.telrino.extensions.nowWithTime
 
 class RoutineFragmentSetViewComparator: Comparator<IRoutineCombined> {
     override fun compare(o1: IRoutineCombined, o2: IRoutineCombined): Int {
-        return compareValues(o1.startTime.nowWithTime()?.timeInMillis, o2.startTime.nowWithTime()?.timeInMillis)
+        return compareValues(nowWithTime(o1.startTime)?.timeInMillis, nowWithTime(o2.startTime)?.timeInMillis)
     }
 }
