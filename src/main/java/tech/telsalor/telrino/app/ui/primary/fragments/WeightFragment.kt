@@ -184,7 +184,7 @@ class WeightFragment : BaseFragment("WeightFragment"), OnTipClickListener {
     private fun loadWidgetContent() {
         setLoading(true, binding.cvWeightWidget, binding.pbHealthTip)
         try {
-            widgetContentService.get(PageType.HEALTH.page, babyId)
+            widgetContentService.get("health", babyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setWidgetContent) { notifyFailedLoadWithRetry(it) { loadWidgetContent() } }
