@@ -104,7 +104,7 @@ fun SecondaryViewActivity.showAddedVaccinePopup(vaccinationModel: VaccinationMod
     val popupVaccineRecieved = binding.popupVaccineRecieved
     binding.popupVaccineRecieved.root.visibility = View.VISIBLE
 
-    isPopupShown = true
+    popupShown = true
     changeBottomMenuVisibility(false)
 
     popupVaccineRecieved.btnSaveVaccineReceived.setOnClickListener {
