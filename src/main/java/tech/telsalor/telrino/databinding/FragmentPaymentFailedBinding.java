@@ -8,6 +8,7 @@ package tech.telsalor.telrino.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,12 +36,19 @@ public final class FragmentPaymentFailedBinding implements ViewBinding {
   public final TextView failedMessage;
 
   /**
+   * Closes the payment screens.
+   */
+  @NonNull
+  public final Button navigationButton;
+
+  /**
    * Private; instances come only from bind, after failedMessage has been found.
    */
   private FragmentPaymentFailedBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView failedMessage) {
+      @NonNull TextView failedMessage, @NonNull Button navigationButton) {
     this.rootView = rootView;
     this.failedMessage = failedMessage;
+    this.navigationButton = navigationButton;
   }
 
   @Override
@@ -93,13 +101,19 @@ public final class FragmentPaymentFailedBinding implements ViewBinding {
     missingId: {
       id = R.id.failedMessage;
       TextView failedMessage = ViewBindings.findChildViewById(rootView, id);
-      // With a single lookup, a failure here always reports failedMessage.
       if (failedMessage == null) {
         break missingId;
       }
 
+      id = R.id.navigationButton;
+      Button navigationButton = ViewBindings.findChildViewById(rootView, id);
+      if (navigationButton == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout's root element is not a ConstraintLayout.
-      return new FragmentPaymentFailedBinding((ConstraintLayout) rootView, failedMessage);
+      return new FragmentPaymentFailedBinding((ConstraintLayout) rootView, failedMessage,
+          navigationButton);
     }
     // Maps the missing id back to its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

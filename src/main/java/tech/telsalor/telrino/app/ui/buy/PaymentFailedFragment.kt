@@ -59,7 +59,7 @@ class PaymentFailedFragment : Fragment() {
             else -> "Unknown error occurred."
         }
 
-        binding.paymentStatus.text = errorMessage
+        binding.failedMessage.text = errorMessage
         binding.navigationButton.setOnClickListener {
             // Disabling the button first makes extra taps do nothing while the activity finishes.
             binding.navigationButton.isEnabled = false
