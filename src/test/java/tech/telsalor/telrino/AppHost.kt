@@ -7,8 +7,14 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.FirebaseApp
 import org.robolectric.Shadows.shadowOf
 import tech.telsalor.telrino.backend.BackendServer
+import tech.telsalor.telrino.data.api.Api
+import tech.telsalor.telrino.data.api.models.user.IUserAuthResponse
+import tech.telsalor.telrino.data.api.models.user.IUserRegisterRequest
+import tech.telsalor.telrino.data.preferences.setForUser
+import tech.telsalor.telrino.data.preferences.sharedPrefs
 
 /**
  * The app's host here: the stand-in backend on this machine, the settings that point the app at it
@@ -24,7 +30,27 @@ object AppHost {
 
     fun prepare(app: Application) {
         server
+        // On a device Firebase's init provider runs before the Application; Robolectric starts no providers.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    private var users = 0
+
+    /** A new account on the stand-in, signed in on this device as the app stores a login. */
+    fun signUp(app: Application, setupDone: Boolean = false): IUserAuthResponse {
+        prepare(app)
+        val api = Api(app)
+        var auth = api.usersService.register(
+            IUserRegisterRequest("parent${++users}@example.org", "Sam", "Lee", true, null, "secret-1", null, null)
+        ).blockingFirst()
+        app.sharedPrefs().setForUser(auth)
+        if (setupDone) {
+            api.usersService.markSetupComplete().blockingFirst()
+            auth = auth.copy(setupCompleted = true)
+            app.sharedPrefs().setForUser(auth)
+        }
+        return auth
     }
 
     /** Runs the main looper until [done] holds, while background work (Rx, coroutines, HTTP) goes on. */

@@ -1,26 +1,32 @@
 package tech.telsalor.telrino
 
 import android.os.Looper
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import tech.telsalor.telrino.app.TelriNoApp
-import tech.telsalor.telrino.data.preferences.hasOpenedApp
-import tech.telsalor.telrino.data.preferences.sharedPrefs
+import tech.telsalor.telrino.app.ui.account.NewLandingActivity
 
 /**
- * The start command (README): Robolectric, the app's host here, starts the Application that the
- * manifest names, and this prints what it started. Not part of the test run (no Test in its name).
+ * The start command (README): the stand-in backend starts on this machine, then Robolectric, the
+ * app's host here, starts the Application and the launcher activity, and this prints what the
+ * screen shows once the landing delay is over. Not part of the test run (no Test in its name).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(Looper.getMainLooper()).idle()
-        println("Started ${app.javaClass.name} (package ${app.packageName}) under Robolectric; " +
-            "opened before: ${(app as TelriNoApp).sharedPrefs().hasOpenedApp}")
+        AppHost.prepare(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(NewLandingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        AppHost.waitFor(3_000) { false }
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        println("Backend: ${AppHost.server.url}")
+        println("Screen ${activity.javaClass.simpleName} shows:")
+        AppHost.screenTexts(activity).forEach { println("  $it") }
+        shown?.let { println("It went on to ${it.component?.className}") }
     }
 }

@@ -28,6 +28,7 @@ class TelriNoAppTest {
         FirebaseApp.initializeApp(app)
         app.sharedPrefs().edit().clear().commit()
         Timber.uprootAll() // each start plants its own logging tree
+        ShadowLog.clear()
 
         app.onCreate()
         assertEquals(1, firstOpenEvents())
