@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import com.google.firebase.FirebaseApp
 import org.robolectric.Shadows.shadowOf
 import tech.telsalor.telrino.backend.BackendServer
@@ -53,13 +54,16 @@ object AppHost {
         return auth
     }
 
-    /** Runs the main looper until [done] holds, while background work (Rx, coroutines, HTTP) goes on. */
+    /**
+     * Runs the main looper, letting its clock go on in steps of 100 ms (for the app's own delays),
+     * until [done] holds, while background work (Rx, coroutines, HTTP) goes on in real time.
+     */
     fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return true
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
         return false
     }

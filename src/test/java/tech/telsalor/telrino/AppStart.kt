@@ -1,7 +1,5 @@
 package tech.telsalor.telrino
 
-import android.os.Looper
-import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,9 +19,11 @@ class AppStart {
     fun start() {
         AppHost.prepare(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(NewLandingActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        AppHost.waitFor(3_000) { false }
-        val shown = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        var shown: android.content.Intent? = null
+        AppHost.waitFor {
+            shown = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            shown != null || AppHost.screenTexts(activity).isNotEmpty()
+        }
         println("Backend: ${AppHost.server.url}")
         println("Screen ${activity.javaClass.simpleName} shows:")
         AppHost.screenTexts(activity).forEach { println("  $it") }

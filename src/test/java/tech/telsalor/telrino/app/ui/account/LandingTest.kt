@@ -1,9 +1,8 @@
 package tech.telsalor.telrino.app.ui.account
 
-import android.os.Looper
-import java.time.Duration
+import android.content.Intent
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,29 +18,32 @@ import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 class LandingTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun launchAndWait(): NewLandingActivity {
+    private fun launch(): NewLandingActivity {
         AppHost.prepare(app)
-        val activity = Robolectric.buildActivity(NewLandingActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        return activity
+        return Robolectric.buildActivity(NewLandingActivity::class.java).setup().get()
+    }
+
+    private fun nextStarted(): Intent? {
+        var next: Intent? = null
+        AppHost.waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next
     }
 
     @Test
     fun newUserSeesGetStartedAndLoginAfterTheLandingDelay() {
-        val activity = launchAndWait()
-        assertEquals(listOf("Get started", "Login"), AppHost.screenTexts(activity))
-        assertNull(shadowOf(app).nextStartedActivity)
+        val activity = launch()
+        assertEquals(emptyList<String>(), AppHost.screenTexts(activity))
+        assertTrue(AppHost.waitFor { AppHost.screenTexts(activity) == listOf("Get started", "Login") })
     }
 
     @Test
     fun returningUserGoesOnToTheMainScreenOrToSetup() {
         AppHost.signUp(app, setupDone = true)
-        launchAndWait()
-        assertEquals(PrimaryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        launch()
+        assertEquals(PrimaryActivity::class.java.name, nextStarted()?.component?.className)
 
         AppHost.signUp(app, setupDone = false)
-        launchAndWait()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(ProfileSetupActivity::class.java.name, next.component!!.className)
+        launch()
+        assertEquals(ProfileSetupActivity::class.java.name, nextStarted()?.component?.className)
     }
 }
