@@ -2,16 +2,22 @@ package tech.telsalor.telrino
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
+import java.util.Date
+import org.robolectric.Robolectric
 import com.google.firebase.FirebaseApp
 import org.robolectric.Shadows.shadowOf
 import tech.telsalor.telrino.backend.BackendServer
+import tech.telsalor.telrino.app.ui.account.NewLandingActivity
 import tech.telsalor.telrino.data.api.Api
+import tech.telsalor.telrino.data.api.models.baby.IBaby
+import tech.telsalor.telrino.data.api.models.baby.INewBaby
 import tech.telsalor.telrino.data.api.models.user.IUserAuthResponse
 import tech.telsalor.telrino.data.api.models.user.IUserRegisterRequest
 import tech.telsalor.telrino.data.preferences.setForUser
@@ -52,6 +58,32 @@ object AppHost {
             app.sharedPrefs().setForUser(auth)
         }
         return auth
+    }
+
+    /** A baby born [weeksOld] weeks ago on the signed-in account, created through the app's own service. */
+    fun addBaby(app: Application, name: String = "Mia", weeksOld: Int = 12): IBaby =
+        Api(app).babiesService.createNew(
+            INewBaby(name, Date(System.currentTimeMillis() - weeksOld * 7L * 24 * 3600 * 1000), 3.4f, "Girl", 1, null)
+        ).blockingFirst()
+
+    /**
+     * The app's start for a signed-in parent: the launcher runs, and the screen it goes on to is
+     * started as the system would start it. Returns that screen.
+     */
+    fun startSignedIn(app: Application): Activity {
+        prepare(app)
+        Robolectric.buildActivity(NewLandingActivity::class.java).setup()
+        return followNext(app)
+    }
+
+    /** Starts the activity the app last asked for, as the system would, and returns it. */
+    fun followNext(app: Application, timeoutMs: Long = 10_000): Activity {
+        var next: Intent? = null
+        check(waitFor(timeoutMs) { shadowOf(app).nextStartedActivity?.also { next = it } != null }) {
+            "the app started no activity"
+        }
+        val type = Class.forName(next!!.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, next).setup().get()
     }
 
     /**
