@@ -168,7 +168,8 @@ fun Routes.accountRoutes() {
     }
     get("account-deletion") {
         if (query("userId") != me.id.toString()) throw HttpError(403)
-        db.deletions.lastOrNull { it.userId == me.id.toString() && it.cancellationDate.isEmpty() } ?: throw HttpError(404)
+        // No pending request: the app reads 401/403 as "nothing to undo".
+        db.deletions.lastOrNull { it.userId == me.id.toString() && it.cancellationDate.isEmpty() } ?: throw HttpError(403)
     }
     delete("account-deletion/{accountDeletionId}") {
         val i = db.deletions.indexOfFirst { it.id == p("accountDeletionId") && it.userId == me.id.toString() }

@@ -29,6 +29,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -862,7 +863,7 @@ class PrimaryActivity : BaseActivity("PrimaryActivity"),
                         this.intentLauncher?.launch(intent)
                     }
                     primaryActivity.sharedPrefs().setAssociatedBabyCount(this.babies.size)
-                    CoroutineScope(Dispatchers.Main).launch {
+                    lifecycleScope.launch {
                         refreshBabyCountWidgets()
                     }
 
@@ -890,7 +891,7 @@ class PrimaryActivity : BaseActivity("PrimaryActivity"),
 
                     primaryActivity.sharedPrefs().setCurrentBaby(this.currentBaby!!)
                     primaryActivity.sharedPrefs().ageInDays = if (this.currentBaby != null && this.currentBaby!!.birthDate != null) this.currentBaby!!.birthDate!!.daysBetween(Date()).toInt() else 0
-                    CoroutineScope(Dispatchers.Main).launch {
+                    lifecycleScope.launch {
                         this@PrimaryActivity.syncBabyPreferences(babies)
                     }
                     if (this.currentBaby != null) {

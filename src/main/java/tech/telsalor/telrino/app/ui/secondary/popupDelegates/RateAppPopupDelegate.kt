@@ -25,8 +25,8 @@ import tech.telsalor.telrino.extensions.toDateFromShortString
 import tech.telsalor.telrino.extensions.toShortString
 
 fun PrimaryActivity.requestReviewIfAppropriateForSubscriptionAge() {
-    val binding = ActivityPrimaryBinding.inflate(layoutInflater)
-    val popupBinding = PopupRateAppBinding.inflate(layoutInflater)
+    val binding = this.binding
+    val popupBinding = binding.popupRateApp
 
     if (sharedPrefs().hasRatedApp) {
         return

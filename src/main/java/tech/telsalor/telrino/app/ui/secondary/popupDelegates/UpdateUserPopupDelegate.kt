@@ -29,7 +29,7 @@ import tech.telsalor.telrino.extensions.disposedBy
  * holds.
  */
 fun SecondaryViewActivity.updateUser(user: IUser) {
-    val binding = PopupUpdateProfileBinding.inflate(layoutInflater)
+    val binding = this.binding.popupUpdateProfile
     showUpdatingUser(true)
     // The country id is found by spinner position, so position 2 sends countries[2].id; the
     // spinner order must match the countries list given to CountryAdapter.
@@ -68,7 +68,7 @@ fun SecondaryViewActivity.onUserUpdated(user: IUser) {
  * and displays the returned path.
  */
 fun SecondaryViewActivity.uploadProfileImage(image: Image) {
-    val binding = PopupUpdateProfileBinding.inflate(layoutInflater)
+    val binding = this.binding.popupUpdateProfile
     showUploadingUserImage(true)
     runBlocking<Unit> {
         fileService.upload(getUploadPartFromPath(image.path))
@@ -98,7 +98,7 @@ fun SecondaryViewActivity.uploadProfileImage(image: Image) {
  * progress bar they hand it.
  */
 fun SecondaryViewActivity.showUploadingUserImage(isLoading: Boolean) {
-    val binding = PopupUpdateProfileBinding.inflate(layoutInflater)
+    val binding = this.binding.popupUpdateProfile
     val views = arrayOf(
         binding.imageContainer,
         binding.tvChangeProfilePicture,
@@ -111,7 +111,7 @@ fun SecondaryViewActivity.showUploadingUserImage(isLoading: Boolean) {
 }
 
 fun SecondaryViewActivity.showUpdatingUser(isLoading: Boolean) {
-    val binding = PopupUpdateProfileBinding.inflate(layoutInflater)
+    val binding = this.binding.popupUpdateProfile
     val views = arrayOf(
         binding.imageContainer,
         binding.tvChangeProfilePicture,
@@ -124,8 +124,8 @@ fun SecondaryViewActivity.showUpdatingUser(isLoading: Boolean) {
 }
 
 fun SecondaryViewActivity.showUserProfilePopup(user: IUser) {
-    val binding = ActivitySecondaryViewBinding.inflate(layoutInflater)
-    val profileBinding = PopupUpdateProfileBinding.inflate(layoutInflater)
+    val binding = this.binding
+    val profileBinding = this.binding.popupUpdateProfile
 
     binding.popupUpdateProfile.root.visibility = View.VISIBLE
     popupShown = true

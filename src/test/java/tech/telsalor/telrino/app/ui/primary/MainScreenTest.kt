@@ -1,0 +1,73 @@
+package tech.telsalor.telrino.app.ui.primary
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.R
+import tech.telsalor.telrino.data.preferences.babyIdInt
+import tech.telsalor.telrino.data.preferences.sharedPrefs
+
+/** The main screen: its tabs, its top bar and switching the current baby (J16). */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        AppHost.waitFor(1000) { false }
+    }
+
+    private fun shownTab(main: PrimaryActivity) =
+        main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass.simpleName }
+
+    @Test
+    fun eachTabShowsItsFragmentUnderTheCurrentBabysTopBar() {
+        AppHost.signUp(app, setupDone = true)
+        AppHost.addBaby(app, "Mia")
+        val main = AppHost.startSignedIn(app) as PrimaryActivity
+        assertTrue(AppHost.waitFor { shownTab(main) == listOf("HomeFragment") })
+        val texts = AppHost.screenTexts(main)
+        assertTrue(texts.containsAll(listOf("Mia", "12 weeks")))
+        assertFalse("popups start hidden", "Rate app" in texts)
+
+        val tabs = listOf(
+            R.id.routineButton to "RoutineSegmentFragment", R.id.navigation_courses to "CoursesFragment",
+            R.id.navigation_books to "BuyBooksFragment", R.id.navigation_more to "MoreFragment",
+            R.id.navigation_home to "HomeFragment"
+        )
+        for ((id, fragment) in tabs) {
+            click(main, id)
+            assertEquals(listOf(fragment), shownTab(main))
+        }
+    }
+
+    @Test
+    fun choosingAnotherBabyInTheTopBarStoresItAndReloadsTheOpenTab() {
+        AppHost.signUp(app, setupDone = true)
+        AppHost.addBaby(app, "Mia")
+        val noah = AppHost.addBaby(app, "Noah", 30)
+        val main = AppHost.startSignedIn(app) as PrimaryActivity
+        assertTrue(AppHost.waitFor { "Mia" in AppHost.screenTexts(main) && main.babiesLoaded })
+        val homeBefore = AppHost.screenTexts(main)
+
+        click(main, R.id.clbabySwitcher)
+        val list = shadowOf(app).latestPopupWindow.contentView.findViewById<ViewGroup>(R.id.rvBabySwitcher)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("Mia", "Noah"), rows.map { it.findViewById<TextView>(R.id.tvBabyName).text.toString() })
+        rows[1].findViewById<View>(R.id.clBabySwitchItem).performClick()
+
+        assertTrue(AppHost.waitFor { AppHost.screenTexts(main).let { "Noah" in it && it != homeBefore && "Week 8 sleep" !in it } })
+        assertEquals(noah.id, app.sharedPrefs().babyIdInt)
+        assertEquals(noah.id, Baby.currentBaby?.id)
+    }
+}
