@@ -189,8 +189,8 @@ fun Routes.accountRoutes() {
     get("partners/onboarding-all", open = true) { db.seed["partners"] }
     post("partners/checkMembershipNumber") {
         val req = body<ICheckMembershipNumberRequest>()
-        val partner = db.seed.byId("partners", req.partnerId)
-        if (!Regex(partner.str("membershipPattern")).matches(req.membershipId)) throw HttpError(404, mapOf("message" to "Unknown membership number"))
+        db.seed.byId("partners", req.partnerId)
+        if ((req.partnerId to req.membershipId) !in db.memberships) throw HttpError(404, mapOf("message" to "Unknown membership number"))
         mapOf("valid" to true)
     }
     post("partners/register-user-partner/{user_id}") {

@@ -98,7 +98,7 @@ class Routes {
 /**
  * The server. `start()` binds both ports; `url` is the base URL for the app's Api
  * (system property telrino.api.url), `chatUrl` the chat address (telrino.aiah.url).
- * `setSubscribed` and `addVoucher` are for tests only: nothing over HTTP reaches them.
+ * `setSubscribed`, `addVoucher` and `addMembership` are for tests only: nothing over HTTP reaches them.
  */
 class BackendServer(seedDir: File = File(System.getProperty("telrino.backend.seed") ?: "stubs/backend/seed")) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -127,6 +127,9 @@ class BackendServer(seedDir: File = File(System.getProperty("telrino.backend.see
         db.subscriptions[babyId] = Subscription(sku, Date())
     }
 
+    /** Tests only: makes a partner membership number valid (otherwise none is: membership can unlock paid content). */
+    fun addMembership(partnerId: Int, number: String) = synchronized(db) { db.memberships += partnerId to number }
+
     /** Tests only: makes a subscription voucher valid (otherwise no code is). */
     fun addVoucher(code: String, partnerId: Int = 1, partnerName: String = "Partner", months: Int = 12, membershipId: String? = null) =
         synchronized(db) { db.vouchers[code] = Voucher(code, partnerId, partnerName, months, membershipId) }
@@ -148,7 +151,8 @@ class BackendServer(seedDir: File = File(System.getProperty("telrino.backend.see
                     .maxByOrNull { it.first.literals } ?: throw HttpError(404, mapOf("message" to "no route"))
                 val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("bearer")?.trim()
                 val user = db.tokens[token]?.let { id -> db.users.firstOrNull { it.id == id } }
-                if (user == null && !route.open) throw HttpError(401)
+                // A token the server no longer knows is an ended session, which the app reads from a 403.
+                if (user == null && !route.open) throw HttpError(if (token.isNullOrEmpty()) 401 else 403)
                 route.handler(Call(ex, params, user, db))
             }
             send(ex, 200, result)

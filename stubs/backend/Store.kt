@@ -93,6 +93,8 @@ class Db(val seed: Seed, val base: String) {
     val transactions = ArrayList<Any>()
     val subscriptions = HashMap<Int, Subscription>()
     val vouchers = HashMap<String, Voucher>()
+    /** Partner memberships (partner id, number) a test has made valid; none are otherwise. */
+    val memberships = HashSet<Pair<Int, String>>()
     val deletions = ArrayList<DeleteAccountResponse>()
     val feedback = ArrayList<Any>()
     /** course id -> review */

@@ -9,7 +9,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.view.View
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.R
+import tech.telsalor.telrino.data.api.Api
+import tech.telsalor.telrino.data.api.models.partner.IRegisterUserPartnerRequest
+import tech.telsalor.telrino.data.preferences.getPartnerId
+import tech.telsalor.telrino.data.preferences.getPartnerName
+import tech.telsalor.telrino.data.preferences.setCurrentUser
+import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.app.ui.account.profile_setup.ProfileSetupActivity
 import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 
@@ -45,5 +53,17 @@ class LandingTest {
         AppHost.signUp(app, setupDone = false)
         launch()
         assertEquals(ProfileSetupActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun returningUserOfAPartnerGetsThePartnerBranding() {
+        val auth = AppHost.signUp(app, setupDone = true)
+        val api = Api(app)
+        api.partnerService.registerUserPartner(auth.id.toString(), IRegisterUserPartnerRequest(1, "m-1")).blockingFirst()
+        app.sharedPrefs().setCurrentUser(api.usersService.get().blockingFirst())
+        val landing = launch()
+        assertTrue(AppHost.waitFor { landing.findViewById<View>(R.id.partnerLogo).isShown })
+        assertEquals(1, app.sharedPrefs().getPartnerId())
+        assertEquals("Health Fund", app.sharedPrefs().getPartnerName())
     }
 }

@@ -24,7 +24,7 @@ import tech.telsalor.telrino.extensions.goToPrimary
  * Exceptions thrown while reading preferences or showing the dialog are logged here. Work inside
  * the launched coroutine runs later, outside this try.
  */
-private fun CoroutineScope.checkOnboardingCompletion(activity: ProfileSetupActivity) {
+internal fun CoroutineScope.checkOnboardingCompletion(activity: ProfileSetupActivity) {
     try {
         val isCorporateOnboardingCompleted =
             activity.sharedPrefs().getCorporateOnboardingCompleted()

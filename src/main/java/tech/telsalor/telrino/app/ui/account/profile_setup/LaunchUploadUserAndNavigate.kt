@@ -20,7 +20,7 @@ import tech.telsalor.telrino.data.preferences.setCorporateOnboardingCompleted
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.logging.AppAnalytic
 
-private fun launchUploadUserAndNavigate(
+internal fun launchUploadUserAndNavigate(
     activity: ProfileSetupActivity,
     isCorporateOnboardingCompleted: Boolean,
     corporatePartnerId: Int

@@ -779,7 +779,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                         runOnUiThread {
                             markSetupComplete()
                             if(partnerId != 0) registerUserPartner()
-                            restartApplication()
+                            launchUploadUserAndNavigate(this@ProfileSetupActivity, corporateOnboardingCompleted, partnerId)
                         }
                     }
 
@@ -852,7 +852,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                 if (initialSetup) AppAnalytic.appsFlyer()?.logOnboardingEnd(this@ProfileSetupActivity)
 
                 withContext(Dispatchers.Main) {
-                    this@ProfileSetupActivity.goToPrimary(deeplink = deeplink)
+                    checkOnboardingCompletion(this@ProfileSetupActivity)
                 }
             } catch (ex: Exception) {
                 Log.e("ProfileSetupActivity", "Error during data upload or navigation", ex)

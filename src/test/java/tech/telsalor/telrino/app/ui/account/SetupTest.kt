@@ -1,0 +1,157 @@
+package tech.telsalor.telrino.app.ui.account
+
+import android.app.DatePickerDialog
+import android.os.Looper
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.R
+import tech.telsalor.telrino.app.ui.account.profile_setup.ProfileSetupActivity
+import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
+import tech.telsalor.telrino.backend.User
+import tech.telsalor.telrino.data.api.Api
+import tech.telsalor.telrino.data.api.models.baby.IDueDateRequest
+import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
+
+/** J8-J10: profile setup after sign-up, a corporate membership, another baby. */
+@RunWith(RobolectricTestRunner::class)
+class SetupTest {
+    @get:Rule val host = AccountHost()
+    private val app = RuntimeEnvironment.getApplication()
+    private val db get() = AppHost.server.db
+    private lateinit var setup: ProfileSetupActivity
+
+    /** The view [id] of the setup step on screen, once that step shows it. */
+    private fun step(id: Int): View {
+        var found: View? = null
+        assertTrue("step with ${app.resources.getResourceEntryName(id)}", AppHost.waitFor {
+            found = setup.supportFragmentManager.findFragmentById(R.id.profile_setup_view_group)?.view?.findViewById<View>(id)
+            found?.isShown == true
+        })
+        return found!!
+    }
+
+    private fun click(id: Int) { step(id).performClick(); idle() }
+    private fun type(id: Int, text: String) { (step(id) as TextView).text = text; idle() }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun pickDate(field: Int, daysFromToday: Int) {
+        click(field)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, daysFromToday) }
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** A new account goes from the launcher into setup, and names its parent. */
+    private fun newParent(choice: Int): User {
+        val auth = AppHost.signUp(app)
+        setup = AppHost.startSignedIn(app) as ProfileSetupActivity
+        click(choice)
+        type(R.id.textFirstName, "Alex")
+        click(R.id.btn_save_profile_two)
+        return db.users.single { it.id == auth.id }
+    }
+
+    private fun opensMainScreen() =
+        assertTrue(AppHost.waitFor { shadowOf(app).nextStartedActivity?.component?.className == PrimaryActivity::class.java.name })
+
+    @Test
+    fun parentOfPrematureTwinsSetsUpBothBabies() {
+        val user = newParent(R.id.parentToBabyButton)
+        pickDate(R.id.textBirthDate, -70)
+        click(R.id.radioTwo)
+        click(R.id.btn_save_profile_eight)
+        assertEquals("Please confirm age", ShadowToast.getTextOfLatestToast())
+        click(R.id.confirmBirthDateCheckBox)
+        click(R.id.btn_save_profile_eight)
+
+        click(R.id.radioYes)
+        click(R.id.btn_save_profile_nine)
+        assertEquals("Please provide the weeks premature", ShadowToast.getTextOfLatestToast())
+        (step(R.id.spPrematureWeeks) as Spinner).setSelection(3)
+        idle()
+        click(R.id.btn_save_profile_nine)
+
+        type(R.id.txtBabyName, "Mia")
+        click(R.id.radioGirl)
+        click(R.id.btn_save_profile_two)
+        assertEquals("Baby 2 name is required", ShadowToast.getTextOfLatestToast())
+        click(R.id.radioBabyTwo)
+        type(R.id.txtBabyName, "Noa")
+        click(R.id.radioBoy)
+        click(R.id.btn_save_profile_two)
+
+        click(R.id.radioFormula)
+        click(R.id.btn_save_profile_twelve)
+        opensMainScreen()
+
+        val babies = db.babiesOf(user).associateBy { it.name }
+        assertEquals(setOf("Mia", "Noa"), babies.keys)
+        assertEquals("f", babies["Mia"]!!.gender)
+        assertEquals("m", babies["Noa"]!!.gender)
+        assertTrue(babies.values.all { it.premature && it.prematureWeeks!! > 0 && it.feedTypeId == 2 && it.birthDate != null })
+        assertEquals("Alex", user.firstName)
+        assertTrue(user.setupCompleted)
+    }
+
+    @Test
+    fun parentToBeEntersTheDueDate() {
+        val user = newParent(R.id.soonToBeParentButton)
+        click(R.id.btn_save_profile_three_due_date)
+        assertEquals("Due date is required", ShadowToast.getTextOfLatestToast())
+        pickDate(R.id.textBirthDate, 90)
+        click(R.id.confirmPregnancyCheckBox)
+        click(R.id.btn_save_profile_three_due_date)
+        opensMainScreen()
+
+        val baby = db.babiesOf(user).single()
+        assertEquals(null, baby.birthDate)
+        val due = Calendar.getInstance().apply { time = baby.dueDate!! }
+        val expected = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 90) }
+        assertEquals(expected.get(Calendar.DAY_OF_YEAR), due.get(Calendar.DAY_OF_YEAR))
+        assertTrue(user.setupCompleted)
+        assertEquals("Alex", user.firstName)
+    }
+
+    @Test
+    fun corporateMembershipNumberIsCheckedWithTheStandIn() {
+        val auth = AppHost.signUp(app, setupDone = true)
+        AppHost.addBaby(app)
+        val primary = AppHost.startSignedIn(app) as PrimaryActivity
+        assertTrue(AppHost.waitFor { primary.bottomNavigation?.getMenuItemView(PrimaryNavigationItem.More) != null })
+        primary.bottomNavigation!!.getMenuItemView(PrimaryNavigationItem.More)!!.performClick()
+        assertTrue(AppHost.waitFor { primary.findViewById<View>(R.id.clLinkMembership)?.isShown == true })
+        primary.findViewById<View>(R.id.clLinkMembership).performClick()
+        setup = AppHost.followNext(app) as ProfileSetupActivity
+
+        (step(R.id.spPartner) as Spinner).setSelection(0)
+        type(R.id.textInputMember, "123456")
+        click(R.id.btn_save_profile_corporate_details)
+        assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "Unknown membership number" })
+        assertEquals(null, db.users.single { it.id == auth.id }.partnerId)
+    }
+
+    @Test
+    fun demoBabyBecomesARealOneWhenTheMainScreenLoads() {
+        val auth = AppHost.signUp(app, setupDone = true)
+        Api(app).babiesService.createMockBaby(IDueDateRequest("2030-01-15")).blockingFirst()
+        val demo = db.babiesOf(db.users.single { it.id == auth.id }).single()
+        assertTrue(demo.isDemoBaby)
+        AppHost.startSignedIn(app)
+        assertTrue(AppHost.waitFor { !demo.isDemoBaby })
+    }
+}
