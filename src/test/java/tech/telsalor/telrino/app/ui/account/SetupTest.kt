@@ -23,6 +23,7 @@ import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.backend.User
 import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.models.baby.IDueDateRequest
+import tech.telsalor.telrino.data.api.models.baby.INewPregnancyBaby
 import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
 
 /** J8-J10: profile setup after sign-up, a corporate membership, another baby. */
@@ -153,5 +154,56 @@ class SetupTest {
         assertTrue(demo.isDemoBaby)
         AppHost.startSignedIn(app)
         assertTrue(AppHost.waitFor { !demo.isDemoBaby })
+    }
+
+    @Test
+    fun parentOfAToddlerSetsUpTheToddler() {
+        val user = newParent(R.id.parentToToddlerButton)
+        pickDate(R.id.textBirthDate, -500)
+        click(R.id.radioOne)
+        click(R.id.confirmBirthDateCheckBox)
+        click(R.id.btn_save_profile_eight)
+        type(R.id.txtBabyName, "Leo")
+        click(R.id.radioBoy)
+        click(R.id.btn_save_profile_two)
+        opensMainScreen()
+
+        val toddler = db.babiesOf(user).single()
+        assertEquals("Leo", toddler.name)
+        assertTrue(toddler.birthDate!!.time < System.currentTimeMillis() - 400 * 86_400_000L)
+        assertTrue(user.setupCompleted)
+    }
+
+    @Test
+    fun babyIsBornFromTheProfilesList() {
+        val auth = AppHost.signUp(app, setupDone = true)
+        val due = java.util.Date(System.currentTimeMillis() + 20 * 86_400_000L)
+        Api(app).babiesService.createNewPregnancy(INewPregnancyBaby("Bean", due, 0f, "g", 1, 0, false, false, 1, null, auth.id)).blockingFirst()
+        val primary = AppHost.startSignedIn(app) as PrimaryActivity
+        assertTrue(AppHost.waitFor { primary.bottomNavigation?.getMenuItemView(PrimaryNavigationItem.More) != null })
+        primary.bottomNavigation!!.getMenuItemView(PrimaryNavigationItem.More)!!.performClick()
+        assertTrue(AppHost.waitFor { primary.findViewById<View>(R.id.clProfileContainer)?.isShown == true })
+        primary.findViewById<View>(R.id.clProfileContainer).performClick()
+        val profiles = AppHost.followNext(app)
+        assertTrue(AppHost.waitFor { profiles.findViewById<View>(R.id.captureMyBabyBirthButton)?.isShown == true })
+        profiles.findViewById<View>(R.id.captureMyBabyBirthButton).performClick()
+        setup = AppHost.followNext(app) as ProfileSetupActivity
+
+        pickDate(R.id.textBirthDate, -3)
+        click(R.id.radioOne)
+        click(R.id.confirmBirthDateCheckBox)
+        click(R.id.btn_save_profile_eight)
+        click(R.id.radioNo)
+        click(R.id.btn_save_profile_nine)
+        type(R.id.txtBabyName, "Ivy")
+        click(R.id.radioGirl)
+        click(R.id.btn_save_profile_two)
+        click(R.id.radioBreastfeeding)
+        click(R.id.btn_save_profile_twelve)
+        opensMainScreen()
+
+        val baby = db.babiesOf(db.users.single { it.id == auth.id }).single()
+        assertEquals("Ivy", baby.name)
+        assertTrue(baby.birthDate != null && baby.birthDate!!.before(java.util.Date()))
     }
 }
