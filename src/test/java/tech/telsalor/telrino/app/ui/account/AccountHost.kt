@@ -3,9 +3,16 @@ package tech.telsalor.telrino.app.ui.account
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.R
+import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
+import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
 
 /**
  * What the account tests need around each test:
@@ -42,4 +49,12 @@ class AccountHost : ExternalResource() {
             runCatching { instrumentation.callActivityOnDestroy(it) }
         }
     }
+}
+
+/** The main screen's More tab, opened once the screen has loaded its babies and gone to its dashboard. */
+fun PrimaryActivity.openMoreTab() {
+    check(AppHost.waitFor { babiesLoaded }) { "the main screen loaded no babies" }
+    shadowOf(Looper.getMainLooper()).idle()
+    bottomNavigation!!.getMenuItemView(PrimaryNavigationItem.More)!!.performClick()
+    check(AppHost.waitFor { findViewById<View>(R.id.clLogOut)?.isShown == true }) { "the More tab did not open" }
 }

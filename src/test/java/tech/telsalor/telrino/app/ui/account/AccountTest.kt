@@ -29,7 +29,6 @@ import tech.telsalor.telrino.app.ui.account.profile_setup.ProfileSetupActivity
 import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.app.ui.secondary.QuickTourMoreOptionActivity
 import tech.telsalor.telrino.app.ui.tour.TourHostActivity
-import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.token
 
@@ -66,11 +65,7 @@ class AccountTest {
 
     private fun moreTab(): Activity {
         AppHost.addBaby(app)
-        val primary = AppHost.startSignedIn(app) as PrimaryActivity
-        assertTrue(AppHost.waitFor { primary.bottomNavigation?.getMenuItemView(PrimaryNavigationItem.More) != null })
-        primary.bottomNavigation!!.getMenuItemView(PrimaryNavigationItem.More)!!.performClick()
-        assertTrue(AppHost.waitFor { primary.findViewById<android.view.View>(R.id.clLogOut)?.isShown == true })
-        return primary
+        return (AppHost.startSignedIn(app) as PrimaryActivity).apply { openMoreTab() }
     }
 
     @Test

@@ -24,7 +24,6 @@ import tech.telsalor.telrino.backend.User
 import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.models.baby.IDueDateRequest
 import tech.telsalor.telrino.data.api.models.baby.INewPregnancyBaby
-import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
 
 /** J8-J10: profile setup after sign-up, a corporate membership, another baby. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,9 +132,7 @@ class SetupTest {
         val auth = AppHost.signUp(app, setupDone = true)
         AppHost.addBaby(app)
         val primary = AppHost.startSignedIn(app) as PrimaryActivity
-        assertTrue(AppHost.waitFor { primary.bottomNavigation?.getMenuItemView(PrimaryNavigationItem.More) != null })
-        primary.bottomNavigation!!.getMenuItemView(PrimaryNavigationItem.More)!!.performClick()
-        assertTrue(AppHost.waitFor { primary.findViewById<View>(R.id.clLinkMembership)?.isShown == true })
+        primary.openMoreTab()
         primary.findViewById<View>(R.id.clLinkMembership).performClick()
         setup = AppHost.followNext(app) as ProfileSetupActivity
 
@@ -180,9 +177,7 @@ class SetupTest {
         val due = java.util.Date(System.currentTimeMillis() + 20 * 86_400_000L)
         Api(app).babiesService.createNewPregnancy(INewPregnancyBaby("Bean", due, 0f, "g", 1, 0, false, false, 1, null, auth.id)).blockingFirst()
         val primary = AppHost.startSignedIn(app) as PrimaryActivity
-        assertTrue(AppHost.waitFor { primary.bottomNavigation?.getMenuItemView(PrimaryNavigationItem.More) != null })
-        primary.bottomNavigation!!.getMenuItemView(PrimaryNavigationItem.More)!!.performClick()
-        assertTrue(AppHost.waitFor { primary.findViewById<View>(R.id.clProfileContainer)?.isShown == true })
+        primary.openMoreTab()
         primary.findViewById<View>(R.id.clProfileContainer).performClick()
         val profiles = AppHost.followNext(app)
         assertTrue(AppHost.waitFor { profiles.findViewById<View>(R.id.captureMyBabyBirthButton)?.isShown == true })
@@ -205,5 +200,36 @@ class SetupTest {
         val baby = db.babiesOf(db.users.single { it.id == auth.id }).single()
         assertEquals("Ivy", baby.name)
         assertTrue(baby.birthDate != null && baby.birthDate!!.before(java.util.Date()))
+    }
+
+    @Test
+    fun anotherBabyAddedFromTheUserProfileIsListed() {
+        val auth = AppHost.signUp(app, setupDone = true)
+        AppHost.addBaby(app, "Mia")
+        val primary = AppHost.startSignedIn(app) as PrimaryActivity
+        primary.openMoreTab()
+        primary.findViewById<View>(R.id.clProfileContainer).performClick()
+        val profiles = AppHost.followNext(app)
+        assertTrue(AppHost.waitFor { profiles.findViewById<View>(R.id.cvGoToUserProfile)?.isShown == true })
+        profiles.findViewById<View>(R.id.cvGoToUserProfile).performClick()
+        assertTrue(AppHost.waitFor { profiles.findViewById<View>(R.id.btnAddAnotherBaby)?.isShown == true })
+        profiles.findViewById<View>(R.id.btnAddAnotherBaby).performClick()
+        setup = AppHost.followNext(app) as ProfileSetupActivity
+
+        click(R.id.parentToBabyButton)
+        pickDate(R.id.textBirthDate, -30)
+        click(R.id.radioOne)
+        click(R.id.confirmBirthDateCheckBox)
+        click(R.id.btn_save_profile_eight)
+        click(R.id.radioNo)
+        click(R.id.btn_save_profile_nine)
+        type(R.id.txtBabyName, "Zoe")
+        click(R.id.radioGirl)
+        click(R.id.btn_save_profile_two)
+        click(R.id.radioFormula)
+        click(R.id.btn_save_profile_twelve)
+        opensMainScreen()
+
+        assertEquals(setOf("Mia", "Zoe"), db.babiesOf(db.users.single { it.id == auth.id }).map { it.name }.toSet())
     }
 }
