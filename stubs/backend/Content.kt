@@ -112,7 +112,15 @@ fun Routes.contentRoutes() {
     get("app-meal-plans/shopping-list/clear") { db.shopping.removeIf { it.userId == me.id }; Unit }
 
     // Courses
-    get("courses/content/my-offers") { db.seed["courses"] }
+    // A course is the user's once an order for its offer is paid: it is marked purchased and listed in myCourses.
+    get("courses/content/my-offers") {
+        db.seed["courses"].deepCopy().asJsonObject.apply {
+            val mine = getAsJsonArray("myCourses")
+            getAsJsonObject("allCourses").entrySet().flatMap { it.value.asJsonArray }.map { it.asJsonObject }.forEach {
+                if (db.owns(me, it.str("kajabiOfferId").toLong())) { it.addProperty("purchased", true); mine.add(it) }
+            }
+        }
+    }
     get("course-offers/{id}/detail") {
         val detail = db.seed.list("courseDetails").firstOrNull { it.str("offerId") == p("id") || it.str("courseId") == p("id") } ?: throw HttpError(404)
         detail.deepCopy().apply {
@@ -120,6 +128,7 @@ fun Routes.contentRoutes() {
             db.reviews.filter { it.first == detail.int("courseId") }.forEach { list.add(gson.toJsonTree(it.second)) }
             val all = list.map { it.asJsonObject.int("rating") }
             if (all.isNotEmpty()) addProperty("ratingAverage", all.average())
+            if (db.owns(me, detail.get("offerId").asLong)) addProperty("purchased", true)
         }
     }
     post("courses/review") {

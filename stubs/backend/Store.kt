@@ -93,6 +93,9 @@ class Db(val seed: Seed, val base: String) {
     val transactions = ArrayList<Any>()
     val subscriptions = HashMap<Int, Subscription>()
     val vouchers = HashMap<String, Voucher>()
+    /** course voucher code -> percent off */
+    val courseVouchers = HashMap<String, Int>()
+    val courseOrders = ArrayList<CourseOrder>()
     val deletions = ArrayList<DeleteAccountResponse>()
     val feedback = ArrayList<Any>()
     /** course id -> review */

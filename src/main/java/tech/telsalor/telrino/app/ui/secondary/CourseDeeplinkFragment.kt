@@ -89,8 +89,10 @@ class CourseDeeplinkFragment : BaseFragment("CourseDeeplinkFragment") {
 
         // Without a context or a stored token, the token query parameter is left blank.
         val defaultToken = context?.sharedPrefs()?.token ?: ""
+        // The course site sits beside the API: the same setting (telrino.api.url) points both at a host.
+        val webUrl = System.getProperty("telrino.api.url")?.removeSuffix("api/") ?: "https://web.courses.example/"
         val deeplinkUrl =
-            "https://web.courses.example/dl/course/${courseId}/${courseOfferId}?token=${defaultToken}"
+            "${webUrl}dl/course/${courseId}/${courseOfferId}?token=${defaultToken}"
 
         binding.courseDeeplinkWebview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
