@@ -37,6 +37,11 @@ object AppHost {
 
     fun prepare(app: Application) {
         server
+        // A background thread that fails on the JVM (AppsFlyer's sender does) must not end the test
+        // run: without a default handler Crashlytics' handler exits the process.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in ${t.name}: $e") }
+        }
         // On a device Firebase's init provider runs before the Application; Robolectric starts no providers.
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
