@@ -1,8 +1,9 @@
 /*
  * Stand-in backend (stubs/backend): the chat WebSocket at /aiah?idToken=<token>, a minimal
  * RFC 6455 server on a plain socket. A sendQuestion frame gets an IN_PROGRESS frame and then a
- * DONE frame whose reply is made from the question (a plain stand-in, not an assistant); a
- * sendFeedback frame gets FEEDBACK_RECEIVED.
+ * DONE frame whose reply is made from the question (a plain stand-in, not an assistant), up to
+ * QUESTIONS_PER_DAY questions a user a day, after which USER_RATE_LIMIT; a sendFeedback frame gets
+ * FEEDBACK_RECEIVED.
  */
 package tech.telsalor.telrino.backend
 
@@ -21,10 +22,14 @@ import java.util.concurrent.Executors
 import tech.telsalor.telrino.data.models.WebSocketIncomingMessage
 import tech.telsalor.telrino.data.models.WebSocketOutgoingMessage
 
+const val QUESTIONS_PER_DAY = 10
+
 class ChatServer {
     private val socket = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
     private val pool = Executors.newCachedThreadPool { r -> Thread(r, "chat").apply { isDaemon = true } }
     val port: Int get() = socket.localPort
+    /** Questions asked by each user id on each day (epoch day). */
+    private val asked = HashMap<Pair<Int, Long>, Int>()
 
     fun start(db: Db) {
         pool.execute {
@@ -64,6 +69,7 @@ class ChatServer {
         val accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").toByteArray()))
         out.write("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: $accept\r\n\r\n".toByteArray())
         out.flush()
+        val user = synchronized(db) { db.tokens[token] }!!
         val session = UUID.randomUUID().toString()
         val message = java.io.ByteArrayOutputStream()
         while (true) {
@@ -80,7 +86,7 @@ class ChatServer {
                 0x0, 0x1 -> {
                     message.write(payload)
                     if (b0 and 0x80 != 0) {
-                        answer(out, message.toString(Charsets.UTF_8), session)
+                        answer(out, message.toString(Charsets.UTF_8), session, user)
                         message.reset()
                     }
                 }
@@ -88,7 +94,7 @@ class ChatServer {
         }
     }
 
-    private fun answer(out: OutputStream, text: String, session: String) {
+    private fun answer(out: OutputStream, text: String, session: String, user: Int) {
         val q = try { gson.fromJson(text, WebSocketOutgoingMessage::class.java) } catch (e: Exception) { null }
         fun send(state: String, reply: String? = null, messageId: String? = null, error: String? = null) = frame(out, 0x1,
             gson.toJson(WebSocketIncomingMessage(reply, session, session, messageId, state, q?.conversationId, error)).toByteArray())
@@ -97,6 +103,8 @@ class ChatServer {
             q.action == "sendFeedback" -> send("FEEDBACK_RECEIVED")
             q.action != "sendQuestion" -> send("SEND_MESSAGE_ERROR", error = "Unknown action ${q.action}")
             q.questionText.isBlank() -> send("SEND_MESSAGE_ERROR", error = "The question is empty")
+            synchronized(asked) { asked.merge(user to System.currentTimeMillis() / DAY_MS, 1, Int::plus)!! } > QUESTIONS_PER_DAY ->
+                send("USER_RATE_LIMIT", error = "You have asked $QUESTIONS_PER_DAY questions today. Please come back tomorrow.")
             else -> {
                 send("IN_PROGRESS")
                 send("DONE", "You asked: \"${q.questionText.trim()}\". This is a stand-in chat server: it only repeats the question.",

@@ -75,7 +75,7 @@ fun Routes.contentRoutes() {
     get("books/{id}") { db.seed.byId("books", int("id")) }
     get("faq") { db.seed["faq"] }
     get("general_content/{type}", open = true) { db.seed.list("generalContent").firstOrNull { it.str("type") == p("type") } ?: throw HttpError(404) }
-    get("home/{baby_id}") { weekOf("home").first() }
+    get("home/{baby_id}") { weekOf("home").first().deepCopy().apply { addProperty("week", week()) } }
     get("sleep_content/home/{baby_id}") { weekOf("sleepContent").first() }
     get("sleep_content/{day}/{baby_id}") {
         if (p("day") != "day" && p("day") != "night") throw HttpError(404)

@@ -206,7 +206,7 @@ class AiahFragment : BaseFragment("AiahFragment") {
         super.onViewCreated(view, savedInstanceState)
 
         // The stored token travels as the idToken query parameter on the socket URL.
-        val url = getString(R.string.aiah_url) + "?idToken=" + (context?.let { it.sharedPrefs() }?.let { it.token })
+        val url = (System.getProperty("telrino.aiah.url") ?: getString(R.string.aiah_url)) + "?idToken=" + (context?.let { it.sharedPrefs() }?.let { it.token })
         // The client is a single shared instance, so this replaces whatever listener and URL a
         // previous view had set.
         webSocketClient = WebSocketClient.instance.apply {
