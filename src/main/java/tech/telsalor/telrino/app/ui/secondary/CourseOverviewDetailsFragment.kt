@@ -105,6 +105,8 @@ class CourseOverviewDetailsFragment  : BaseFragment("CourseDetailsOverviewFragme
         // Sized before any data arrives, so the video and its thumbnail reserve a 16:9 area from
         // the start.
         setVideoViewSize()
+        // The course the screen was opened for (the "courseId" argument).
+        loadCourseDetails(requireArguments().getInt("courseId"))
         // Keeps the video surface on top until the info listener turns this off once rendering or
         // buffering begins.
         binding.courseVideoView.setZOrderOnTop(true)

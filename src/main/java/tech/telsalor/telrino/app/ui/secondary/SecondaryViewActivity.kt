@@ -241,6 +241,7 @@ class SecondaryViewActivity: BaseActivity("SecondaryViewActivity") {
                     val args = Bundle()
                     // The "course" extra is required; a missing one throws at the !!.
                     args.putParcelable("course", intent.getParcelableExtra<Parcelable>("course")!!)
+                    args.putInt("courseId", intent.getIntExtra("courseId", 0))
                     fragment.arguments = args
                     navigateToFragment(fragment)
                 }
