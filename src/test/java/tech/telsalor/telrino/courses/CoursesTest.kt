@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,14 +39,8 @@ import tech.telsalor.telrino.stubs.stripe.PaymentSheetStandIn
 class CoursesTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @org.junit.Before
-    fun trap() {
-        // AppsFlyer's event upload can't run under Robolectric (its worker fails and Crashlytics would end the JVM).
-        val crash = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e ->
-            if (e.stackTrace.none { it.className.startsWith("com.appsflyer") }) crash?.uncaughtException(t, e)
-        }
-    }
+    @Before
+    fun setUp() = CommerceHost.ignoreAppsFlyerWorker()
 
     @After
     fun unpaid() {
