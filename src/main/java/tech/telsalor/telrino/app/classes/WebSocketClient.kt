@@ -24,7 +24,7 @@ class WebSocketClient private constructor() {
     private val client = OkHttpClient()
     private var socketUrl: String = ""
     private var listener: SocketListener? = null
-    private var webSocket: WebSocket? = null
+    @Volatile private var webSocket: WebSocket? = null
 
     fun setSocketUrl(url: String) {
         socketUrl = url
@@ -37,21 +37,23 @@ class WebSocketClient private constructor() {
     suspend fun connect() = withContext(Dispatchers.IO) {
         webSocket?.cancel()
         webSocket = client.newWebSocket(Request.Builder().url(socketUrl).build(), object : WebSocketListener() {
+            // Only the current connection reaches the listener: a socket closed by disconnect() or
+            // replaced by a later connect() may still report, and must not reach the next screen.
             override fun onOpen(webSocket: WebSocket, response: Response) {
-                listener?.onConnected()
+                if (webSocket === this@WebSocketClient.webSocket) listener?.onConnected()
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
-                listener?.onMessage(text)
+                if (webSocket === this@WebSocketClient.webSocket) listener?.onMessage(text)
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                listener?.onDisconnected()
+                if (webSocket === this@WebSocketClient.webSocket) listener?.onDisconnected()
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 Timber.tag("WebSocketClient").d(t)
-                listener?.onDisconnected()
+                if (webSocket === this@WebSocketClient.webSocket) listener?.onDisconnected()
             }
         })
     }
