@@ -255,17 +255,9 @@ fun Routes.trackingRoutes() {
         if (i < 0) throw HttpError(404)
         body<IRoutineEntry>().copy(id = db.routineEntries[i].id, baby_id = db.routineEntries[i].baby_id).also { db.routineEntries[i] = it }
     }
-    get("routine/combined/{baby_id}") {
-        val b = baby()
-        val today = local(Date(), zone).toLocalDate()
-        forWeek(db.seed.list("routine").filter { it.int("feedContentTypeId") == b.feedTypeId }, contentWeek(b.birthDate, b.dueDate, b.prematureWeeks)).map { r ->
-            val entry = db.routineEntries.lastOrNull { e -> e.baby_id == b.id && e.feed_sleep_content_id == r.int("id") &&
-                (e.started_at_date?.let { local(it, zone).toLocalDate() } ?: runCatching { LocalDate.parse(e.date.take(10)) }.getOrNull()) == today }
-            IRoutineCombined(r.int("id"), r.int("feedContentTypeId"), r.str("leftContent"), r.str("rightContent"), r.str("middleContent"), r.int("routineTypeId"),
-                entry?.ended_at != null, entry != null && entry.ended_at == null, entry?.id ?: 0, entry?.date, entry?.started_at, entry?.ended_at,
-                entry?.quantity, entry?.in_metric ?: me.metricSystem, r.str("startTime"), r.str("endTime"), r.str("centerCircle"), false, null, null)
-        }
-    }
+    get("routine/combined/{baby_id}") { combined(baby()) }
+    // The day's tracked routine: the rows an entry was made for today.
+    get("routine/combined/{baby_id}/tracked") { combined(baby()).filter { it.routineEntryId != 0 } }
     get("routine/feed/{baby_id}") {
         val b = baby()
         val type = query("feedContentTypeId")?.toIntOrNull() ?: b.feedTypeId
@@ -305,6 +297,18 @@ fun Routes.trackingRoutes() {
     get("routine/responsive/{baby_id}") { dashboard(baby()) }
 }
 
+/** Today's routine for the baby's feed type and week, each row with today's entry for it, if any. */
+private fun Call.combined(b: Baby): List<IRoutineCombined> {
+    val today = local(Date(), zone).toLocalDate()
+    return forWeek(db.seed.list("routine").filter { it.int("feedContentTypeId") == b.feedTypeId }, contentWeek(b.birthDate, b.dueDate, b.prematureWeeks)).map { r ->
+        val entry = db.routineEntries.lastOrNull { e -> e.baby_id == b.id && e.feed_sleep_content_id == r.int("id") &&
+            (e.started_at_date?.let { local(it, zone).toLocalDate() } ?: runCatching { LocalDate.parse(e.date.take(10)) }.getOrNull()) == today }
+        IRoutineCombined(r.int("id"), r.int("feedContentTypeId"), r.str("leftContent"), r.str("rightContent"), r.str("middleContent"), r.int("routineTypeId"),
+            entry?.ended_at != null, entry != null && entry.ended_at == null, entry?.id ?: 0, entry?.date, entry?.started_at, entry?.ended_at,
+            entry?.quantity, entry?.in_metric ?: me.metricSystem, r.str("startTime"), r.str("endTime"), r.str("centerCircle"), false, null, null)
+    }
+}
+
 /**
  * The responsive routine for today: from the wake time, naps after each wake window until
  * bedtime, feeds every feed interval; a row is tracked when today's records cover it. Settings
@@ -322,30 +326,32 @@ private fun Call.dashboard(b: Baby): ResponsiveRoutineDashboardData {
     val sleeps = db.sleeps.filter { it.babyId == b.id && todays(it.startedAt) }
     val feeds = db.feeds.filter { it.babyId == b.id && todays(it.startedAt) }
     val rows = ArrayList<Routine>()
+    // Start and end go out as the instants the app reads (ISO-8601, UTC).
+    fun at(ms: Int) = iso(Date(day + ms))
     var t = wake + window
     var n = 1
     while (t + nap + window <= bed) {
         val tracked = sleeps.any { it.startedAt.time < day + t + nap && (it.endedAt?.time ?: Long.MAX_VALUE) > day + t }
-        rows += Routine(clock(t + nap), "Awake ${duration(window.toLong())} before this nap", clock(t), "Nap $n", "${clock(t)} - ${clock(t + nap)}", 2, false, clock(t), tracked)
+        rows += Routine(at(t + nap), "Awake ${duration(window.toLong())} before this nap", clock(t), "Nap $n", "${clock(t)} - ${clock(t + nap)}", 2, false, at(t), tracked)
         t += nap + window
         n++
     }
-    rows += Routine("00:00", "Bedtime after ${duration((bed - t + nap + window).toLong().coerceAtLeast(0))} awake", clock(bed), "Bedtime", clock(bed), 2, false, clock(bed), sleeps.any { local(it.startedAt, zone).hour >= 18 })
+    rows += Routine(null, "Bedtime after ${duration((bed - t + nap + window).toLong().coerceAtLeast(0))} awake", clock(bed), "Bedtime", clock(bed), 2, false, at(bed), sleeps.any { local(it.startedAt, zone).hour >= 18 })
     var f = wake
     while (f <= bed) {
         val tracked = feeds.any { Math.abs(it.startedAt.time - (day + f)) <= 30 * 60000 }
         val solid = b.solidsStarted && f in ms("11:00")..ms("13:00")
-        rows += Routine(null, "Every ${duration(interval.toLong())}", clock(f), if (solid) "Feed and solids" else "Feed", clock(f), 1, solid, clock(f), tracked)
+        rows += Routine(null, "Every ${duration(interval.toLong())}", clock(f), if (solid) "Feed and solids" else "Feed", clock(f), 1, solid, at(f), tracked)
         f += interval
     }
     rows.sortBy { it.startAt }
     val now = ((System.currentTimeMillis() - day) % DAY_MS).toInt()
     val lastFeed = feeds.maxByOrNull { it.startedAt }?.let { (it.startedAt.time - day).toInt() + interval }
-    val nextNap = rows.firstOrNull { it.routineTypeId == 2 && it.middleContent != "Bedtime" && ms(it.startAt!!) > now }
-    val nextFeed = lastFeed ?: rows.firstOrNull { it.routineTypeId == 1 && ms(it.startAt!!) > now }?.startAt?.let { ms(it) } ?: wake
+    val nextNap = rows.firstOrNull { it.routineTypeId == 2 && it.middleContent != "Bedtime" && ms(it.leftItem) > now }
+    val nextFeed = lastFeed ?: rows.firstOrNull { it.routineTypeId == 1 && ms(it.leftItem) > now }?.leftItem?.let { ms(it) } ?: wake
     return ResponsiveRoutineDashboardData(rows, listOf(
         Widget("Scheduled ${clock(wake)}", clock(wake), "Wake up", "wake_time"),
-        Widget(nextNap?.middleContentTop ?: "", nextNap?.startAt ?: "Catnap", "Next nap", "next_nap"),
+        Widget(nextNap?.middleContentTop ?: "", nextNap?.leftItem ?: "Catnap", "Next nap", "next_nap"),
         Widget(if (lastFeed != null) "${duration(interval.toLong())} after the last feed" else "Scheduled", clock(nextFeed), "Next feed", "next_feed"),
         Widget("Scheduled ${clock(bed)}", clock(bed), "Bedtime", "bedtime"),
     ))

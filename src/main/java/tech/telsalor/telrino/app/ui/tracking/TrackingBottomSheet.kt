@@ -263,6 +263,10 @@ class TrackingBottomSheet() : BottomSheetDialogFragment(), MoreTappedDelegate {
 
     private fun setupViewModelObservers() {
         trackingViewModel.apply {
+            // The panels hear of each summary and of the open panel's type through the root model.
+            listOf(feedPanelViewModel, sleepPanelViewModel, breastPanelViewModel, activeSleepPanelViewModel).forEach(::addSummaryLoadedDelegate)
+            addTypeChangedDelegate(feedPanelViewModel)
+            addTypeChangedDelegate(sleepPanelViewModel)
             date.observe(viewLifecycleOwner) { date ->
                 binding.textView11.text = date
             }

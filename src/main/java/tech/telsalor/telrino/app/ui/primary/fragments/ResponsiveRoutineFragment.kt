@@ -85,9 +85,8 @@ class ResponsiveRoutineFragment : DialogFragment() {
 
     /**
      * Each of these is null until onCreateView assigns it, and the non-null getters below throw if
-     * they are read before then. The sleep and feeding bindings are inflated separately, so they
-     * are different view objects from binding.sleepLayout and binding.feedingLayout, which the
-     * click listeners use.
+     * they are read before then. The sleep and feeding bindings are binding.sleepLayout and
+     * binding.feedingLayout, the same views the click listeners use.
      */
     private var _binding: FragmentResponsiveRoutinePreferencesBinding? = null
     private var _sleepPreferencesBinding: ResponsiveRoutineSleepPreferencesBinding? = null
@@ -169,8 +168,8 @@ class ResponsiveRoutineFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentResponsiveRoutinePreferencesBinding.inflate(inflater, container, false)
-        _sleepPreferencesBinding = ResponsiveRoutineSleepPreferencesBinding.inflate(inflater, container, false)
-        _feedingPreferencesBinding = ResponsiveRoutineFeedingPreferencesBinding.inflate(inflater, container, false)
+        _sleepPreferencesBinding = binding.sleepLayout
+        _feedingPreferencesBinding = binding.feedingLayout
         padSystemUiToView(binding.root)
         return binding.root
     }
@@ -663,7 +662,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
                 }
             }
         }
-        // Then whichever separately inflated layout is visible is re-rendered through its tab
+        // Then whichever preferences layout is visible is re-rendered through its tab
         // handler.
         if (feedingPreferencesBinding.root.visibility == View.VISIBLE)
             onFeedingTapped()
