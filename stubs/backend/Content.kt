@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (stubs/backend): content. The read-only content from the seed files (books,
- * FAQ, general and home content, tips, sleep content, activities, meal plans and recipes,
+ * FAQ, general, home and widget content, tips, sleep content, activities, meal plans and recipes,
  * courses, videos, pregnancy images, content, articles and quotes, polls, adverts), chosen by the
  * baby's content week; and the user's own records about it: favourites, likes, shopping list,
  * course reviews and poll votes.
@@ -76,6 +76,7 @@ fun Routes.contentRoutes() {
     get("faq") { db.seed["faq"] }
     get("general_content/{type}", open = true) { db.seed.list("generalContent").firstOrNull { it.str("type") == p("type") } ?: throw HttpError(404) }
     get("home/{baby_id}") { weekOf("home").first() }
+    get("widget_content/{type}/{baby_id}") { forWeek(db.seed.list("widgetContent").filter { it.str("type") == p("type") }, week()).firstOrNull() ?: throw HttpError(404) }
     get("sleep_content/home/{baby_id}") { weekOf("sleepContent").first() }
     get("sleep_content/{day}/{baby_id}") {
         if (p("day") != "day" && p("day") != "night") throw HttpError(404)

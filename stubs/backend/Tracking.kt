@@ -2,7 +2,8 @@
  * Stand-in backend (stubs/backend): tracking and routine. Stores sleep and feed recordings,
  * weights, vaccinations, milestones, routine entries and routine settings per baby, and computes
  * from them the tracking summary, the sleep and feed logs and 14-day patterns, the routine list,
- * the feed table and widgets, the responsive-routine dashboard and the next vaccination.
+ * the feed table and widgets, the responsive-routine dashboard and the next vaccination; and it
+ * serves the monthly weight means.
  */
 package tech.telsalor.telrino.backend
 
@@ -20,6 +21,7 @@ import tech.telsalor.telrino.data.api.models.tracking.*
 import tech.telsalor.telrino.data.api.models.tracking.enums.*
 import tech.telsalor.telrino.data.api.models.vaccinations.*
 import tech.telsalor.telrino.data.api.models.weightHistory.*
+import tech.telsalor.telrino.data.api.models.weightMeans.IWeightMean
 
 private fun sleepType(d: Date, zone: ZoneOffset) = if (local(d, zone).hour in 7..18) SleepType.DAY else SleepType.NIGHT
 
@@ -189,8 +191,15 @@ fun Routes.trackingRoutes() {
     get("weight_history/{baby_id}") {
         val b = baby()
         db.weights.filter { it.baby_id == b.id }.sortedBy { it.dateWeighed }.map {
-            IWeightHistoryWithOffset(it.id!!, it.dateWeighed, it.weight, b.id, ((it.dateWeighed.time - (b.birthDate ?: it.dateWeighed).time) / (7f * DAY_MS)))
+            // Months from birth: the chart draws them on the axis of the monthly means.
+            IWeightHistoryWithOffset(it.id!!, it.dateWeighed, it.weight, b.id, ((it.dateWeighed.time - (b.birthDate ?: it.dateWeighed).time) / (30.4375f * DAY_MS)))
         }
+    }
+    // The monthly band of usual weights (kg in the seed), in the user's units.
+    get("weight_mean/{baby_id}") {
+        baby()
+        val factor = if (me.metricSystem) 1f else 2.20462f
+        db.seed.list("weightMeans").map { IWeightMean(it.int("month"), it.get("min").asFloat * factor, it.get("max").asFloat * factor) }
     }
     post("weight_history/{baby_id}") { body<IWeightHistory>().copy(id = db.nextId(), baby_id = baby().id).also { db.weights += it } }
     put("weight_history/{id}") {
@@ -319,6 +328,9 @@ private fun Call.dashboard(b: Baby): ResponsiveRoutineDashboardData {
     val bed = s[4] ?: ms("19:00")
     val interval = s[5] ?: 3 * 3600000
     val day = startOfDay(local(Date(), zone).toLocalDate(), zone).time
+    // Start and end times go out as the app reads them: today's wall-clock time, ISO with a literal Z.
+    val date = local(Date(), zone).toLocalDate()
+    fun at(ms: Int) = "${date}T${clock(ms)}:00.000Z"
     val sleeps = db.sleeps.filter { it.babyId == b.id && todays(it.startedAt) }
     val feeds = db.feeds.filter { it.babyId == b.id && todays(it.startedAt) }
     val rows = ArrayList<Routine>()
@@ -326,26 +338,26 @@ private fun Call.dashboard(b: Baby): ResponsiveRoutineDashboardData {
     var n = 1
     while (t + nap + window <= bed) {
         val tracked = sleeps.any { it.startedAt.time < day + t + nap && (it.endedAt?.time ?: Long.MAX_VALUE) > day + t }
-        rows += Routine(clock(t + nap), "Awake ${duration(window.toLong())} before this nap", clock(t), "Nap $n", "${clock(t)} - ${clock(t + nap)}", 2, false, clock(t), tracked)
+        rows += Routine(at(t + nap), "Awake ${duration(window.toLong())} before this nap", clock(t), "Nap $n", "${clock(t)} - ${clock(t + nap)}", 2, false, at(t), tracked)
         t += nap + window
         n++
     }
-    rows += Routine("00:00", "Bedtime after ${duration((bed - t + nap + window).toLong().coerceAtLeast(0))} awake", clock(bed), "Bedtime", clock(bed), 2, false, clock(bed), sleeps.any { local(it.startedAt, zone).hour >= 18 })
+    rows += Routine("${date.plusDays(1)}T00:00:00.000Z", "Bedtime after ${duration((bed - t + nap + window).toLong().coerceAtLeast(0))} awake", clock(bed), "Bedtime", clock(bed), 2, false, at(bed), sleeps.any { local(it.startedAt, zone).hour >= 18 })
     var f = wake
     while (f <= bed) {
         val tracked = feeds.any { Math.abs(it.startedAt.time - (day + f)) <= 30 * 60000 }
         val solid = b.solidsStarted && f in ms("11:00")..ms("13:00")
-        rows += Routine(null, "Every ${duration(interval.toLong())}", clock(f), if (solid) "Feed and solids" else "Feed", clock(f), 1, solid, clock(f), tracked)
+        rows += Routine(null, "Every ${duration(interval.toLong())}", clock(f), if (solid) "Feed and solids" else "Feed", clock(f), 1, solid, at(f), tracked)
         f += interval
     }
     rows.sortBy { it.startAt }
     val now = ((System.currentTimeMillis() - day) % DAY_MS).toInt()
     val lastFeed = feeds.maxByOrNull { it.startedAt }?.let { (it.startedAt.time - day).toInt() + interval }
-    val nextNap = rows.firstOrNull { it.routineTypeId == 2 && it.middleContent != "Bedtime" && ms(it.startAt!!) > now }
-    val nextFeed = lastFeed ?: rows.firstOrNull { it.routineTypeId == 1 && ms(it.startAt!!) > now }?.startAt?.let { ms(it) } ?: wake
+    val nextNap = rows.firstOrNull { it.routineTypeId == 2 && it.middleContent != "Bedtime" && ms(it.leftItem) > now }
+    val nextFeed = lastFeed ?: rows.firstOrNull { it.routineTypeId == 1 && ms(it.leftItem) > now }?.leftItem?.let { ms(it) } ?: wake
     return ResponsiveRoutineDashboardData(rows, listOf(
         Widget("Scheduled ${clock(wake)}", clock(wake), "Wake up", "wake_time"),
-        Widget(nextNap?.middleContentTop ?: "", nextNap?.startAt ?: "Catnap", "Next nap", "next_nap"),
+        Widget(nextNap?.middleContentTop ?: "", nextNap?.leftItem ?: "Catnap", "Next nap", "next_nap"),
         Widget(if (lastFeed != null) "${duration(interval.toLong())} after the last feed" else "Scheduled", clock(nextFeed), "Next feed", "next_feed"),
         Widget("Scheduled ${clock(bed)}", clock(bed), "Bedtime", "bedtime"),
     ))

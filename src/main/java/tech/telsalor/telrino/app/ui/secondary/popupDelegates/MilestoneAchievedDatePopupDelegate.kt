@@ -58,7 +58,7 @@ fun SecondaryViewActivity.showMilestonePopup(milestone: IMilestone, babyId: Stri
     showUpdatingMilestone(false)
     binding.popupMilestoneAchieved.btnSaveMilestoneAchieved.setOnClickListener {
         val calendar = Calendar.getInstance()
-        if (selectedVaccinationDate.time.time > calendar.time.time) {
+        if (selectedMilestoneDate.time.time > calendar.time.time) {
             showToast("The date achieved cannot be in the future")
         } else {
             updateMilestone(milestone, babyId)

@@ -1,0 +1,49 @@
+package tech.telsalor.telrino.senses
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.AppHost.waitFor
+import tech.telsalor.telrino.R
+import tech.telsalor.telrino.data.api.Api
+import tech.telsalor.telrino.data.api.models.tracking.IBottleFeedRequest
+import tech.telsalor.telrino.data.api.models.tracking.enums.MilkType
+
+/** J25 and J26: the feeding screen, its table and starting and stopping solids. */
+@RunWith(RobolectricTestRunner::class)
+class FeedingSenseTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun trackedFeedShowsInLogAndPatternAndBottleSwitchesTheTable() {
+        val (screen, baby) = openSense(app, R.id.cvFeed, subscribed = true) {
+            Api(app).trackingService.addBottleFeed(it.id.toString(), IBottleFeedRequest(today(0, 30), 120, MilkType.FORMULA)).blockingFirst()
+        }
+        assertTrue(screen.shows("Breast"))
+        screen.click(R.id.btnBottleSegment)
+        assertTrue(screen.shows("140 ml"))
+        assertTrue(waitFor { AppHost.server.db.babies.single { it.id == baby.id }.feedTypeId == 2 })
+
+        screen.click(R.id.layoutFeedTableTabLog)
+        assertTrue(screen.shows("Bottle: formula"))
+        assertTrue(screen.shows("120 ml"))
+        screen.click(R.id.layoutFeedTableTabPattern)
+        val pattern = screen.view<RecyclerView>(R.id.rvFeedPattern)!!
+        assertTrue(waitFor { pattern.adapter?.itemCount == 14 })
+    }
+
+    @Test
+    fun aBabyUnderSeventeenWeeksIsNotReadyForSolids() {
+        val (screen, baby) = openSense(app, R.id.cvFeed, weeksOld = 12)
+        screen.click(R.id.constraintLayout1)
+        screen.dialogView(R.id.btnGoBackSolidsNotReady).performClick()
+        assertEquals("Milk", screen.view<TextView>(R.id.textView71)!!.text)
+        assertTrue(!AppHost.server.db.babies.single { it.id == baby.id }.solidsStarted)
+    }
+}
