@@ -2,7 +2,8 @@
  * Stand-in backend (stubs/backend): tracking and routine. Stores sleep and feed recordings,
  * weights, vaccinations, milestones, routine entries and routine settings per baby, and computes
  * from them the tracking summary, the sleep and feed logs and 14-day patterns, the routine list,
- * the feed table and widgets, the responsive-routine dashboard and the next vaccination.
+ * the feed table and widgets, the responsive-routine dashboard and the next vaccination; and it
+ * serves the monthly weight means.
  */
 package tech.telsalor.telrino.backend
 
@@ -20,6 +21,7 @@ import tech.telsalor.telrino.data.api.models.tracking.*
 import tech.telsalor.telrino.data.api.models.tracking.enums.*
 import tech.telsalor.telrino.data.api.models.vaccinations.*
 import tech.telsalor.telrino.data.api.models.weightHistory.*
+import tech.telsalor.telrino.data.api.models.weightMeans.IWeightMean
 
 private fun sleepType(d: Date, zone: ZoneOffset) = if (local(d, zone).hour in 7..18) SleepType.DAY else SleepType.NIGHT
 
@@ -189,8 +191,15 @@ fun Routes.trackingRoutes() {
     get("weight_history/{baby_id}") {
         val b = baby()
         db.weights.filter { it.baby_id == b.id }.sortedBy { it.dateWeighed }.map {
-            IWeightHistoryWithOffset(it.id!!, it.dateWeighed, it.weight, b.id, ((it.dateWeighed.time - (b.birthDate ?: it.dateWeighed).time) / (7f * DAY_MS)))
+            // Months from birth: the chart draws them on the axis of the monthly means.
+            IWeightHistoryWithOffset(it.id!!, it.dateWeighed, it.weight, b.id, ((it.dateWeighed.time - (b.birthDate ?: it.dateWeighed).time) / (30.4375f * DAY_MS)))
         }
+    }
+    // The monthly band of usual weights (kg in the seed), in the user's units.
+    get("weight_mean/{baby_id}") {
+        baby()
+        val factor = if (me.metricSystem) 1f else 2.20462f
+        db.seed.list("weightMeans").map { IWeightMean(it.int("month"), it.get("min").asFloat * factor, it.get("max").asFloat * factor) }
     }
     post("weight_history/{baby_id}") { body<IWeightHistory>().copy(id = db.nextId(), baby_id = baby().id).also { db.weights += it } }
     put("weight_history/{id}") {
@@ -323,6 +332,9 @@ private fun Call.dashboard(b: Baby): ResponsiveRoutineDashboardData {
     val bed = s[4] ?: ms("19:00")
     val interval = s[5] ?: 3 * 3600000
     val day = startOfDay(local(Date(), zone).toLocalDate(), zone).time
+    // Start and end times go out as the app reads them: today's wall-clock time, ISO with a literal Z.
+    val date = local(Date(), zone).toLocalDate()
+    fun at(ms: Int) = "${date}T${clock(ms)}:00.000Z"
     val sleeps = db.sleeps.filter { it.babyId == b.id && todays(it.startedAt) }
     val feeds = db.feeds.filter { it.babyId == b.id && todays(it.startedAt) }
     val rows = ArrayList<Routine>()
