@@ -338,8 +338,6 @@ private fun Call.dashboard(b: Baby): ResponsiveRoutineDashboardData {
     val sleeps = db.sleeps.filter { it.babyId == b.id && todays(it.startedAt) }
     val feeds = db.feeds.filter { it.babyId == b.id && todays(it.startedAt) }
     val rows = ArrayList<Routine>()
-    // Start and end go out as the instants the app reads (ISO-8601, UTC).
-    fun at(ms: Int) = iso(Date(day + ms))
     var t = wake + window
     var n = 1
     while (t + nap + window <= bed) {
