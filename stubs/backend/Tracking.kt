@@ -338,8 +338,6 @@ private fun Call.dashboard(b: Baby): ResponsiveRoutineDashboardData {
     val sleeps = db.sleeps.filter { it.babyId == b.id && todays(it.startedAt) }
     val feeds = db.feeds.filter { it.babyId == b.id && todays(it.startedAt) }
     val rows = ArrayList<Routine>()
-    // Start and end go out as the instants the app reads (ISO-8601, UTC).
-    fun at(ms: Int) = iso(Date(day + ms))
     var t = wake + window
     var n = 1
     while (t + nap + window <= bed) {
@@ -348,7 +346,7 @@ private fun Call.dashboard(b: Baby): ResponsiveRoutineDashboardData {
         t += nap + window
         n++
     }
-    rows += Routine(null, "Bedtime after ${duration((bed - t + nap + window).toLong().coerceAtLeast(0))} awake", clock(bed), "Bedtime", clock(bed), 2, false, at(bed), sleeps.any { local(it.startedAt, zone).hour >= 18 })
+    rows += Routine("${date.plusDays(1)}T00:00:00.000Z", "Bedtime after ${duration((bed - t + nap + window).toLong().coerceAtLeast(0))} awake", clock(bed), "Bedtime", clock(bed), 2, false, at(bed), sleeps.any { local(it.startedAt, zone).hour >= 18 })
     var f = wake
     while (f <= bed) {
         val tracked = feeds.any { Math.abs(it.startedAt.time - (day + f)) <= 30 * 60000 }
