@@ -274,7 +274,8 @@ fun Routes.accountRoutes() {
     post("babies/solids/{baby_id}") {
         val raw = gson.fromJson(text, JsonObject::class.java)?.str("solidStartedDate") ?: ""
         val date = isoDay(raw) ?: try { parseDate(raw) } catch (e: Exception) { throw HttpError(400, mapOf("message" to "solidStartedDate")) }
-        val b = baby().apply { solidsStarted = true; solidsStartDate = date }
+        // Starting solids makes solids (4) the feed type, keeping the milk type to go back to.
+        val b = baby().apply { if (feedTypeId != 4) previousFeedTypeId = feedTypeId; feedTypeId = 4; solidsStarted = true; solidsStartDate = date }
         gson.toJsonTree(db.toIBaby(b)).asJsonObject.apply {
             addProperty("feed_type_id", b.feedTypeId)
             addProperty("user_id", b.userId)
@@ -282,5 +283,5 @@ fun Routes.accountRoutes() {
             add("subscribedOn", gson.toJsonTree(db.subscriptions[b.id]?.since))
         }
     }
-    get("babies/solids/{baby_id}/stopped") { db.toIBaby(baby().apply { solidsStarted = false }) }
+    get("babies/solids/{baby_id}/stopped") { db.toIBaby(baby().apply { solidsStarted = false; if (feedTypeId == 4) feedTypeId = previousFeedTypeId }) }
 }

@@ -1,6 +1,7 @@
 package tech.telsalor.telrino.food
 
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -32,22 +33,22 @@ class FoodTest {
     }.first
 
     /** The first recipe of the meal-plan list's row [day], the rows starting at today. */
-    private fun SecondaryViewActivity.firstRecipeOf(day: Int): TextView {
+    private fun SecondaryViewActivity.firstRecipeOf(day: Int): View {
         val today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK)
         val plans = row(R.id.rvDailyMealPlans, Math.floorMod(day - today, 7)).findViewById<RecyclerView>(R.id.rvMealPlan)
         check(waitFor { (plans.adapter?.itemCount ?: 0) > 0 })
         plans.measure(0, 0)
         plans.layout(0, 0, 1080, 600)
-        return plans.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tvRecipeTitle)
+        return plans.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
     @Test
     fun appAndBookMealPlansAndTheSearchableHistory() {
         val screen = openOnSolids()
         screen.click(R.id.btnRecipes)
-        assertEquals("Butternut purée", screen.firstRecipeOf(java.util.Calendar.MONDAY).text)
+        assertEquals("Butternut purée", screen.firstRecipeOf(java.util.Calendar.MONDAY).findViewById<TextView>(R.id.tvRecipeTitle).text)
         screen.click(R.id.btnBook)
-        assertTrue(waitFor { screen.firstRecipeOf(java.util.Calendar.MONDAY).text == "Carrot soup" })
+        assertTrue(waitFor { screen.firstRecipeOf(java.util.Calendar.MONDAY).findViewById<TextView>(R.id.tvRecipeTitle).text == "Carrot soup" })
 
         screen.click(R.id.btnViewMore)
         screen.row(R.id.rvRecipesHistory)
@@ -56,6 +57,26 @@ class FoodTest {
         screen.view<SearchView>(R.id.svRecipes)!!.setQuery("banana", false)
         assertTrue(waitFor { history.adapter?.itemCount in 1..20 })
         assertEquals("Banana oats", screen.row(R.id.rvRecipesHistory).findViewById<TextView>(R.id.tvRecipeTitle).text)
+    }
+
+    @Test
+    fun recipeIsLikedFavouritedAndItsIngredientsListedThenTheBookBought() {
+        val screen = openOnSolids()
+        screen.click(R.id.btnRecipes)
+        val me = AppHost.server.db.users.last().id
+        screen.firstRecipeOf(java.util.Calendar.MONDAY).performClick()
+        assertTrue(waitFor { screen.view<TextView>(R.id.tvRecipeName)?.text == "Butternut purée" })
+        screen.click(R.id.imageButton3)
+        screen.click(R.id.floatingActionButton)
+        screen.click(R.id.btnAddIngredients)
+        assertTrue(waitFor { AppHost.server.db.likes[Triple(me, "app_recipe", 1)] == "liked" })
+        assertTrue(waitFor { Triple(me, "app_recipe", 1) in AppHost.server.db.favourites })
+        assertTrue(waitFor { AppHost.server.db.shopping.any { it.userId == me && it.ingredient.name == "Butternut" } })
+
+        screen.click(R.id.btnRecipeBookBuy)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.org/books", opened.dataString)
     }
 
     @Test

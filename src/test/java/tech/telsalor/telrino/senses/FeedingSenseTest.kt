@@ -6,11 +6,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.AppHost.waitFor
 import tech.telsalor.telrino.R
+import tech.telsalor.telrino.app.ui.secondary.SecondaryViewActivity
 import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.models.tracking.IBottleFeedRequest
 import tech.telsalor.telrino.data.api.models.tracking.enums.MilkType
@@ -36,6 +38,25 @@ class FeedingSenseTest {
         screen.click(R.id.layoutFeedTableTabPattern)
         val pattern = screen.view<RecyclerView>(R.id.rvFeedPattern)!!
         assertTrue(waitFor { pattern.adapter?.itemCount == 14 })
+    }
+
+    @Test
+    fun solidsAreStartedWithADateThenStopped() {
+        val (screen, baby) = openSense(app, R.id.cvFeed, weeksOld = 20)
+        screen.click(R.id.constraintLayout1)
+        screen.dialogView(R.id.btnSolidsStartedYes).performClick()
+        screen.dialogView(R.id.btnSaveSolidDate).performClick()
+        assertTrue(waitFor { AppHost.server.db.babies.single { it.id == baby.id }.solidsStarted })
+        assertTrue(waitFor { screen.view<TextView>(R.id.textView71)!!.text == "Solids" })
+
+        // Opened again, the screen is on solids, which the toggle stops.
+        screen.finish()
+        val again = Robolectric.buildActivity(SecondaryViewActivity::class.java, screen.intent).setup().get()
+        assertTrue(waitFor { again.view<TextView>(R.id.textView71)?.text == "Solids" })
+        again.click(R.id.constraintLayout1)
+        again.dialogView(R.id.btnSolidsStartedYes).performClick()
+        assertTrue(waitFor { !AppHost.server.db.babies.single { it.id == baby.id }.solidsStarted })
+        assertEquals("Milk", again.view<TextView>(R.id.textView71)!!.text)
     }
 
     @Test
