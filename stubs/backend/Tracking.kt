@@ -264,17 +264,9 @@ fun Routes.trackingRoutes() {
         if (i < 0) throw HttpError(404)
         body<IRoutineEntry>().copy(id = db.routineEntries[i].id, baby_id = db.routineEntries[i].baby_id).also { db.routineEntries[i] = it }
     }
-    get("routine/combined/{baby_id}") {
-        val b = baby()
-        val today = local(Date(), zone).toLocalDate()
-        forWeek(db.seed.list("routine").filter { it.int("feedContentTypeId") == b.feedTypeId }, contentWeek(b.birthDate, b.dueDate, b.prematureWeeks)).map { r ->
-            val entry = db.routineEntries.lastOrNull { e -> e.baby_id == b.id && e.feed_sleep_content_id == r.int("id") &&
-                (e.started_at_date?.let { local(it, zone).toLocalDate() } ?: runCatching { LocalDate.parse(e.date.take(10)) }.getOrNull()) == today }
-            IRoutineCombined(r.int("id"), r.int("feedContentTypeId"), r.str("leftContent"), r.str("rightContent"), r.str("middleContent"), r.int("routineTypeId"),
-                entry?.ended_at != null, entry != null && entry.ended_at == null, entry?.id ?: 0, entry?.date, entry?.started_at, entry?.ended_at,
-                entry?.quantity, entry?.in_metric ?: me.metricSystem, r.str("startTime"), r.str("endTime"), r.str("centerCircle"), false, null, null)
-        }
-    }
+    get("routine/combined/{baby_id}") { combined(baby()) }
+    // The day's tracked routine: the rows an entry was made for today.
+    get("routine/combined/{baby_id}/tracked") { combined(baby()).filter { it.routineEntryId != 0 } }
     get("routine/feed/{baby_id}") {
         val b = baby()
         val type = query("feedContentTypeId")?.toIntOrNull() ?: b.feedTypeId
@@ -314,6 +306,18 @@ fun Routes.trackingRoutes() {
     get("routine/responsive/{baby_id}") { dashboard(baby()) }
 }
 
+/** Today's routine for the baby's feed type and week, each row with today's entry for it, if any. */
+private fun Call.combined(b: Baby): List<IRoutineCombined> {
+    val today = local(Date(), zone).toLocalDate()
+    return forWeek(db.seed.list("routine").filter { it.int("feedContentTypeId") == b.feedTypeId }, contentWeek(b.birthDate, b.dueDate, b.prematureWeeks)).map { r ->
+        val entry = db.routineEntries.lastOrNull { e -> e.baby_id == b.id && e.feed_sleep_content_id == r.int("id") &&
+            (e.started_at_date?.let { local(it, zone).toLocalDate() } ?: runCatching { LocalDate.parse(e.date.take(10)) }.getOrNull()) == today }
+        IRoutineCombined(r.int("id"), r.int("feedContentTypeId"), r.str("leftContent"), r.str("rightContent"), r.str("middleContent"), r.int("routineTypeId"),
+            entry?.ended_at != null, entry != null && entry.ended_at == null, entry?.id ?: 0, entry?.date, entry?.started_at, entry?.ended_at,
+            entry?.quantity, entry?.in_metric ?: me.metricSystem, r.str("startTime"), r.str("endTime"), r.str("centerCircle"), false, null, null)
+    }
+}
+
 /**
  * The responsive routine for today: from the wake time, naps after each wake window until
  * bedtime, feeds every feed interval; a row is tracked when today's records cover it. Settings
@@ -334,6 +338,8 @@ private fun Call.dashboard(b: Baby): ResponsiveRoutineDashboardData {
     val sleeps = db.sleeps.filter { it.babyId == b.id && todays(it.startedAt) }
     val feeds = db.feeds.filter { it.babyId == b.id && todays(it.startedAt) }
     val rows = ArrayList<Routine>()
+    // Start and end go out as the instants the app reads (ISO-8601, UTC).
+    fun at(ms: Int) = iso(Date(day + ms))
     var t = wake + window
     var n = 1
     while (t + nap + window <= bed) {
@@ -342,7 +348,7 @@ private fun Call.dashboard(b: Baby): ResponsiveRoutineDashboardData {
         t += nap + window
         n++
     }
-    rows += Routine("${date.plusDays(1)}T00:00:00.000Z", "Bedtime after ${duration((bed - t + nap + window).toLong().coerceAtLeast(0))} awake", clock(bed), "Bedtime", clock(bed), 2, false, at(bed), sleeps.any { local(it.startedAt, zone).hour >= 18 })
+    rows += Routine(null, "Bedtime after ${duration((bed - t + nap + window).toLong().coerceAtLeast(0))} awake", clock(bed), "Bedtime", clock(bed), 2, false, at(bed), sleeps.any { local(it.startedAt, zone).hour >= 18 })
     var f = wake
     while (f <= bed) {
         val tracked = feeds.any { Math.abs(it.startedAt.time - (day + f)) <= 30 * 60000 }
