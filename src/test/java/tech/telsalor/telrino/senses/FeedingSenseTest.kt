@@ -1,5 +1,6 @@
 package tech.telsalor.telrino.senses
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -38,6 +39,11 @@ class FeedingSenseTest {
         screen.click(R.id.layoutFeedTableTabPattern)
         val pattern = screen.view<RecyclerView>(R.id.rvFeedPattern)!!
         assertTrue(waitFor { pattern.adapter?.itemCount == 14 })
+        // Scrolled back to its oldest day, the pattern pages in the 14 days before.
+        pattern.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        pattern.layout(0, 0, 1080, 800)
+        pattern.smoothScrollBy(-20000, 0)
+        assertTrue(waitFor { pattern.adapter?.itemCount == 28 })
     }
 
     @Test
