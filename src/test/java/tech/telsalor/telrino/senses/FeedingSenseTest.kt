@@ -1,16 +1,19 @@
 package tech.telsalor.telrino.senses
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.AppHost.waitFor
 import tech.telsalor.telrino.R
+import tech.telsalor.telrino.app.ui.secondary.SecondaryViewActivity
 import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.models.tracking.IBottleFeedRequest
 import tech.telsalor.telrino.data.api.models.tracking.enums.MilkType
@@ -36,6 +39,30 @@ class FeedingSenseTest {
         screen.click(R.id.layoutFeedTableTabPattern)
         val pattern = screen.view<RecyclerView>(R.id.rvFeedPattern)!!
         assertTrue(waitFor { pattern.adapter?.itemCount == 14 })
+        // Scrolled back to its oldest day, the pattern pages in the 14 days before.
+        pattern.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        pattern.layout(0, 0, 1080, 800)
+        pattern.smoothScrollBy(-20000, 0)
+        assertTrue(waitFor { pattern.adapter?.itemCount == 28 })
+    }
+
+    @Test
+    fun solidsAreStartedWithADateThenStopped() {
+        val (screen, baby) = openSense(app, R.id.cvFeed, weeksOld = 20)
+        screen.click(R.id.constraintLayout1)
+        screen.dialogView(R.id.btnSolidsStartedYes).performClick()
+        screen.dialogView(R.id.btnSaveSolidDate).performClick()
+        assertTrue(waitFor { AppHost.server.db.babies.single { it.id == baby.id }.solidsStarted })
+        assertTrue(waitFor { screen.view<TextView>(R.id.textView71)!!.text == "Solids" })
+
+        // Opened again, the screen is on solids, which the toggle stops.
+        screen.finish()
+        val again = Robolectric.buildActivity(SecondaryViewActivity::class.java, screen.intent).setup().get()
+        assertTrue(waitFor { again.view<TextView>(R.id.textView71)?.text == "Solids" })
+        again.click(R.id.constraintLayout1)
+        again.dialogView(R.id.btnSolidsStartedYes).performClick()
+        assertTrue(waitFor { !AppHost.server.db.babies.single { it.id == baby.id }.solidsStarted })
+        assertEquals("Milk", again.view<TextView>(R.id.textView71)!!.text)
     }
 
     @Test
