@@ -40,7 +40,7 @@ class CoursesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = CommerceHost.ignoreAppsFlyerWorker()
+    fun setUp() = CommerceHost.prepare()
 
     @After
     fun unpaid() {

@@ -28,10 +28,7 @@ class VoucherLinkTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        CommerceHost.ignoreAppsFlyerWorker()
-        CommerceHost.freshViewModelFactory()
-    }
+    fun setUp() = CommerceHost.prepare()
 
     private fun openLink(code: String): Pair<Activity, Activity> {
         AppHost.prepare(app)

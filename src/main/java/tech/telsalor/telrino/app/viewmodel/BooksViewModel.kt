@@ -53,8 +53,13 @@ class BooksViewModel : ViewModel() {
                 // The flag is cleared before opening, because a file already on the device needs
                 // no fetch.
                 loading.value = false;
-                // Open the book
-                Reader.openBook(file!!.path, activity, context, fragment);
+                // Open the book. A book not yet in the store is imported and opened again by the
+                // reader, which still hands its not-found error back: it is only logged here.
+                try {
+                    Reader.openBook(file!!.path, activity, context, fragment);
+                } catch (e: Exception) {
+                    Log.d("PS-Network", e.stackTraceToString());
+                }
             }
         }
     }

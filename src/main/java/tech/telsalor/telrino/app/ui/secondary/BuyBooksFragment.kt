@@ -101,7 +101,7 @@ class BuyBooksFragment :
 
     override fun onStart() {
         super.onStart()
-        (activity as PrimaryActivity).showNavBar()
+        (activity as? PrimaryActivity)?.showNavBar() // also shown from More, in SecondaryViewActivity
     }
 
     override fun onCreateView(
