@@ -8,6 +8,7 @@ import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.courses.CommerceHost
@@ -30,12 +32,20 @@ class VoucherLinkTest {
     @Before
     fun setUp() = CommerceHost.prepare()
 
+    /** The screens a test opened; ended after it, so their coroutines don't outlive it. */
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    @After
+    fun endScreens() = opened.forEach { it.pause().stop().destroy() }
+
     private fun openLink(code: String): Pair<Activity, Activity> {
         AppHost.prepare(app)
         val link = Robolectric.buildActivity(DeepLinkNavigationActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/voucher/$code"))).setup().get()
-        val screen = AppHost.followNext(app)
-        assertTrue(screen is DeepLinkVoucherActivationMoreInformationActivity)
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/voucher/$code"))).setup().also { opened += it }.get()
+        var next: Intent? = null
+        assertTrue(AppHost.waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null })
+        assertEquals(DeepLinkVoucherActivationMoreInformationActivity::class.java.name, next!!.component!!.className)
+        val screen = Robolectric.buildActivity(DeepLinkVoucherActivationMoreInformationActivity::class.java, next).setup().also { opened += it }.get()
         return link to screen
     }
 
