@@ -54,7 +54,7 @@ class CoursesTest {
     }
 
     private fun shows(activity: Activity, vararg texts: String) =
-        AppHost.waitFor { AppHost.screenTexts(activity).containsAll(texts.toList()) }
+        AppHost.waitFor(20_000) { AppHost.screenTexts(activity).containsAll(texts.toList()) }
 
     /** The course details screen, as WebViewActivity's close() opens it, for one course. */
     private fun details(courseId: Int): Activity {

@@ -73,7 +73,9 @@ class VoucherLinkTest {
         // Closing the screen reloads the subscription state and goes on to the main screen.
         screen.findViewById<View>(R.id.closeButton).performClick()
         shadowOf(link).receiveResult(shadowOf(link).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
-        assertEquals(PrimaryActivity::class.java.name, AppHost.followNext(app).javaClass.name)
+        var next: Intent? = null
+        assertTrue(AppHost.waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null })
+        assertEquals(PrimaryActivity::class.java.name, next!!.component!!.className)
         assertTrue(AppHost.server.db.subscriptions.containsKey(baby.id))
     }
 
