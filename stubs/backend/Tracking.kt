@@ -332,6 +332,9 @@ private fun Call.dashboard(b: Baby): ResponsiveRoutineDashboardData {
     val bed = s[4] ?: ms("19:00")
     val interval = s[5] ?: 3 * 3600000
     val day = startOfDay(local(Date(), zone).toLocalDate(), zone).time
+    // Start and end times go out as the app reads them: today's wall-clock time, ISO with a literal Z.
+    val date = local(Date(), zone).toLocalDate()
+    fun at(ms: Int) = "${date}T${clock(ms)}:00.000Z"
     val sleeps = db.sleeps.filter { it.babyId == b.id && todays(it.startedAt) }
     val feeds = db.feeds.filter { it.babyId == b.id && todays(it.startedAt) }
     val rows = ArrayList<Routine>()

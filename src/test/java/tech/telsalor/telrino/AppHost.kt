@@ -3,8 +3,7 @@ package tech.telsalor.telrino
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Bundle
-import androidx.test.platform.app.InstrumentationRegistry
+import androidx.lifecycle.ViewModelProvider
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -37,37 +36,14 @@ object AppHost {
         }
     }
 
-    private val live = mutableListOf<Activity>()
-    private val tracked = java.util.Collections.newSetFromMap(java.util.WeakHashMap<Application, Boolean>())
-    private val tracker = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(a: Activity, b: Bundle?) { live += a }
-        override fun onActivityDestroyed(a: Activity) { live -= a }
-        override fun onActivityStarted(a: Activity) {}
-        override fun onActivityResumed(a: Activity) {}
-        override fun onActivityPaused(a: Activity) {}
-        override fun onActivityStopped(a: Activity) {}
-        override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-    }
-
-    /**
-     * Destroys the screens that earlier tests left open, as the system would once their process
-     * ended; otherwise a later change such as the night mode recreates them under a new test.
-     */
-    fun closeScreens() {
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        live.toList().forEach {
-            runCatching { instrumentation.callActivityOnPause(it) }
-            runCatching { instrumentation.callActivityOnStop(it) }
-            runCatching { it.windowManager.removeViewImmediate(it.window.decorView) }
-            runCatching { instrumentation.callActivityOnDestroy(it) }
-        }
-        live.clear()
-    }
-
     fun prepare(app: Application) {
-        closeScreens()
-        if (tracked.add(app)) app.registerActivityLifecycleCallbacks(tracker)
-        server
+        System.setProperty("telrino.api.url", server.url)
+        System.setProperty("telrino.aiah.url", server.chatUrl)
+        // The default factory of AndroidViewModels is a static holding the Application of the first
+        // test in this JVM; each test's view models must get that test's Application, as on a
+        // device the process has only one.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
         // A background thread that fails on the JVM (AppsFlyer's sender does) must not end the test
         // run: without a default handler Crashlytics' handler exits the process.
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {

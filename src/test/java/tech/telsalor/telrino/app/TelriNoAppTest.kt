@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.data.preferences.darkModePreference
 import tech.telsalor.telrino.data.preferences.hasOpenedApp
 import tech.telsalor.telrino.data.preferences.sharedPrefs
@@ -25,7 +24,6 @@ class TelriNoAppTest {
     @Test
     fun firstStartLogsFirstOpenOnceAndAppliesStoredDarkMode() {
         val app = RuntimeEnvironment.getApplication() as TelriNoApp
-        AppHost.closeScreens()
         // On a device Firebase's init provider runs before the Application; Robolectric starts no providers.
         FirebaseApp.initializeApp(app)
         app.sharedPrefs().edit().clear().commit()

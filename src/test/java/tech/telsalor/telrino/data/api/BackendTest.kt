@@ -1,8 +1,6 @@
 package tech.telsalor.telrino.data.api
 
-import android.provider.Settings
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
-import tech.telsalor.telrino.backend.BackendServer
+import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.data.api.models.baby.INewBaby
 import tech.telsalor.telrino.data.api.models.tracking.ISleepRequest
 import tech.telsalor.telrino.data.api.models.tracking.enums.SleepEnvironment
@@ -25,19 +23,13 @@ import tech.telsalor.telrino.extensions.toStringWithTimezone
 @RunWith(RobolectricTestRunner::class)
 class BackendTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: BackendServer
     private lateinit var api: Api
 
     @Before
     fun start() {
-        server = BackendServer().start()
-        System.setProperty("telrino.api.url", server.url)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        AppHost.prepare(app)
         api = Api(app)
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun register(email: String) = api.usersService
         .register(IUserRegisterRequest(email, "Ann", "Lee", true, 1, "secret-1", null, null)).blockingFirst()
