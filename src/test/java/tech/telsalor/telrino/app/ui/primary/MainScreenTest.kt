@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,16 +13,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 
+/**
+ * Screens a test started stay alive in the JVM; AppCompat would recreate them in a later test that
+ * changes the night mode. Each job test ends by letting AppCompat forget them.
+ */
+internal fun forgetScreens() {
+    val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+    (delegates.get(null) as MutableCollection<*>).clear()
+}
+
 /** The main screen: its tabs, its top bar and switching the current baby (J16). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() = forgetScreens()
 
     private fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
@@ -61,7 +74,8 @@ class MainScreenTest {
         val homeBefore = AppHost.screenTexts(main)
 
         click(main, R.id.clbabySwitcher)
-        val list = shadowOf(app).latestPopupWindow.contentView.findViewById<ViewGroup>(R.id.rvBabySwitcher)
+        val windows = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getWindowViews").invoke(it.getMethod("getInstance").invoke(null)) } as List<*>
+        val list = windows.mapNotNull { (it as View).findViewById<ViewGroup>(R.id.rvBabySwitcher) }.last { it.isShown }
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Mia", "Noah"), rows.map { it.findViewById<TextView>(R.id.tvBabyName).text.toString() })
         rows[1].findViewById<View>(R.id.clBabySwitchItem).performClick()

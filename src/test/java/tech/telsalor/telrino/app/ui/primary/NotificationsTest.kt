@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,9 @@ import tech.telsalor.telrino.data.api.Api
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() = forgetScreens()
 
     private fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()

@@ -11,12 +11,14 @@ import android.widget.TextView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.primary.forgetScreens
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.data.api.Api
 
@@ -24,6 +26,9 @@ import tech.telsalor.telrino.data.api.Api
 @RunWith(RobolectricTestRunner::class)
 class ProfilesTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() = forgetScreens()
 
     private fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()

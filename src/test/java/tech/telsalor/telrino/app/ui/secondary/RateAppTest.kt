@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.primary.forgetScreens
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.data.preferences.appLaunchCount
 import tech.telsalor.telrino.data.preferences.sharedPrefs
@@ -22,6 +24,9 @@ import tech.telsalor.telrino.views.AppRatingHelper
 @RunWith(RobolectricTestRunner::class)
 class RateAppTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() = forgetScreens()
 
     private fun askAfterTracking(): FragmentActivity {
         AppHost.signUp(app, setupDone = true)

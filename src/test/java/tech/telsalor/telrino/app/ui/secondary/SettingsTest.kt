@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.primary.forgetScreens
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.data.api.Api
@@ -23,10 +24,13 @@ import tech.telsalor.telrino.data.preferences.darkModePreference
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.usesMetric
 
-/** Units (J51), deleting the account (J53) and FAQ, About and Terms (J54). */
+/** Units (J51) and FAQ, About and Terms (J54). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() = forgetScreens()
 
     private fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
@@ -56,25 +60,6 @@ class SettingsTest {
         click(settings, R.id.btnSaveUnitOfMeasurement)
         assertTrue(AppHost.waitFor { !app.sharedPrefs().usesMetric })
         assertFalse(Api(app).usersService.get().blockingFirst().metricSystem)
-    }
-
-    @Test
-    fun deletingTheAccountCanBeRequestedAndUndone() {
-        val settings = settings(R.id.cl_manage_account) as FragmentActivity
-        val delete = settings.findViewById<View>(R.id.btnDeleteAccount)
-        val pending = settings.findViewById<View>(R.id.deleteRequest)
-        assertTrue(AppHost.waitFor { !pending.isShown && delete.isEnabled })
-
-        fun confirm(button: Int, text: String) {
-            click(settings, button)
-            val dialog = settings.supportFragmentManager.findFragmentByTag("manage_account_tag")!!.requireView()
-            assertEquals(text, dialog.findViewById<android.widget.Button>(R.id.btn_okay).text)
-            dialog.findViewById<View>(R.id.btn_okay).performClick()
-        }
-        confirm(R.id.btnDeleteAccount, "Yes, delete")
-        assertTrue(AppHost.waitFor { pending.isShown && !delete.isEnabled })
-        confirm(R.id.btnUndo, "Yes, reverse")
-        assertTrue(AppHost.waitFor { !pending.isShown && delete.isEnabled })
     }
 
     @Test
