@@ -24,13 +24,16 @@ import tech.telsalor.telrino.data.preferences.darkModePreference
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.usesMetric
 
-/** Units (J51) and FAQ, About and Terms (J54). */
+/** Units (J51), dark mode (J52) and FAQ, About and Terms (J54). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun end() = forgetScreens()
+    fun end() {
+        forgetScreens()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
 
     private fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
@@ -60,6 +63,14 @@ class SettingsTest {
         click(settings, R.id.btnSaveUnitOfMeasurement)
         assertTrue(AppHost.waitFor { !app.sharedPrefs().usesMetric })
         assertFalse(Api(app).usersService.get().blockingFirst().metricSystem)
+    }
+
+    @Test
+    fun theDarkModeChoiceIsStoredAndApplied() {
+        val main = more()
+        main.findViewById<Spinner>(R.id.spDarkMode).setSelection(0)
+        assertTrue(AppHost.waitFor { app.sharedPrefs().darkModePreference == AppCompatDelegate.MODE_NIGHT_YES })
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test
