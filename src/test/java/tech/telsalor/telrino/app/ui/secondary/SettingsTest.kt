@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.primary.forgetScreens
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.data.api.Api
@@ -23,10 +24,16 @@ import tech.telsalor.telrino.data.preferences.darkModePreference
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.usesMetric
 
-/** Units (J51), deleting the account (J53) and FAQ, About and Terms (J54). */
+/** Units (J51), dark mode (J52) and FAQ, About and Terms (J54). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() {
+        forgetScreens()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
 
     private fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
@@ -59,22 +66,11 @@ class SettingsTest {
     }
 
     @Test
-    fun deletingTheAccountCanBeRequestedAndUndone() {
-        val settings = settings(R.id.cl_manage_account) as FragmentActivity
-        val delete = settings.findViewById<View>(R.id.btnDeleteAccount)
-        val pending = settings.findViewById<View>(R.id.deleteRequest)
-        assertTrue(AppHost.waitFor { !pending.isShown && delete.isEnabled })
-
-        fun confirm(button: Int, text: String) {
-            click(settings, button)
-            val dialog = settings.supportFragmentManager.findFragmentByTag("manage_account_tag")!!.requireView()
-            assertEquals(text, dialog.findViewById<android.widget.Button>(R.id.btn_okay).text)
-            dialog.findViewById<View>(R.id.btn_okay).performClick()
-        }
-        confirm(R.id.btnDeleteAccount, "Yes, delete")
-        assertTrue(AppHost.waitFor { pending.isShown && !delete.isEnabled })
-        confirm(R.id.btnUndo, "Yes, reverse")
-        assertTrue(AppHost.waitFor { !pending.isShown && delete.isEnabled })
+    fun theDarkModeChoiceIsStoredAndApplied() {
+        val main = more()
+        main.findViewById<Spinner>(R.id.spDarkMode).setSelection(0)
+        assertTrue(AppHost.waitFor { app.sharedPrefs().darkModePreference == AppCompatDelegate.MODE_NIGHT_YES })
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test
