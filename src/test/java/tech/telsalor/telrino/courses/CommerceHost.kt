@@ -2,11 +2,9 @@ package tech.telsalor.telrino.courses
 
 /** Shared by the course, book and subscription tests. */
 object CommerceHost {
-    /** Before each test: the app points at AppHost's backend (another test may have pointed it elsewhere). */
+    /** Before each test (AppHost.prepare points the app at the backend and resets the view-model factory). */
     fun prepare() {
-        System.setProperty("telrino.api.url", tech.telsalor.telrino.AppHost.server.url)
         ignoreAppsFlyerWorker()
-        freshViewModelFactory()
     }
 
     /**
@@ -18,15 +16,5 @@ object CommerceHost {
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
             if (e.stackTrace.none { it.className.startsWith("com.appsflyer") }) crash?.uncaughtException(t, e)
         }
-    }
-
-    /**
-     * The default factory of AndroidViewModels is kept in a static, with the Application of the
-     * first test in this JVM; a fresh test's view models must get that test's Application (on a
-     * device the process has only one).
-     */
-    private fun freshViewModelFactory() {
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
     }
 }

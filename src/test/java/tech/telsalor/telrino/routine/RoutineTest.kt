@@ -13,7 +13,6 @@ import tech.telsalor.telrino.data.api.models.routine.IRoutineEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,11 +30,6 @@ class RoutineTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db get() = AppHost.server.db
 
-    // Another test class may have pointed the app at a server of its own.
-    @Before
-    fun pointAtTheHost() {
-        System.setProperty("telrino.api.url", AppHost.server.url)
-    }
 
     /** A subscribed parent opens the Routine tab; returns the tab's fragment. */
     private fun openRoutine(): Triple<FragmentActivity, RoutineSegmentFragment, Int> {

@@ -21,8 +21,6 @@ import tech.telsalor.telrino.data.api.models.baby.IBaby
 
 /** A signed-in parent with a [weeksOld] baby, on the home screen, taps the sense card [cardId]. */
 fun openSense(app: Application, cardId: Int, weeksOld: Int = 12, subscribed: Boolean = false, track: (IBaby) -> Unit = {}): Pair<SecondaryViewActivity, IBaby> {
-    // Another test class may have pointed the app at a server of its own since the host's started.
-    System.setProperty("telrino.api.url", AppHost.server.url)
     AppHost.signUp(app, setupDone = true)
     val baby = AppHost.addBaby(app, weeksOld = weeksOld)
     track(baby)

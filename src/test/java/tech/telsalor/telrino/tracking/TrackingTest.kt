@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,11 +30,6 @@ class TrackingTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db get() = AppHost.server.db
 
-    // Another test class may have pointed the app at a server of its own.
-    @Before
-    fun pointAtTheHost() {
-        System.setProperty("telrino.api.url", AppHost.server.url)
-    }
 
     private fun start(weeksOld: Int = 12): Pair<FragmentActivity, Int> {
         AppHost.signUp(app, setupDone = true)
