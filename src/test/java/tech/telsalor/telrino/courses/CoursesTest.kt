@@ -96,7 +96,8 @@ class CoursesTest {
         clickItem(category, R.id.viewAllCourses, 0)
         val course = AppHost.followNext(app)
         val web = course.findViewById<WebView>(R.id.courseDeeplinkWebview)
-        assertEquals(AppHost.server.base + "dl/course/3/3?token=" + auth.token, shadowOf(web).lastLoadedUrl)
+        val address = AppHost.server.base + "dl/course/3/3?token=" + auth.token
+        assertTrue(shadowOf(web).lastLoadedUrl, AppHost.waitFor { shadowOf(web).lastLoadedUrl == address })
 
         val file = Uri.parse(AppHost.server.base + "files/public/worksheet.pdf")
         val request = object : WebResourceRequest {

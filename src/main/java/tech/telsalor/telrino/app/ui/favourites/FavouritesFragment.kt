@@ -257,10 +257,11 @@ class FavouritesFragment : BaseFragment("FavouritesFragment") {
     }
 
     private fun setupRecyclerView() {
-        // Tapping a list row only shows a toast with its title. Detail navigation comes from
-        // onItemSelected on the view model.
+        // Tapping a list row shows a toast with its title and hands the row to the view model;
+        // detail navigation comes from its onItemSelected.
         val onItemSelected: Consumer<IFavourite> = Consumer<IFavourite> {
             Toast.makeText(requireContext(), "Selected: ${it.title}", Toast.LENGTH_SHORT).show()
+            viewModel.onSelectFavourite(it)
         }
         // Starts empty. Rows arrive through setItems when favourites emits.
         favouritesAdapter = FavouritesAdapter(arrayListOf(), onItemSelected, requireContext())

@@ -91,12 +91,12 @@ class FavouritesListFragment : BaseFragment("FavouritesListFragment") {
         viewModel.loaded.observe(viewLifecycleOwner) {
             binding.run {
                 this.rcFavouritesList.visibility =
-                    if (it == false && viewModel.favourites.value!!.size > 0) View.VISIBLE else View.INVISIBLE
+                    if (it == true && viewModel.favourites.value!!.size > 0) View.VISIBLE else View.INVISIBLE
                 // The progress bar stays visible until `loaded` is true.
                 this.progressBar2.visibility = if (it == true) View.INVISIBLE else View.VISIBLE
                 this.favouriteEmptyState.root.visibility =
                     if (it == true && viewModel.favourites.value!!.size == 0)
-                        View.INVISIBLE else View.VISIBLE
+                        View.VISIBLE else View.INVISIBLE
             }
         }
 
@@ -105,10 +105,11 @@ class FavouritesListFragment : BaseFragment("FavouritesListFragment") {
         viewModel.favourites.observe(viewLifecycleOwner) {
             binding.run {
                 this.rcFavouritesList.visibility =
-                    if (viewModel.loaded.value == false && it.size > 0) View.VISIBLE else View.INVISIBLE
+                    if (viewModel.loaded.value == true && it.size > 0) View.VISIBLE else View.INVISIBLE
                 this.favouriteEmptyState.root.visibility =
                     if (viewModel.loaded.value == true && it.size == 0)
-                        View.INVISIBLE else View.VISIBLE
+                        View.VISIBLE else View.INVISIBLE
+                favouritesAdapter.setItems(it)
             }
         }
 
@@ -209,13 +210,15 @@ class FavouritesListFragment : BaseFragment("FavouritesListFragment") {
     }
 
     private fun setupRecyclerView() {
-        // A tap on an adapter row only shows a short toast with the favourite's title.
+        // A tap on an adapter row shows a short toast with the favourite's title and hands the
+        // favourite to the view model, whose onItemSelected opens its detail.
         val onClick = Consumer<IFavourite> { favourite ->
             Toast.makeText(
                 requireContext(),
                 "Selected: ${favourite.title}",
                 Toast.LENGTH_SHORT
             ).show()
+            viewModel.onSelectFavourite(favourite)
         }
 
         // The adapter starts with an empty list.

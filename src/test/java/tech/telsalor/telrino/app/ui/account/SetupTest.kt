@@ -141,6 +141,22 @@ class SetupTest {
         click(R.id.btn_save_profile_corporate_details)
         assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "Unknown membership number" })
         assertEquals(null, db.users.single { it.id == auth.id }.partnerId)
+
+        // A number the partner knows is linked, and the app restarts itself: its exit is caught here.
+        AppHost.server.addMembership(1, "654321")
+        type(R.id.textInputMember, "654321")
+        var exit: Int? = null
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkExit(status: Int) { exit = status; throw SecurityException("exit $status") }
+            override fun checkPermission(perm: java.security.Permission) {}
+        })
+        try {
+            click(R.id.btn_save_profile_corporate_details)
+            assertTrue(AppHost.waitFor { exit != null })
+        } finally { System.setSecurityManager(null) }
+        assertEquals(0, exit)
+        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, shadowOf(app).nextStartedActivity.component)
+        assertTrue(AppHost.waitFor { db.users.single { it.id == auth.id }.membershipId == "654321" })
     }
 
     @Test
@@ -202,8 +218,8 @@ class SetupTest {
         assertTrue(baby.birthDate != null && baby.birthDate!!.before(java.util.Date()))
     }
 
-    @Test
-    fun anotherBabyAddedFromTheUserProfileIsListed() {
+    /** A parent of Mia opens setup from the user profile's "add another baby"; returns the parent. */
+    private fun addFromUserProfile(): User {
         val auth = AppHost.signUp(app, setupDone = true)
         AppHost.addBaby(app, "Mia")
         val primary = AppHost.startSignedIn(app) as PrimaryActivity
@@ -215,7 +231,24 @@ class SetupTest {
         assertTrue(AppHost.waitFor { profiles.findViewById<View>(R.id.btnAddAnotherBaby)?.isShown == true })
         profiles.findViewById<View>(R.id.btnAddAnotherBaby).performClick()
         setup = AppHost.followNext(app) as ProfileSetupActivity
+        return db.users.single { it.id == auth.id }
+    }
 
+    @Test
+    fun aPregnancyAddedFromTheUserProfileIsListed() {
+        val user = addFromUserProfile()
+        click(R.id.soonToBeParentButton)
+        pickDate(R.id.textBirthDate, 60)
+        click(R.id.confirmPregnancyCheckBox)
+        click(R.id.btn_save_profile_three_due_date)
+        opensMainScreen()
+        assertTrue(AppHost.waitFor { db.babiesOf(user).any { it.birthDate == null && it.dueDate != null } })
+        assertEquals(2, db.babiesOf(user).size)
+    }
+
+    @Test
+    fun anotherBabyAddedFromTheUserProfileIsListed() {
+        val user = addFromUserProfile()
         click(R.id.parentToBabyButton)
         pickDate(R.id.textBirthDate, -30)
         click(R.id.radioOne)
@@ -230,6 +263,6 @@ class SetupTest {
         click(R.id.btn_save_profile_twelve)
         opensMainScreen()
 
-        assertEquals(setOf("Mia", "Zoe"), db.babiesOf(db.users.single { it.id == auth.id }).map { it.name }.toSet())
+        assertEquals(setOf("Mia", "Zoe"), db.babiesOf(user).map { it.name }.toSet())
     }
 }

@@ -1,6 +1,8 @@
 package tech.telsalor.telrino.app.ui.favourites
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -11,9 +13,10 @@ import org.robolectric.RuntimeEnvironment
 import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.app.ui.primary.forgetScreens
 import tech.telsalor.telrino.R
+import tech.telsalor.telrino.app.ui.secondary.ActivityDetailFragment
 import tech.telsalor.telrino.data.api.Api
 
-/** Favourites (J55): the top bar's heart lists what was favourited. */
+/** Favourites (J55): the top bar's heart lists what was favourited, by type, and opens each. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -22,14 +25,24 @@ class FavouritesTest {
     fun end() = forgetScreens()
 
     @Test
-    fun theHeartListsWhatWasFavourited() {
+    fun theHeartListsWhatWasFavouritedByTypeAndOpensIt() {
         AppHost.signUp(app, setupDone = true)
         AppHost.addBaby(app, "Mia")
         Api(app).favouritesService.add("tip", 1).blockingFirst()
         Api(app).favouritesService.add("app_recipe", 1).blockingFirst()
+        Api(app).favouritesService.add("activity", 1).blockingFirst()
         val main = AppHost.startSignedIn(app)
         main.findViewById<View>(R.id.ibFavourites).performClick()
         val screen = AppHost.followNext(app) as FragmentActivity
-        assertTrue(AppHost.waitFor { AppHost.screenTexts(screen).containsAll(listOf("Sleep tip 1 for week 1", "Butternut purée")) })
+        assertTrue(AppHost.waitFor { AppHost.screenTexts(screen).containsAll(listOf("Sleep tip 1 for week 1", "Butternut purée", "Play idea 1 for week 1")) })
+
+        screen.findViewById<View>(R.id.favouriteCategoryTileActivity).performClick()
+        assertTrue(AppHost.waitFor { screen.supportFragmentManager.findFragmentById(R.id.secondaryView) is FavouritesListFragment })
+        val list = screen.supportFragmentManager.findFragmentById(R.id.secondaryView)!!.requireView()
+        assertTrue(AppHost.waitFor { AppHost.screenTexts(screen).let { "Play idea 1 for week 1" in it && "Butternut purée" !in it } })
+        val rows = list.findViewById<RecyclerView>(R.id.rcFavouritesList)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppHost.waitFor { screen.supportFragmentManager.findFragmentById(R.id.secondaryView) is ActivityDetailFragment })
+        assertTrue(AppHost.waitFor { screen.findViewById<TextView>(R.id.tvActivityTitle)?.text == "Play idea 1 for week 1" })
     }
 }

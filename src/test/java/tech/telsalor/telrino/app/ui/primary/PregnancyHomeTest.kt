@@ -42,15 +42,18 @@ class PregnancyHomeTest {
     fun anUnsubscribedBabyGetsTheAdMobBannerAndASubscribedOneThePremiumAdInstead() {
         val id = expecting()
         var activity = start()
-        assertTrue(AppHost.waitFor { activity.findViewById<View>(R.id.adViewAfterPoll)?.visibility == View.VISIBLE })
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.premiumAdViewAfterPoll).visibility)
+        // Both views show until the fragment decides; the premium one goes when the banner loads.
+        assertTrue(AppHost.waitFor { activity.findViewById<View>(R.id.premiumAdViewAfterPoll)?.visibility == View.GONE })
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.adViewAfterPoll).visibility)
 
         // Only a test can make a baby subscribed; the status is stored as a login stores it.
         AppHost.server.setSubscribed(id)
         Subscriptions.recordSubscribedBabies(app, Api(app).transactionsService.getStatus().blockingFirst())
         activity = start()
-        assertTrue(AppHost.waitFor { activity.findViewById<View>(R.id.premiumAdViewAfterPoll)?.visibility == View.VISIBLE })
+        // The premium ad takes its click when the stand-in's ad arrives.
+        assertTrue(AppHost.waitFor { activity.findViewById<View>(R.id.premiumAdViewAfterPoll)?.hasOnClickListeners() == true })
         val premium = activity.findViewById<View>(R.id.premiumAdViewAfterPoll)
+        assertEquals(View.VISIBLE, premium.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.adViewAfterPoll).visibility)
         premium.performClick()
         assertEquals("https://example.org/pregnancy", shadowOf(app).nextStartedActivity.dataString)

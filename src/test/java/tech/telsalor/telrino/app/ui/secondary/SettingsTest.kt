@@ -24,7 +24,7 @@ import tech.telsalor.telrino.data.preferences.darkModePreference
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.usesMetric
 
-/** Units (J51), dark mode (J52) and FAQ, About and Terms (J54). */
+/** Units (J51), dark mode (J52), deleting the account (J53) and FAQ, About and Terms (J54). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -74,6 +74,25 @@ class SettingsTest {
     }
 
     @Test
+    fun deletingTheAccountCanBeRequestedAndUndone() {
+        val settings = settings(R.id.cl_manage_account) as FragmentActivity
+        val delete = settings.findViewById<View>(R.id.btnDeleteAccount)
+        val pending = settings.findViewById<View>(R.id.deleteRequest)
+        assertTrue(AppHost.waitFor { !pending.isShown && delete.isEnabled })
+
+        fun confirm(button: Int, text: String) {
+            click(settings, button)
+            val dialog = settings.supportFragmentManager.findFragmentByTag("manage_account_tag")!!.requireView()
+            assertEquals(text, dialog.findViewById<android.widget.Button>(R.id.btn_okay).text)
+            dialog.findViewById<View>(R.id.btn_okay).performClick()
+        }
+        confirm(R.id.btnDeleteAccount, "Yes, delete")
+        assertTrue(AppHost.waitFor { pending.isShown && !delete.isEnabled })
+        confirm(R.id.btnUndo, "Yes, reverse")
+        assertTrue(AppHost.waitFor { !pending.isShown && delete.isEnabled })
+    }
+
+    @Test
     fun faqAboutAndTermsShowTheServersContent() {
         val main = more()
         click(main, R.id.clFaqs)
@@ -84,6 +103,5 @@ class SettingsTest {
         assertTrue(AppHost.waitFor { AppHost.screenTexts(about).any { it.startsWith("TelriNo helps parents") } })
         val terms = Robolectric.buildActivity(TermsActivity::class.java).setup().get()
         assertTrue(AppHost.waitFor { AppHost.screenTexts(terms).isNotEmpty() })
-        println("TERMS " + AppHost.screenTexts(terms))
     }
 }

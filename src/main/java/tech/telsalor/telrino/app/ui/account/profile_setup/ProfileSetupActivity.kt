@@ -769,7 +769,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                     // pages may have changed them in shared preferences.
                     if (registrationState == RegistrationFlowState.LINK_CORPORATE_MEMBERSHIP) {
                         nextIsCorporateOnboardUser(isCorporateOnboarding = !corporateOnboardingCompleted)
-                    } else if (isLaunchedFromProfilePage) {
+                    } else if (isLaunchedFromProfilePage && registrationState != RegistrationFlowState.NEWPREGNANCY && registrationState != RegistrationFlowState.ADDTODDLER) {
                         val intent = getNextIntent(this@ProfileSetupActivity, emptyList(), baby, isLaunchedFromProfilePage, isLinkingCorporateMembership = (registrationState == RegistrationFlowState.LINK_CORPORATE_MEMBERSHIP), partnerId)
                         runOnUiThread {
                             startActivity(intent)
