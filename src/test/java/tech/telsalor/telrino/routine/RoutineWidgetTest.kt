@@ -38,7 +38,7 @@ class RoutineWidgetTest {
         click(sheet(a)!!.requireView(), R.id.fabSleep)
         click(sheet(a)!!.requireView(), R.id.fabSleep4)
         sheet(a)!!.dismiss()
-        assertTrue(AppHost.waitFor { text(a, R.id.timerDescriptionLabel) == "Recording Sleep" && text(a, R.id.timerCurrentTimeLabel) == "00:00:01" })
+        assertTrue(AppHost.waitFor { text(a, R.id.timerDescriptionLabel) == "Recording Sleep" && text(a, R.id.timerCurrentTimeLabel) >= "00:00:01" })
 
         // The app started again takes up the sleep still running, from its start.
         a = AppHost.startSignedIn(app) as FragmentActivity

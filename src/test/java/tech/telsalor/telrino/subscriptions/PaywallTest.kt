@@ -50,7 +50,7 @@ class PaywallTest {
         AppHost.server.setSubscribed(baby.id)
         Subscriptions.recordSubscribedBabies(app, Api(app).transactionsService.getStatus().blockingFirst())
         home = AppHost.startSignedIn(app)
-        assertTrue(AppHost.waitFor { home.findViewById<View>(R.id.homeBannerView).visibility == View.GONE })
+        assertTrue(AppHost.waitFor { home.findViewById<View?>(R.id.homeBannerView)?.visibility == View.GONE })
     }
 
     @Test
