@@ -1,7 +1,8 @@
 /*
  * Stand-in backend (stubs/backend): subscriptions, vouchers and files. Purchases are recorded but
  * stay unpaid (a store purchase can't be verified here; only a test sets a baby subscribed, with
- * BackendServer.setSubscribed); no voucher code is valid unless a test adds one. Course checkout:
+ * BackendServer.setSubscribed, or confirms a purchase token as Play's check would, with
+ * BackendServer.confirmStorePurchase); no voucher code is valid unless a test adds one. Course checkout:
  * the e-mail check, course vouchers and course orders, which stay unpaid (the card payment is taken
  * by Stripe, not here; only a test pays an order, with BackendServer.payCourseOrder). Files: multipart
  * upload, and signed, expiring download addresses for the stored files (the seed e-books).
@@ -101,6 +102,7 @@ fun Routes.commerceRoutes() {
         val t = body<ITransactionBabyId>()
         if (db.babiesOf(me).none { it.id == t.babyId }) throw HttpError(404)
         db.transactions += t
+        if (t.purchaseToken in db.storePurchases) db.subscriptions[t.babyId] = Subscription(t.productId, Date())
         status()
     }
     // 401/403: the voucher is not for this user (the app hides the form); 404: the membership number is wrong.

@@ -98,7 +98,7 @@ class Routes {
 /**
  * The server. `start()` binds both ports; `url` is the base URL for the app's Api
  * (system property telrino.api.url), `chatUrl` the chat address (telrino.aiah.url).
- * `setSubscribed`, `addVoucher`, `addMembership`, `addCourseVoucher` and `payCourseOrder` are for tests only: nothing over HTTP reaches them.
+ * `setSubscribed`, `confirmStorePurchase`, `addVoucher`, `addMembership`, `addCourseVoucher` and `payCourseOrder` are for tests only: nothing over HTTP reaches them.
  */
 class BackendServer(seedDir: File = File(System.getProperty("telrino.backend.seed") ?: "stubs/backend/seed")) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -126,6 +126,9 @@ class BackendServer(seedDir: File = File(System.getProperty("telrino.backend.see
     fun setSubscribed(babyId: Int, sku: String = "telrino.annual") = synchronized(db) {
         db.subscriptions[babyId] = Subscription(sku, Date())
     }
+
+    /** Tests only: Play confirms this purchase token, so a recorded transaction with it subscribes its baby (otherwise none does). */
+    fun confirmStorePurchase(token: String) = synchronized(db) { db.storePurchases += token }
 
     /** Tests only: makes a partner membership number valid (otherwise none is: membership can unlock paid content). */
     fun addMembership(partnerId: Int, number: String) = synchronized(db) { db.memberships += partnerId to number }

@@ -91,6 +91,8 @@ class Db(val seed: Seed, val base: String) {
     /** poll id -> (user id -> answer id) */
     val pollVotes = HashMap<Int, HashMap<Int, Int>>()
     val transactions = ArrayList<Any>()
+    /** Purchase tokens the store confirmed (Play's purchase check); a test alone adds them. */
+    val storePurchases = HashSet<String>()
     val subscriptions = HashMap<Int, Subscription>()
     val vouchers = HashMap<String, Voucher>()
     /** Partner memberships (partner id, number) a test has made valid; none are otherwise. */
