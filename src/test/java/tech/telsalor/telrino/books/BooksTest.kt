@@ -1,29 +1,46 @@
 package tech.telsalor.telrino.books
 
+import android.app.Activity
 import android.content.Intent
+import android.os.storage.StorageManager
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.telrino.reader.Reader
 import com.telrino.reader.reader.ReaderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowStorageManager
 import org.robolectric.Shadows.shadowOf
 import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.secondary.SecondaryViewActivity
 import tech.telsalor.telrino.app.viewmodel.BooksViewModel
 import tech.telsalor.telrino.courses.CommerceHost
+import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
+import tech.telsalor.telrino.app.ui.bottom_navigation.BottomNavigation
+import tech.telsalor.telrino.subscriptions.PlayStoreHost
+import java.io.File
+import java.io.IOException
+import java.util.UUID
 
 /**
- * J42: an owned e-book opened from the books screen (from More). Ownership comes from Play's store,
- * which is not here, so the test makes the "Open" tap (BooksViewModel.openBook) the screen makes for an owned book.
+ * J41: the stand-in's books in the Books tab, bought through Play's store (a test's double, PlayStoreHost).
+ * J42: an owned e-book is downloaded, imported and shown by the reader; also opened from the books
+ * screen (from More) with the file already in the reader's storage.
  */
 @RunWith(RobolectricTestRunner::class)
 class BooksTest {
@@ -60,5 +77,91 @@ class BooksTest {
         var again: Intent? = null
         AppHost.waitFor { shadowOf(books).nextStartedActivity?.also { again = it } != null }
         assertEquals(opened!!.getLongExtra("bookId", -1), again!!.getLongExtra("bookId", -2))
+    }
+
+    private fun store() = PlayStoreHost(app).apply {
+        products += PlayStoreHost.Product("telrino.ebook.weaning", "inapp", "€4.99")
+        products += PlayStoreHost.Product("telrino.chapter.sleep", "inapp", "€1.99")
+    }.install()
+
+    /** The Books tab of a signed-in parent with a baby. */
+    private fun booksTab(): Activity {
+        AppHost.signUp(app, setupDone = true)
+        AppHost.addBaby(app)
+        val primary = AppHost.startSignedIn(app)
+        primary.findViewById<BottomNavigation>(R.id.bottomNavigation).getMenuItemView(PrimaryNavigationItem.Books)!!.performClick()
+        return primary
+    }
+
+    /** The row of the book list that shows [name], once it is shown. */
+    private fun row(screen: Activity, name: String): View {
+        var found: View? = null
+        check(AppHost.waitFor(20_000) {
+            val list = screen.findViewById<RecyclerView>(R.id.rvBuyBooks)
+            found = (0 until (list?.childCount ?: 0)).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tvBookName).text == name }
+            found?.isShown == true
+        }) { AppHost.screenTexts(screen) }
+        return found!!
+    }
+
+    private fun View.button() = findViewById<Button>(R.id.btnViewMore)
+
+    @Test
+    fun theBooksTabShowsEachSegmentAndAnEbookBoughtInTheStoreIsAcknowledgedAndOpens() {
+        val store = store()
+        val primary = booksTab()
+        row(primary, "The First Weeks").button().performClick()
+        var retailer: Intent? = null
+        assertTrue(AppHost.waitFor { shadowOf(primary).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { retailer = it } != null })
+        assertEquals("https://example.org/books", retailer!!.data.toString())
+
+        primary.findViewById<View>(R.id.btnChapters).performClick()
+        assertEquals("€1.99", row(primary, "Sleep: The First Months").findViewById<TextView>(R.id.tvPrice).text)
+        primary.findViewById<View>(R.id.btnEBooks).performClick()
+        val ebook = row(primary, "Weaning Made Simple")
+        assertEquals("€4.99", ebook.findViewById<TextView>(R.id.tvPrice).text)
+        assertEquals("Buy >", ebook.button().text)
+
+        ebook.button().performClick()
+        store.buy(primary)
+        assertTrue(AppHost.waitFor { store.acknowledged == listOf("purchase-telrino.ebook.weaning") })
+        assertTrue(AppHost.waitFor { row(primary, "Weaning Made Simple").button().text == "Open >" })
+    }
+
+    /** The platform's storage service for the app's data volume, which Robolectric lacks: the disk's real free space. */
+    @Implements(StorageManager::class)
+    class DataVolume : ShadowStorageManager() {
+        @Implementation fun getUuidForPath(path: File): UUID = StorageManager.UUID_DEFAULT
+        @Implementation fun getAllocatableBytes(uuid: UUID): Long = RuntimeEnvironment.getApplication().filesDir.usableSpace
+        @Implementation fun allocateBytes(uuid: UUID, bytes: Long) {
+            if (bytes > getAllocatableBytes(uuid)) throw IOException("not enough space")
+        }
+    }
+
+    private fun readerStartedBy(screen: Activity): Intent {
+        var started: Intent? = null
+        check(AppHost.waitFor(20_000) {
+            shadowOf(screen).nextStartedActivity?.takeIf { it.component?.className == ReaderActivity::class.java.name }?.also { started = it } != null
+        }) { "the reader was not opened" }
+        return started!!
+    }
+
+    @Test
+    @Config(shadows = [DataVolume::class])
+    fun anOwnedEbookIsDownloadedFromASignedAddressAndOpenedAndTheSecondOpenNeedsNoDownload() {
+        store().own("telrino.ebook.weaning")
+        val signed = AppHost.server.db.signatures.size
+        val primary = booksTab()
+        primary.findViewById<View>(R.id.btnEBooks).performClick()
+        assertTrue(AppHost.waitFor { row(primary, "Weaning Made Simple").button().text == "Open >" })
+        row(primary, "Weaning Made Simple").button().performClick()
+        assertEquals("The First Weeks", titleShownBy(readerStartedBy(primary)))
+        assertEquals(signed + 1, AppHost.server.db.signatures.size)
+        assertTrue(File(Reader.getStorageDirectory(app), "telrino-sample.epub").exists())
+
+        row(primary, "Weaning Made Simple").button().performClick()
+        assertEquals("The First Weeks", titleShownBy(readerStartedBy(primary)))
+        assertEquals(signed + 1, AppHost.server.db.signatures.size)
     }
 }

@@ -441,6 +441,7 @@ class BuyBooksFragment :
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     billingClientLoaded = true
+                    loadBookSkus() // the books may have arrived first
                 }
             }
 
