@@ -868,6 +868,8 @@ class CompareSubscriptionsActivity : BaseActivity("CompareSubscriptionsActivity"
             val productDetailsParamsList = listOf(
                 BillingFlowParams.ProductDetailsParams.newBuilder()
                     .setProductDetails(productDetails)
+                    // a subscription is bought through one of its offers: the first, whose price is shown
+                    .apply { productDetails.subscriptionOfferDetails?.firstOrNull()?.let { setOfferToken(it.offerToken) } }
                     .build()
             )
 

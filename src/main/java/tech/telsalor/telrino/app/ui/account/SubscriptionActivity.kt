@@ -684,6 +684,8 @@ class SubscriptionActivity :
                     BillingFlowParams.ProductDetailsParams.newBuilder()
                         // retrieve a value for "productDetails" by calling queryProductDetailsAsync()
                         .setProductDetails(productDetails)
+                        // a subscription is bought through one of its offers: the first, whose price is shown
+                        .apply { productDetails.subscriptionOfferDetails?.firstOrNull()?.let { setOfferToken(it.offerToken) } }
                         .build()
                 )
 
