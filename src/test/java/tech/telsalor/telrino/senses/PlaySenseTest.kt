@@ -1,6 +1,7 @@
 package tech.telsalor.telrino.senses
 
 import android.content.Intent
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -43,6 +44,8 @@ class PlaySenseTest {
         screen.row(R.id.rvMilestones).findViewById<CheckBox>(R.id.cbMilestone).performClick()
         screen.click(R.id.btnSaveMilestoneAchieved)
         assertTrue(waitFor { AppHost.server.db.milestones.containsKey(baby.id to 1) })
+        // The app's answer closes every popup, so the next one waits for it.
+        assertTrue(waitFor { screen.view<View>(R.id.btnSaveMilestoneAchieved)?.isShown == false })
 
         assertTrue(waitFor { screen.row(R.id.rvMilestones).findViewById<CheckBox>(R.id.cbMilestone).isChecked })
         screen.row(R.id.rvMilestones).findViewById<CheckBox>(R.id.cbMilestone).performClick()
