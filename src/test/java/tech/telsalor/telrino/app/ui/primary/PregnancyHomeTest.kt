@@ -29,6 +29,11 @@ import tech.telsalor.telrino.app.ui.secondary.SecondaryViewActivity
 import tech.telsalor.telrino.app.viewmodel.WeeklyQuoteViewModel
 import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.models.baby.INewPregnancyBaby
+import tech.telsalor.telrino.app.ui.account.profile_setup.ProfileSetupActivity
+import tech.telsalor.telrino.data.preferences.RegistrationFlowState
+import tech.telsalor.telrino.data.preferences.registrationFlowState
+import tech.telsalor.telrino.data.preferences.sharedPrefs
+import tech.telsalor.telrino.subscriptions.PlayStoreHost
 
 /** J14, J15, J56: the pregnancy home, the pregnancy/toddler landing, and the ads of the pregnancy home. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,11 +124,16 @@ class PregnancyHomeTest {
     }
 
     @Test
-    fun aToddlerLandsOnTheLanding() {
+    fun aToddlerLandsOnTheLandingWithItsBookAndCanCaptureABirth() {
         AppHost.signUp(app, setupDone = true)
         AppHost.addBaby(app, weeksOld = 60)
+        // The landing asks for its book once Play's billing connects: a test's store stands in.
+        PlayStoreHost(app).install()
         val activity = start()
         assertTrue(AppHost.waitFor { activity.supportFragmentManager.findFragmentByTag("pregnancy") is PregnancyLandingFragment })
-        assertTrue(AppHost.screenTexts(activity).containsAll(listOf("Capture baby birth", "Preview app")))
+        assertTrue(AppHost.waitFor { AppHost.screenTexts(activity).containsAll(listOf("Toddler Days", "Routines for toddlers.", "Capture baby birth", "Preview app")) })
+        activity.findViewById<View>(R.id.captureBabyBirthButton).performClick()
+        assertEquals(ProfileSetupActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(RegistrationFlowState.PREGNANCYBORNBABY, app.sharedPrefs().registrationFlowState)
     }
 }
