@@ -66,6 +66,21 @@ class SetupTest {
         return db.users.single { it.id == auth.id }
     }
 
+    /** The born-baby steps: one girl [name] born [daysFromToday] days off, at term, fed as [feed]. */
+    private fun bornGirl(daysFromToday: Int, name: String, feed: Int) {
+        pickDate(R.id.textBirthDate, daysFromToday)
+        click(R.id.radioOne)
+        click(R.id.confirmBirthDateCheckBox)
+        click(R.id.btn_save_profile_eight)
+        click(R.id.radioNo)
+        click(R.id.btn_save_profile_nine)
+        type(R.id.txtBabyName, name)
+        click(R.id.radioGirl)
+        click(R.id.btn_save_profile_two)
+        click(feed)
+        click(R.id.btn_save_profile_twelve)
+    }
+
     private fun opensMainScreen() =
         assertTrue(AppHost.waitFor { shadowOf(app).nextStartedActivity?.component?.className == PrimaryActivity::class.java.name })
 
@@ -200,17 +215,7 @@ class SetupTest {
         profiles.findViewById<View>(R.id.captureMyBabyBirthButton).performClick()
         setup = AppHost.followNext(app) as ProfileSetupActivity
 
-        pickDate(R.id.textBirthDate, -3)
-        click(R.id.radioOne)
-        click(R.id.confirmBirthDateCheckBox)
-        click(R.id.btn_save_profile_eight)
-        click(R.id.radioNo)
-        click(R.id.btn_save_profile_nine)
-        type(R.id.txtBabyName, "Ivy")
-        click(R.id.radioGirl)
-        click(R.id.btn_save_profile_two)
-        click(R.id.radioBreastfeeding)
-        click(R.id.btn_save_profile_twelve)
+        bornGirl(-3, "Ivy", R.id.radioBreastfeeding)
         opensMainScreen()
 
         val baby = db.babiesOf(db.users.single { it.id == auth.id }).single()
@@ -250,17 +255,7 @@ class SetupTest {
     fun anotherBabyAddedFromTheUserProfileIsListed() {
         val user = addFromUserProfile()
         click(R.id.parentToBabyButton)
-        pickDate(R.id.textBirthDate, -30)
-        click(R.id.radioOne)
-        click(R.id.confirmBirthDateCheckBox)
-        click(R.id.btn_save_profile_eight)
-        click(R.id.radioNo)
-        click(R.id.btn_save_profile_nine)
-        type(R.id.txtBabyName, "Zoe")
-        click(R.id.radioGirl)
-        click(R.id.btn_save_profile_two)
-        click(R.id.radioFormula)
-        click(R.id.btn_save_profile_twelve)
+        bornGirl(-30, "Zoe", R.id.radioFormula)
         opensMainScreen()
 
         assertEquals(setOf("Mia", "Zoe"), db.babiesOf(user).map { it.name }.toSet())

@@ -27,6 +27,12 @@ internal fun forgetScreens() {
     (delegates.get(null) as MutableCollection<*>).clear()
 }
 
+/** Taps the view [id] of [activity] and lets the app answer for a second. */
+internal fun click(activity: Activity, id: Int) {
+    activity.findViewById<View>(id).performClick()
+    AppHost.waitFor(1000) { false }
+}
+
 /** The main screen: its tabs, its top bar and switching the current baby (J16). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -34,11 +40,6 @@ class MainScreenTest {
 
     @After
     fun end() = forgetScreens()
-
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        AppHost.waitFor(1000) { false }
-    }
 
     private fun shownTab(main: PrimaryActivity) =
         main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass.simpleName }

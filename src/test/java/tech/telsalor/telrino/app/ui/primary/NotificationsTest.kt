@@ -33,11 +33,6 @@ class NotificationsTest {
     @After
     fun end() = forgetScreens()
 
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        AppHost.waitFor(1000) { false }
-    }
-
     private fun signedInWithBaby() {
         AppHost.signUp(app, setupDone = true)
         AppHost.addBaby(app, "Mia")

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.primary.click
 import tech.telsalor.telrino.app.ui.primary.forgetScreens
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.data.api.Api
@@ -29,11 +30,6 @@ class ProfilesTest {
 
     @After
     fun end() = forgetScreens()
-
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        AppHost.waitFor(1000) { false }
-    }
 
     private fun profiles(): Activity {
         AppHost.signUp(app, setupDone = true)

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.primary.click
 import tech.telsalor.telrino.app.ui.primary.forgetScreens
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
@@ -33,11 +34,6 @@ class SettingsTest {
     fun end() {
         forgetScreens()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-    }
-
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        AppHost.waitFor(1000) { false }
     }
 
     private fun more(): PrimaryActivity {
