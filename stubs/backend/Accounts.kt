@@ -178,7 +178,6 @@ fun Routes.accountRoutes() {
     }
     post("feedback") {
         val text = body<FeedbackRequest>().feedbackBody
-        if (text.isBlank()) throw HttpError(400)
         val now = iso(Date())
         FeedbackResponse(me.id, db.nextId(), text, "received", now, now, now).also { db.feedback += it }
     }

@@ -26,12 +26,13 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowStorageManager
 import org.robolectric.Shadows.shadowOf
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.account.openTab
+import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.secondary.SecondaryViewActivity
 import tech.telsalor.telrino.app.viewmodel.BooksViewModel
 import tech.telsalor.telrino.courses.CommerceHost
 import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
-import tech.telsalor.telrino.app.ui.bottom_navigation.BottomNavigation
 import tech.telsalor.telrino.subscriptions.PlayStoreHost
 import java.io.File
 import java.io.IOException
@@ -89,7 +90,7 @@ class BooksTest {
         AppHost.signUp(app, setupDone = true)
         AppHost.addBaby(app)
         val primary = AppHost.startSignedIn(app)
-        primary.findViewById<BottomNavigation>(R.id.bottomNavigation).getMenuItemView(PrimaryNavigationItem.Books)!!.performClick()
+        (primary as PrimaryActivity).openTab(PrimaryNavigationItem.Books)
         return primary
     }
 

@@ -24,9 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.account.openTab
+import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.WebViewActivity
-import tech.telsalor.telrino.app.ui.bottom_navigation.BottomNavigation
 import tech.telsalor.telrino.app.ui.buy.PaymentActivity
 import tech.telsalor.telrino.app.ui.buy.PaymentResultActivity
 import tech.telsalor.telrino.app.ui.secondary.SecondaryViewActivity
@@ -87,7 +88,7 @@ class CoursesTest {
         val auth = AppHost.signUp(app, setupDone = true)
         AppHost.addBaby(app)
         val primary = AppHost.startSignedIn(app)
-        primary.findViewById<BottomNavigation>(R.id.bottomNavigation).getMenuItemView(PrimaryNavigationItem.Courses)!!.performClick()
+        (primary as PrimaryActivity).openTab(PrimaryNavigationItem.Courses)
         assertTrue(shows(primary, "Sleep", "2 Courses"))
         clickItem(primary, R.id.viewCourseCategories, 1)
         val category = AppHost.followNext(app)

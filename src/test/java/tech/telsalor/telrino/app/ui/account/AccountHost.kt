@@ -51,10 +51,15 @@ class AccountHost : ExternalResource() {
     }
 }
 
-/** The main screen's More tab, opened once the screen has loaded its babies and gone to its dashboard. */
-fun PrimaryActivity.openMoreTab() {
+/** Taps the main screen's [item] tab once the screen has loaded its babies and gone to its dashboard (which would undo an earlier tap). */
+fun PrimaryActivity.openTab(item: PrimaryNavigationItem) {
     check(AppHost.waitFor { babiesLoaded }) { "the main screen loaded no babies" }
     shadowOf(Looper.getMainLooper()).idle()
-    bottomNavigation!!.getMenuItemView(PrimaryNavigationItem.More)!!.performClick()
+    bottomNavigation!!.getMenuItemView(item)!!.performClick()
+}
+
+/** The main screen's More tab. */
+fun PrimaryActivity.openMoreTab() {
+    openTab(PrimaryNavigationItem.More)
     check(AppHost.waitFor { findViewById<View>(R.id.clLogOut)?.isShown == true }) { "the More tab did not open" }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.account.openMoreTab
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.PushLaunchActivity
 import tech.telsalor.telrino.app.ui.account.LoginActivity
@@ -64,7 +65,7 @@ class NotificationsTest {
             tech.telsalor.telrino.data.api.models.notifications.INotificationPreferences(true, false, true, true, true)
         ).blockingFirst()
         val main = AppHost.startSignedIn(app)
-        click(main, R.id.navigation_more)
+        (main as PrimaryActivity).openMoreTab()
         click(main, R.id.clSettings)
         val settings = AppHost.followNext(app)
         click(settings, R.id.clNotificationSettings)

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.account.openMoreTab
+import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.app.ui.primary.click
 import tech.telsalor.telrino.app.ui.primary.forgetScreens
 import tech.telsalor.telrino.R
@@ -36,7 +38,7 @@ class ProfilesTest {
         AppHost.addBaby(app, "Mia")
         AppHost.addBaby(app, "Noah", 30)
         val main = AppHost.startSignedIn(app)
-        click(main, R.id.navigation_more)
+        (main as PrimaryActivity).openMoreTab()
         click(main, R.id.clProfileContainer)
         return AppHost.followNext(app)
     }

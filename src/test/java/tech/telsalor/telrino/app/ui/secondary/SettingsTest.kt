@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.account.openMoreTab
 import tech.telsalor.telrino.app.ui.primary.click
 import tech.telsalor.telrino.app.ui.primary.forgetScreens
 import tech.telsalor.telrino.R
@@ -40,7 +41,7 @@ class SettingsTest {
         AppHost.signUp(app, setupDone = true)
         AppHost.addBaby(app, "Mia")
         val main = AppHost.startSignedIn(app) as PrimaryActivity
-        click(main, R.id.navigation_more)
+        main.openMoreTab()
         return main
     }
 
