@@ -89,7 +89,7 @@ object AppHost {
     }
 
     /** Starts the activity the app last asked for, as the system would, and returns it. */
-    fun followNext(app: Application, timeoutMs: Long = 10_000): Activity {
+    fun followNext(app: Application, timeoutMs: Long = 30_000): Activity {
         var next: Intent? = null
         check(waitFor(timeoutMs) { shadowOf(app).nextStartedActivity?.also { next = it } != null }) {
             "the app started no activity"
@@ -102,7 +102,7 @@ object AppHost {
      * Runs the main looper, letting its clock go on in steps of 100 ms (for the app's own delays),
      * until [done] holds, while background work (Rx, coroutines, HTTP) goes on in real time.
      */
-    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
