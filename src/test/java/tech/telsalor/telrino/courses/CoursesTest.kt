@@ -78,6 +78,11 @@ class CoursesTest {
             AppHost.waitFor { ShadowToast.shownToastCount() > toasts || "Coupon applied" in AppHost.screenTexts(payment) }
             if ("Coupon applied" !in AppHost.screenTexts(payment)) return payment
         }
+        return pay(payment, courseId)
+    }
+
+    /** Pays on the checkout [payment] with the course's own e-mail; returns the result screen. */
+    private fun pay(payment: Activity, courseId: Int): Activity {
         payment.findViewById<EditText>(R.id.emailInput).setText("course-$courseId@example.org")
         payment.findViewById<android.view.View>(R.id.payButton).performClick()
         return AppHost.followNext(app)
@@ -162,9 +167,7 @@ class CoursesTest {
     private fun checkout4Again(): Activity {
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, Intent(app, PaymentActivity::class.java)
             .putExtra("purchase_offer", tech.telsalor.telrino.data.models.PurchaseOfferModel(offerId = 9004, itemName = "Night weaning", itemPrice = 499f, currencySymbol = "R", kajabiOfferId = 9004))).setup().get()
-        payment.findViewById<EditText>(R.id.emailInput).setText("course-4@example.org")
-        payment.findViewById<android.view.View>(R.id.payButton).performClick()
-        return AppHost.followNext(app)
+        return pay(payment, 4)
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.primary.click
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.classes.Subscriptions
 import tech.telsalor.telrino.app.ui.primary.RoutineSegmentFragment
@@ -51,7 +52,6 @@ class RoutineTest {
 
     private fun Fragment.child(tag: String) = childFragmentManager.findFragmentByTag(tag)
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
-    private fun click(root: View, id: Int) = root.findViewById<View>(id).performClick().also { AppHost.waitFor(300) { false } }
 
     @Test
     fun dashboardShowsTheComputedDayWelcomesOnceAndFollowsAnEditedWakeTime() {

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.primary.click
 import tech.telsalor.telrino.R
 
 /**
@@ -25,7 +26,6 @@ class RoutineWidgetTest {
     private val db get() = AppHost.server.db
 
     private fun sheet(a: FragmentActivity) = a.supportFragmentManager.findFragmentByTag("TrackingBottomSheet") as DialogFragment?
-    private fun click(root: View, id: Int) = root.findViewById<View>(id).performClick().also { AppHost.waitFor(300) { false } }
     private fun text(a: FragmentActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.primary.click
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.data.api.models.tracking.enums.BreastSide
 import tech.telsalor.telrino.data.api.models.tracking.enums.FeedRecordingType
@@ -47,7 +48,6 @@ class TrackingTest {
         return dialog(a, "TrackingBottomSheet")!!.requireView()
     }
 
-    private fun click(root: View, id: Int) = root.findViewById<View>(id).performClick().also { AppHost.waitFor(300) { false } }
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
     private fun yes() = (ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 

@@ -15,7 +15,7 @@ import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
 
 /**
- * What the account tests need around each test:
+ * What the account and main-screen tests need around each test:
  * - the AppsFlyer SDK's event sender can't run on the JVM and its worker thread dies; with no
  *   default handler Crashlytics' handler would end the whole test process, so the JVM's own report
  *   is the default here;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RuntimeEnvironment
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.account.AccountHost
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.classes.WebSocketClient
 import tech.telsalor.telrino.app.ui.primary.fragments.AiahFragment
@@ -26,13 +26,12 @@ import unnamed.AiahBottomSheet
 @RunWith(RobolectricTestRunner::class)
 class AiahChatTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<AppCompatActivity>()
-
-    private fun start() = (AppHost.startSignedIn(app) as AppCompatActivity).also { started += it }
 
     /** Ends the screens this test started, as the system would, so none outlives it. */
-    @After
-    fun finish() = started.forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
+    @get:Rule
+    val host = AccountHost()
+
+    private fun start() = AppHost.startSignedIn(app) as AppCompatActivity
 
     private fun openSheet(activity: AppCompatActivity): AiahFragment {
         activity.findViewById<View>(R.id.aiahFloatingButton).performClick()

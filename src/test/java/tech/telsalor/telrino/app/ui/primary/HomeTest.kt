@@ -6,17 +6,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.account.AccountHost
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.secondary.SecondaryViewActivity
 
@@ -24,13 +24,12 @@ import tech.telsalor.telrino.app.ui.secondary.SecondaryViewActivity
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<AppCompatActivity>()
-
-    private fun start() = (AppHost.startSignedIn(app) as AppCompatActivity).also { started += it }
 
     /** Ends the screens this test started, as the system would, so none outlives it. */
-    @After
-    fun finish() = started.forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
+    @get:Rule
+    val host = AccountHost()
+
+    private fun start() = AppHost.startSignedIn(app) as AppCompatActivity
 
     private fun openHome(): AppCompatActivity {
         AppHost.signUp(app, setupDone = true)

@@ -33,6 +33,9 @@ internal fun click(activity: Activity, id: Int) {
     AppHost.waitFor(1000) { false }
 }
 
+/** Taps the view [id] under [root] and lets the app answer briefly. */
+internal fun click(root: View, id: Int) = root.findViewById<View>(id).performClick().also { AppHost.waitFor(300) { false } }
+
 /** The main screen: its tabs, its top bar and switching the current baby (J16). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.app.ui.account.AccountHost
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.classes.Subscriptions
 import tech.telsalor.telrino.app.ui.secondary.PregnancyLandingFragment
@@ -39,19 +39,17 @@ import tech.telsalor.telrino.subscriptions.PlayStoreHost
 @RunWith(RobolectricTestRunner::class)
 class PregnancyHomeTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<AppCompatActivity>()
-
-    private fun start() = (AppHost.startSignedIn(app) as AppCompatActivity).also { started += it }
 
     /** Ends the screens this test started, as the system would, so none outlives it. */
-    @After
-    fun finish() = started.forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
+    @get:Rule
+    val host = AccountHost()
+
+    private fun start() = AppHost.startSignedIn(app) as AppCompatActivity
 
     /** Starts the screen the app last asked for, checking it is the named secondary view; returns its texts. */
     private fun follow(screen: String): List<String> {
         assertEquals(screen, shadowOf(app).peekNextStartedActivity()?.getStringExtra("fragment"))
         val next = AppHost.followNext(app) as AppCompatActivity
-        started += next
         assertEquals(SecondaryViewActivity::class.java, next.javaClass)
         return AppHost.screenTexts(next)
     }
