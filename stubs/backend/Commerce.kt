@@ -2,10 +2,11 @@
  * Stand-in backend (stubs/backend): subscriptions, vouchers and files. Purchases are recorded but
  * stay unpaid (a store purchase can't be verified here; only a test sets a baby subscribed, with
  * BackendServer.setSubscribed, or confirms a purchase token as Play's check would, with
- * BackendServer.confirmStorePurchase); no voucher code is valid unless a test adds one. Course checkout:
- * the e-mail check, course vouchers and course orders, which stay unpaid (the card payment is taken
- * by Stripe, not here; only a test pays an order, with BackendServer.payCourseOrder). Files: multipart
- * upload, and signed, expiring download addresses for the stored files (the seed e-books).
+ * BackendServer.confirmStorePurchase); no subscription voucher code is valid unless a test adds one.
+ * Course checkout: the e-mail check, course vouchers (the seed's) and course orders, which stay
+ * unpaid (the card payment is taken by Stripe, not here; only a test pays an order, with
+ * BackendServer.payCourseOrder). Files: multipart upload, and signed, expiring download addresses
+ * for the stored files (the seed e-books).
  */
 package tech.telsalor.telrino.backend
 

@@ -88,8 +88,11 @@ fun Routes.contentRoutes() {
         val w = week()
         db.seed.list("tips").filter { it.str("tipCategoryId") == p("category_id") && it.int("week") <= w }.sortedByDescending { it.int("week") }
     }
+    // Opened from the favourites, the category is none of the tips' (-1): the tip is found by its id alone.
     get("tip_categories/{category_id}/{tip_id}") {
-        db.seed.list("tips").firstOrNull { it.str("tipCategoryId") == p("category_id") && it.str("id") == p("tip_id") } ?: throw HttpError(404)
+        val tips = db.seed.list("tips")
+        val category = p("category_id").takeIf { c -> tips.any { it.str("tipCategoryId") == c } }
+        tips.firstOrNull { (category == null || it.str("tipCategoryId") == category) && it.str("id") == p("tip_id") } ?: throw HttpError(404)
     }
     get("activities/{babyId}/week") { weekOf("activities", baby("babyId")) }
     get("activities/{babyId}/{id}") { baby("babyId"); db.seed.byId("activities", int("id")) }

@@ -98,7 +98,7 @@ class Routes {
 /**
  * The server. `start()` binds both ports; `url` is the base URL for the app's Api
  * (system property telrino.api.url), `chatUrl` the chat address (telrino.aiah.url).
- * `setSubscribed`, `confirmStorePurchase`, `addVoucher`, `addMembership`, `addCourseVoucher` and `payCourseOrder` are for tests only: nothing over HTTP reaches them.
+ * `setSubscribed`, `confirmStorePurchase`, `addVoucher` and `payCourseOrder` are for tests only: nothing over HTTP reaches them.
  */
 class BackendServer(seedDir: File = File(System.getProperty("telrino.backend.seed") ?: "stubs/backend/seed")) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -130,15 +130,9 @@ class BackendServer(seedDir: File = File(System.getProperty("telrino.backend.see
     /** Tests only: Play confirms this purchase token, so a recorded transaction with it subscribes its baby (otherwise none does). */
     fun confirmStorePurchase(token: String) = synchronized(db) { db.storePurchases += token }
 
-    /** Tests only: makes a partner membership number valid (otherwise none is: membership can unlock paid content). */
-    fun addMembership(partnerId: Int, number: String) = synchronized(db) { db.memberships += partnerId to number }
-
     /** Tests only: makes a subscription voucher valid (otherwise no code is). */
     fun addVoucher(code: String, partnerId: Int = 1, partnerName: String = "Partner", months: Int = 12, membershipId: String? = null) =
         synchronized(db) { db.vouchers[code] = Voucher(code, partnerId, partnerName, months, membershipId) }
-
-    /** Tests only: makes a course voucher valid for [percent] percent off (otherwise no code is). */
-    fun addCourseVoucher(code: String, percent: Int) = synchronized(db) { db.courseVouchers[code] = percent }
 
     /** Tests only: pays the user's latest course order, as the card payment would. */
     fun payCourseOrder(userId: Int) = synchronized(db) { db.courseOrders.last { it.userId == userId }.paid = true }

@@ -95,9 +95,9 @@ class Db(val seed: Seed, val base: String) {
     val storePurchases = HashSet<String>()
     val subscriptions = HashMap<Int, Subscription>()
     val vouchers = HashMap<String, Voucher>()
-    /** Partner memberships (partner id, number) a test has made valid; none are otherwise. */
+    /** Valid partner memberships (partner id, number): the seed's. */
     val memberships = HashSet<Pair<Int, String>>()
-    /** course voucher code -> percent off */
+    /** course voucher code -> percent off: the seed's */
     val courseVouchers = HashMap<String, Int>()
     val courseOrders = ArrayList<CourseOrder>()
     val deletions = ArrayList<DeleteAccountResponse>()
@@ -111,6 +111,8 @@ class Db(val seed: Seed, val base: String) {
 
     init {
         seed.files.forEach { (name, file) -> files[name] = StoredFile(file.readBytes(), mimeOf(name)) }
+        seed.list("memberships").forEach { memberships += it.int("partnerId") to it.str("membershipId") }
+        seed.list("courseVouchers").forEach { courseVouchers[it.str("code")] = it.int("percent") }
     }
 
     fun hash(password: String, salt: String): String =

@@ -47,13 +47,13 @@ private fun Call.recipeName(f: IFeedRecording): String {
     return db.seed.list(key).firstOrNull { it.int("id") == id }?.str("name") ?: "meal"
 }
 
-/** Newest-first week groups ("Week 12", "3 Mar - 9 Mar") of a baby's records. */
+/** Newest-first week groups (week "12", "3 Mar - 9 Mar") of a baby's records. */
 private fun <T, E> Call.log(baby: Baby, items: List<T>, start: (T) -> Date, entry: (T) -> E, make: (String, String, List<E>) -> Any): List<Any> =
     items.sortedByDescending { start(it).time }.groupBy { ageWeek(baby, start(it)) to if (baby.birthDate == null) local(start(it), zone).toLocalDate().toEpochDay() / 7 else 0 }
         .map { (_, group) ->
             val days = group.map { local(start(it), zone).toLocalDate() }
             val f = DateTimeFormatter.ofPattern("d MMM", Locale.US)
-            make("Week ${ageWeek(baby, start(group.first()))}", "${days.min().format(f)} - ${days.max().format(f)}", group.map(entry))
+            make("${ageWeek(baby, start(group.first()))}", "${days.min().format(f)} - ${days.max().format(f)}", group.map(entry))
         }
 
 /** The 14 days ending at the app's ?date= (Date.toString()), newest first, with each record's part of each day. */
@@ -265,8 +265,7 @@ fun Routes.trackingRoutes() {
         body<IRoutineEntry>().copy(id = db.routineEntries[i].id, baby_id = db.routineEntries[i].baby_id).also { db.routineEntries[i] = it }
     }
     get("routine/combined/{baby_id}") { combined(baby()) }
-    // The day's tracked routine: the rows an entry was made for today.
-    get("routine/combined/{baby_id}/tracked") { combined(baby()).filter { it.routineEntryId != 0 } }
+    get("routine/combined/{baby_id}/tracked") { tracked(baby()) }
     get("routine/feed/{baby_id}") {
         val b = baby()
         val type = query("feedContentTypeId")?.toIntOrNull() ?: b.feedTypeId
@@ -316,6 +315,25 @@ private fun Call.combined(b: Baby): List<IRoutineCombined> {
             entry?.ended_at != null, entry != null && entry.ended_at == null, entry?.id ?: 0, entry?.date, entry?.started_at, entry?.ended_at,
             entry?.quantity, entry?.in_metric ?: me.metricSystem, r.str("startTime"), r.str("endTime"), r.str("centerCircle"), false, null, null)
     }
+}
+
+/**
+ * The day's tracked routine: each of today's feeds (sleeps) goes to the feed (sleep) row whose turn
+ * holds its start, from the row's start time until the next row of its type starts (before the
+ * first, the night's last row); a row keeps its latest. Listed are the rows with a recording or an entry.
+ */
+private fun Call.tracked(b: Baby): List<IRoutineCombined> {
+    val rows = combined(b)
+    fun rowOf(type: Int, at: Date): IRoutineCombined? {
+        val turns = rows.filter { it.routineTypeId == type && !it.startTime.isNullOrEmpty() }.sortedBy { ms(it.startTime!!) }
+        val minute = local(at, zone).let { it.hour * 60 + it.minute }
+        return turns.lastOrNull { ms(it.startTime!!) <= minute * 60000 } ?: turns.lastOrNull()
+    }
+    db.feeds.filter { it.babyId == b.id && todays(it.startedAt) }.sortedBy { it.startedAt }
+        .forEach { f -> rowOf(1, f.startedAt)?.apply { recording = f; wasTracked = true } }
+    db.sleeps.filter { it.babyId == b.id && todays(it.startedAt) }.sortedBy { it.startedAt }
+        .forEach { s -> rowOf(2, s.startedAt)?.apply { sleepRecording = s; wasTracked = true } }
+    return rows.filter { it.recording != null || it.sleepRecording != null || it.routineEntryId != 0 }
 }
 
 /**

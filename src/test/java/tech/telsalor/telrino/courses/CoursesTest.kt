@@ -176,9 +176,9 @@ class CoursesTest {
         checkout(5, voucher = "NOPE")
         assertEquals("Invalid voucher", ShadowToast.getTextOfLatestToast())
 
-        AppHost.server.addCourseVoucher("HALF", 50)
-        val result = checkout(5, voucher = "HALF")
+        // The seed's course voucher: 20% off.
+        val result = checkout(5, voucher = "WELCOME20")
         assertTrue(shows(result, "Failure"))
-        assertEquals(249.5f, AppHost.server.db.courseOrders.last { it.userId == auth.id }.amount)
+        assertEquals(399.2f, AppHost.server.db.courseOrders.last { it.userId == auth.id }.amount, 0.01f)
     }
 }

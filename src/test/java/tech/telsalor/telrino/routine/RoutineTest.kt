@@ -8,8 +8,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import java.util.Date
-import tech.telsalor.telrino.data.api.models.routine.IRoutineEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,6 +22,11 @@ import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.classes.Subscriptions
 import tech.telsalor.telrino.app.ui.primary.RoutineSegmentFragment
 import tech.telsalor.telrino.data.api.Api
+import tech.telsalor.telrino.data.api.models.tracking.IBottleFeedRequest
+import tech.telsalor.telrino.data.api.models.tracking.ISleepRequest
+import tech.telsalor.telrino.data.api.models.tracking.enums.MilkType
+import tech.telsalor.telrino.data.api.models.tracking.enums.SleepEnvironment
+import tech.telsalor.telrino.senses.today
 
 /** J31-J32: the Routine tab's responsive dashboard, its tracked segment and the routine preferences. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,21 +82,26 @@ class RoutineTest {
     }
 
     @Test
-    fun trackedSegmentShowsTheRoutineTrackedToday() {
+    fun trackedSegmentListsTheDaysFeedAndSleepInTheirRowsAndEditsThem() {
         AppHost.signUp(app, setupDone = true)
         val baby = AppHost.addBaby(app)
         AppHost.server.setSubscribed(baby.id)
         Subscriptions.recordSubscribedBabies(app, Api(app).transactionsService.getStatus().blockingFirst())
-        val api = Api(app).routineService
-        val row = api.combined(baby.id.toString()).blockingFirst().first()
-        api.addRoutineEntry(baby.id.toString(), IRoutineEntry(null, baby.id, Date(), Date(), "07:00", "07:30", "", row.feedSleepContentId, row.routineTypeId, null)).blockingFirst()
+        val tracking = Api(app).trackingService
+        tracking.addBottleFeed(baby.id.toString(), IBottleFeedRequest(today(7, 10), 120, MilkType.FORMULA)).blockingFirst()
+        tracking.addSleep(baby.id.toString(), ISleepRequest(today(8, 40), today(9, 20), arrayOf(SleepEnvironment.SWADDLE))).blockingFirst()
 
-        val (_, routine, _) = reopenRoutine(baby.id)
+        val (a, routine, _) = reopenRoutine(baby.id)
         click(routine.requireView(), R.id.btnTracked)
         val tracked = routine.child("routine_tracked")!!.requireView()
         val list = tracked.findViewById<RecyclerView>(R.id.rvRoutines)
-        assertTrue(AppHost.waitFor { list.isShown && list.adapter?.itemCount == 1 })
+        assertTrue(AppHost.waitFor { list.isShown && list.adapter?.itemCount == 2 })
         assertEquals(View.GONE, tracked.findViewById<View>(R.id.tvEmptyState).visibility)
+        // The 07:00 feed row holds the bottle, the 08:30 nap the sleep: their edit buttons open their dialogs.
+        for ((i, tag) in listOf("bottle_feed_tag", "sleep_tag").withIndex()) {
+            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.trackingButton).performClick()
+            assertTrue(AppHost.waitFor { (a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.dialog?.isShowing == true })
+        }
     }
 
     @Test

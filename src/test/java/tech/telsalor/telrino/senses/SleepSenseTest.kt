@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.AppHost.waitFor
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.data.api.Api
@@ -39,6 +40,8 @@ class SleepSenseTest {
         screen.click(R.id.sleepLogTab)
         assertTrue(screen.shows("Night sleep"))
         assertTrue(screen.shows("1h 30m"))
+        // The week's header: the app writes "Week " before the week it is sent.
+        assertTrue(AppHost.screenTexts(screen).any { it.matches(Regex("Week \\d+")) })
 
         screen.click(R.id.btnReadMoreSleep)
         assertTrue(screen.shows("Day sleep, week 8"))

@@ -60,7 +60,7 @@ class BackendTest {
 
         assertEquals("1h 30m", api.trackingService.getSummary(baby.id.toString()).blockingFirst().sleep.total)
         val log = api.trackingService.getSleepLog(baby.id.toString()).blockingFirst()
-        assertEquals("Week 3", log.single().week)
+        assertEquals("3", log.single().week)
         val entry = log.single().entries.single()
         assertEquals(sleep.id, entry.recording.id)
         assertEquals("1h 30m", entry.quantity)

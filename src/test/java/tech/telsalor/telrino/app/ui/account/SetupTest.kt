@@ -157,9 +157,8 @@ class SetupTest {
         assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "Unknown membership number" })
         assertEquals(null, db.users.single { it.id == auth.id }.partnerId)
 
-        // A number the partner knows is linked, and the app restarts itself: its exit is caught here.
-        AppHost.server.addMembership(1, "654321")
-        type(R.id.textInputMember, "654321")
+        // The seed's number of the partner is linked, and the app restarts itself: its exit is caught here.
+        type(R.id.textInputMember, "HF-1001")
         var exit: Int? = null
         System.setSecurityManager(object : SecurityManager() {
             override fun checkExit(status: Int) { exit = status; throw SecurityException("exit $status") }
@@ -171,7 +170,7 @@ class SetupTest {
         } finally { System.setSecurityManager(null) }
         assertEquals(0, exit)
         assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, shadowOf(app).nextStartedActivity.component)
-        assertTrue(AppHost.waitFor { db.users.single { it.id == auth.id }.membershipId == "654321" })
+        assertTrue(AppHost.waitFor { db.users.single { it.id == auth.id }.membershipId == "HF-1001" })
     }
 
     @Test

@@ -36,13 +36,21 @@ class FavouritesTest {
         val screen = AppHost.followNext(app) as FragmentActivity
         assertTrue(AppHost.waitFor { AppHost.screenTexts(screen).containsAll(listOf("Sleep tip 1 for week 1", "Butternut purée", "Play idea 1 for week 1")) })
 
-        screen.findViewById<View>(R.id.favouriteCategoryTileActivity).performClick()
-        assertTrue(AppHost.waitFor { screen.supportFragmentManager.findFragmentById(R.id.secondaryView) is FavouritesListFragment })
-        val list = screen.supportFragmentManager.findFragmentById(R.id.secondaryView)!!.requireView()
-        assertTrue(AppHost.waitFor { AppHost.screenTexts(screen).let { "Play idea 1 for week 1" in it && "Butternut purée" !in it } })
-        val rows = list.findViewById<RecyclerView>(R.id.rcFavouritesList)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        /** Opens the type's tile [tile], then the list's only row, titled [title]. */
+        fun open(tile: Int, title: String) {
+            screen.findViewById<View>(tile).performClick()
+            assertTrue(AppHost.waitFor { screen.supportFragmentManager.findFragmentById(R.id.secondaryView) is FavouritesListFragment })
+            val list = screen.supportFragmentManager.findFragmentById(R.id.secondaryView)!!.requireView()
+            assertTrue(AppHost.waitFor { AppHost.screenTexts(screen).let { title in it && "Butternut purée" !in it } })
+            list.findViewById<RecyclerView>(R.id.rcFavouritesList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        open(R.id.favouriteCategoryTileActivity, "Play idea 1 for week 1")
         assertTrue(AppHost.waitFor { screen.supportFragmentManager.findFragmentById(R.id.secondaryView) is ActivityDetailFragment })
         assertTrue(AppHost.waitFor { screen.findViewById<TextView>(R.id.tvActivityTitle)?.text == "Play idea 1 for week 1" })
+
+        // Back to the tiles: the tip opens from its list (with no category) and is read.
+        repeat(2) { screen.supportFragmentManager.popBackStackImmediate() }
+        open(R.id.favouriteCategoryTileTip, "Sleep tip 1 for week 1")
+        assertTrue(AppHost.waitFor { screen.findViewById<TextView>(R.id.tvArticleHeader)?.text == "Sleep tip 1 for week 1" })
     }
 }
