@@ -27,17 +27,24 @@ class RoutineWidgetTest {
 
     private fun sheet(a: FragmentActivity) = a.supportFragmentManager.findFragmentByTag("TrackingBottomSheet") as DialogFragment?
     private fun text(a: FragmentActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
+    private fun bar(a: FragmentActivity) = a.findViewById<View>(R.id.timerBarConstraintLayout).visibility
 
-    @Test
-    fun topBarTimerRunsWithATrackedSleepAcrossARestartAndItsStopLeadsToTheSheet() {
-        AppHost.signUp(app, setupDone = true)
-        val baby = AppHost.addBaby(app)
-        var a = AppHost.startSignedIn(app) as FragmentActivity
+    private fun trackSleep(a: FragmentActivity) {
         a.findViewById<View>(R.id.ibTrack).performClick()
         assertTrue(AppHost.waitFor { sheet(a)?.dialog?.isShowing == true })
         click(sheet(a)!!.requireView(), R.id.fabSleep)
         click(sheet(a)!!.requireView(), R.id.fabSleep4)
         sheet(a)!!.dismiss()
+    }
+
+    @Test
+    fun topBarTimerShowsWhileASleepIsTrackedAcrossARestartAndItsStopLeadsToTheSheet() {
+        AppHost.signUp(app, setupDone = true)
+        val baby = AppHost.addBaby(app)
+        var a = AppHost.startSignedIn(app) as FragmentActivity
+        assertEquals(View.GONE, bar(a))
+        trackSleep(a)
+        assertEquals(View.VISIBLE, bar(a))
         assertTrue(AppHost.waitFor { text(a, R.id.timerDescriptionLabel) == "Recording Sleep" && text(a, R.id.timerCurrentTimeLabel) >= "00:00:01" })
 
         // The app started again takes up the sleep still running, from its start.
@@ -52,9 +59,13 @@ class RoutineWidgetTest {
         click((a.supportFragmentManager.findFragmentByTag("sleep_tag") as DialogFragment).requireView(), R.id.btnSave)
         (ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppHost.waitFor { synchronized(db) { db.sleeps.any { it.babyId == baby.id && it.endedAt != null } } })
-        assertEquals(View.GONE, a.findViewById<View>(R.id.timerBarConstraintLayout).visibility)
+        assertEquals(View.GONE, bar(a))
         val shown = text(a, R.id.timerCurrentTimeLabel)
         AppHost.waitFor(1500) { false }
         assertEquals(shown, text(a, R.id.timerCurrentTimeLabel))
+
+        // A second sleep shows the bar again.
+        trackSleep(a)
+        assertTrue(AppHost.waitFor { bar(a) == View.VISIBLE && text(a, R.id.timerDescriptionLabel) == "Recording Sleep" })
     }
 }

@@ -54,6 +54,9 @@ class FeedingSenseTest {
         screen.dialogView(R.id.btnSaveSolidDate).performClick()
         assertTrue(waitFor { AppHost.server.db.babies.single { it.id == baby.id }.solidsStarted })
         assertTrue(waitFor { screen.view<TextView>(R.id.textView71)!!.text == "Solids" })
+        // The toggle offers to stop them at once; "not yet" leaves them started.
+        screen.click(R.id.constraintLayout1)
+        screen.dialogView(R.id.btnSolidsStartedNotYet).performClick()
 
         // Opened again, the screen is on solids, which the toggle stops.
         screen.finish()

@@ -4,8 +4,8 @@
  * startTime and the breast side. Construction restores any tracking stored in shared preferences,
  * subscribes to the RoutineTrackers subjects and wires the top-bar stop controls. The start
  * methods set startTime and the flags, write the label, then start a one-second main-looper loop
- * that rewrites the elapsed-time views. The stop methods clear flags and hide the timer bar, and
- * every state change invokes the registered listener.
+ * that rewrites the elapsed-time views. The stop methods clear flags, the timer bar shows only
+ * while a flag is set, and every state change invokes the registered listener.
  */
 package tech.telsalor.telrino.app.classes
 
@@ -75,6 +75,7 @@ class RoutineTracker(private val act: Activity, private val topBar: PrimaryTopBa
         initForNewBaby()
         setupSubscriptions()
         setupTopBarListeners()
+        showTimerBarWhileTracking()
     }
 
     private fun setupSubscriptions() {
@@ -190,6 +191,7 @@ class RoutineTracker(private val act: Activity, private val topBar: PrimaryTopBa
         isTracking = true
         startTimer()
         setTimerLabelContents()
+        showTimerBarWhileTracking()
         onTrackingStateChanged?.invoke()
     }
 
@@ -215,6 +217,7 @@ class RoutineTracker(private val act: Activity, private val topBar: PrimaryTopBa
         additionalActions.invoke()
         setTimerLabelContents()
         startTimer()
+        showTimerBarWhileTracking()
         onTrackingStateChanged?.invoke()
     }
 
@@ -260,7 +263,7 @@ class RoutineTracker(private val act: Activity, private val topBar: PrimaryTopBa
         // handleDisplayTime writes only while a flag is still set, for example a sleep still
         // running after a feed stops.
         handleDisplayTime()
-        hideTimerLabel()
+        showTimerBarWhileTracking()
         onTrackingStateChanged?.invoke()
     }
 
@@ -312,13 +315,12 @@ class RoutineTracker(private val act: Activity, private val topBar: PrimaryTopBa
         }
     }
 
-    private fun hideTimerLabel() {
+    private fun showTimerBarWhileTracking() {
         try {
             val timerBarConstraintLayout = topBar?.findViewById<ConstraintLayout>(R.id.timerBarConstraintLayout)
-            // Posting to the UI thread lets this run from any thread; nothing in this class makes
-            // the bar visible again.
+            // Posting to the UI thread lets this run from any thread.
             act.runOnUiThread {
-                timerBarConstraintLayout?.visibility = View.GONE
+                timerBarConstraintLayout?.visibility = if (isTracking || isTrackingFeed || isTrackingSleep) View.VISIBLE else View.GONE
             }
         } catch (e: NullPointerException) {
             print("Unable to hide timer label")

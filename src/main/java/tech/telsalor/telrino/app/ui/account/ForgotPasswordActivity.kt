@@ -152,6 +152,7 @@ class ForgotPasswordActivity : BaseActivity(logTag = "ForgotPasswordActivity") {
         }
         else{
             this.runOnUiThread {
+                showProgress(isLoading = false, hiddenViews = arrayOf(binding.btnAgree), progressIndicator = binding.pbForgotPassword)
                 Toast.makeText(this, "Please add a valid email address.", Toast.LENGTH_LONG).show()
             }
         }

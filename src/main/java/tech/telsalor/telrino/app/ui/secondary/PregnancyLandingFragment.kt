@@ -262,13 +262,15 @@ class PregnancyLandingFragment :
                     }
                 }
             }
+        } else {
+            configureBookPurchaseButton()
         }
     }
 
     fun configureBookPurchaseButton(){
         if (iBook.bookTypeId == 1){
             // physical book
-            bindingBookBuy.btnBuyBook.setOnClickListener{
+            binding.pregnancyLandingBuyBookButton.setOnClickListener{
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(iBook.retailerLink)))
             }
         }else if(iBook.epub != null){

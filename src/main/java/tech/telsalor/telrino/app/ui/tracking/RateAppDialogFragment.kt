@@ -3,7 +3,7 @@
  * usersService.markUserHasRated, and when that call succeeds it sets the hasRatedApp shared
  * preference. It then opens the app's store listing and closes the prompt, while the other two
  * buttons only close it. The Api and service are built lazily from the fragment's context on the
- * first tap, and the subscription is held in a CompositeDisposable that onDismiss disposes.
+ * first tap, and the request outlives the prompt, which closes at once.
  */
 package tech.telsalor.telrino.app.ui.tracking
 
@@ -16,14 +16,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import io.reactivex.disposables.CompositeDisposable
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.services.IUserService
 import tech.telsalor.telrino.data.preferences.hasRatedApp
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.databinding.PopUpNewRateAppBinding
-import tech.telsalor.telrino.extensions.disposedBy
 
 class RateAppDialogFragment : DialogFragment() {
 
@@ -39,12 +37,6 @@ class RateAppDialogFragment : DialogFragment() {
     val usersService: IUserService by lazy {
         api.usersService
     }
-
-    /**
-     * onDismiss disposes this in the same tap, right after subscribing, so a request still pending
-     * then is cancelled and its success callback never sets the preference.
-     */
-    val disposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,9 +71,10 @@ class RateAppDialogFragment : DialogFragment() {
                 // Covers building the Api and service as well as subscribing; an exception there
                 // is only logged, and the store listing still opens.
                 try {
+                    val prefs = requireActivity().sharedPrefs()
                     usersService.markUserHasRated().subscribe({
-                        requireActivity().sharedPrefs().hasRatedApp = true
-                    }) { }.disposedBy(disposable)
+                        prefs.hasRatedApp = true
+                    }) { }
                 } catch (e: Exception) {
                     Log.d("PS-Network", e.stackTraceToString())
                 }
@@ -101,12 +94,10 @@ class RateAppDialogFragment : DialogFragment() {
     }
 
     private fun onDismiss() {
-        // Skipped after state is saved, because dismiss() would throw then; the disposable is left
-        // undisposed in that case too.
+        // Skipped after state is saved, because dismiss() would throw then.
         if (isStateSaved) {
             return
         }
-        disposable.dispose()
         dismiss()
     }
 

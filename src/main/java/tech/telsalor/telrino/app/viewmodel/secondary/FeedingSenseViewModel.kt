@@ -728,6 +728,7 @@ class FeedingSenseViewModel(
      * already shown.
      */
     fun activateSolids() {
+        solidsActive = true
         if (feedTypeId != 4) {
             this.setFeedType(4)
         }

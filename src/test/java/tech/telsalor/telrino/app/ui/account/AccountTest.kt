@@ -171,6 +171,10 @@ class AccountTest {
             assertTrue(AppHost.waitFor { latestDialog()?.isShowing == true })
             return latestDialog()!!
         }
+        // An address that fails the check when the answer arrives brings the button back.
+        forgot.view<TextView>(R.id.etForgotPasswordEmailAddressEditText).text = "abc"
+        forgot.view<Button>(R.id.btnAgree).performClick()
+        assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "Please add a valid email address." && forgot.view<Button>(R.id.btnAgree).isShown })
         val unknown = submit("nobody@example.org")
         assertEquals("No account uses nobody@example.org", unknown.text(android.R.id.message))
         unknown.getButton(AlertDialog.BUTTON_POSITIVE).performClick()

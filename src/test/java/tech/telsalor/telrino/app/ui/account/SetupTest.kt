@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -240,15 +242,29 @@ class SetupTest {
     }
 
     @Test
-    fun aPregnancyAddedFromTheUserProfileIsListed() {
+    fun aPregnancyAddedFromTheUserProfileIsListedAndItsBirthCaptureStartsOnTheBirthDate() {
         val user = addFromUserProfile()
         click(R.id.soonToBeParentButton)
         pickDate(R.id.textBirthDate, 60)
         click(R.id.confirmPregnancyCheckBox)
         click(R.id.btn_save_profile_three_due_date)
-        opensMainScreen()
+        val primary = AppHost.followNext(app) as PrimaryActivity
         assertTrue(AppHost.waitFor { db.babiesOf(user).any { it.birthDate == null && it.dueDate != null } })
         assertEquals(2, db.babiesOf(user).size)
+
+        // That setup over (the system ends the finished screen), the birth captured from Profiles
+        // starts on the birth date, not on the first choice.
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(setup); callActivityOnStop(setup); callActivityOnDestroy(setup) }
+        primary.openMoreTab()
+        primary.findViewById<View>(R.id.clProfileContainer).performClick()
+        val profiles = AppHost.followNext(app)
+        var rows: RecyclerView? = null
+        assertTrue(AppHost.waitFor { rows = profiles.findViewById(R.id.rvBabyProfiles); rows?.adapter?.itemCount == 2 })
+        rows!!.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) }
+        // The second row is the pregnancy's.
+        rows!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.captureMyBabyBirthButton).performClick()
+        setup = AppHost.followNext(app) as ProfileSetupActivity
+        step(R.id.confirmBirthDateCheckBox)
     }
 
     @Test

@@ -122,7 +122,7 @@ class PregnancyHomeTest {
     }
 
     @Test
-    fun aToddlerLandsOnTheLandingWithItsBookAndCanCaptureABirth() {
+    fun aToddlerLandsOnTheLandingWithItsPaperBookAndCanCaptureABirth() {
         AppHost.signUp(app, setupDone = true)
         AppHost.addBaby(app, weeksOld = 60)
         // The landing asks for its book once Play's billing connects: a test's store stands in.
@@ -130,6 +130,9 @@ class PregnancyHomeTest {
         val activity = start()
         assertTrue(AppHost.waitFor { activity.supportFragmentManager.findFragmentByTag("pregnancy") is PregnancyLandingFragment })
         assertTrue(AppHost.waitFor { AppHost.screenTexts(activity).containsAll(listOf("Toddler Days", "Routines for toddlers.", "Capture baby birth", "Preview app")) })
+        // The paper book's button opens its retailer's page.
+        activity.findViewById<View>(R.id.pregnancyLandingBuyBookButton).performClick()
+        assertEquals("https://example.org/books", shadowOf(app).nextStartedActivity?.dataString)
         activity.findViewById<View>(R.id.captureBabyBirthButton).performClick()
         assertEquals(ProfileSetupActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(RegistrationFlowState.PREGNANCYBORNBABY, app.sharedPrefs().registrationFlowState)

@@ -17,6 +17,7 @@ import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.app.ui.primary.forgetScreens
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.data.preferences.appLaunchCount
+import tech.telsalor.telrino.data.preferences.hasRatedApp
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.views.AppRatingHelper
 
@@ -51,6 +52,8 @@ class RateAppTest {
         AppHost.waitFor(1000) { false }
         dialogView(main, "rate_app_tag").findViewById<View>(R.id.btn_yes_rate).performClick()
         assertEquals("market://details?id=tech.telsalor.telrino", shadowOf(app).nextStartedActivity.dataString)
+        // The rating reaches the backend though the prompt has closed.
+        assertTrue(AppHost.waitFor { app.sharedPrefs().hasRatedApp })
     }
 
     @Test

@@ -279,12 +279,14 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
 
     /**
      * Disposes every Rx subscription collected in disposable, so no load or upload callback runs
-     * after the activity is destroyed.
+     * after the activity is destroyed. A setup that ends clears the onboarding-from-profile flag,
+     * which holds only for the launch that set it.
      */
     override fun onDestroy() {
         super.onDestroy()
         Log.d("ProfileSetupActivity", "onDestroy")
         disposable.dispose()
+        if (isFinishing) sharedPrefs().onboardingFromProfile = false
     }
 
     /**
