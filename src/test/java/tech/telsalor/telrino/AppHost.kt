@@ -23,10 +23,12 @@ import tech.telsalor.telrino.data.api.models.user.IUserAuthResponse
 import tech.telsalor.telrino.data.api.models.user.IUserRegisterRequest
 import tech.telsalor.telrino.data.preferences.setForUser
 import tech.telsalor.telrino.data.preferences.sharedPrefs
+import tech.telsalor.telrino.playstore.PlayStore
 
 /**
  * The app's host here: the stand-in backend on this machine, the settings that point the app at it
- * (API and chat addresses, the device id the interceptor sends), and helpers that read the screen.
+ * (API and chat addresses, the device id the interceptor sends), Play's billing service stand-in,
+ * and helpers that read the screen.
  */
 object AppHost {
     val server: BackendServer by lazy {
@@ -35,6 +37,12 @@ object AppHost {
             System.setProperty("telrino.aiah.url", it.chatUrl)
         }
     }
+
+    private var store: PlayStore? = null
+
+    /** Play's billing service stand-in on [app]'s device, bound once for each Application (each test has its own). */
+    fun playStore(app: Application): PlayStore =
+        store?.takeIf { it.app === app } ?: PlayStore(app, server.db.seed).install().also { store = it }
 
     fun prepare(app: Application) {
         System.setProperty("telrino.api.url", server.url)
@@ -52,6 +60,8 @@ object AppHost {
         // On a device Firebase's init provider runs before the Application; Robolectric starts no providers.
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        // Play's store is not here: its billing service stand-in answers the billing library.
+        playStore(app)
     }
 
     private var users = 0

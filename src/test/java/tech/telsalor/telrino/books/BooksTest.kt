@@ -33,13 +33,14 @@ import tech.telsalor.telrino.app.ui.secondary.SecondaryViewActivity
 import tech.telsalor.telrino.app.viewmodel.BooksViewModel
 import tech.telsalor.telrino.courses.CommerceHost
 import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
-import tech.telsalor.telrino.subscriptions.PlayStoreHost
+import tech.telsalor.telrino.subscriptions.buy
+import tech.telsalor.telrino.subscriptions.own
 import java.io.File
 import java.io.IOException
 import java.util.UUID
 
 /**
- * J41: the stand-in's books in the Books tab, bought through Play's store (a test's double, PlayStoreHost).
+ * J41: the stand-in's books in the Books tab, priced by Play's store stand-in and bought there (a test pays).
  * J42: an owned e-book is downloaded, imported and shown by the reader; also opened from the books
  * screen (from More) with the file already in the reader's storage.
  */
@@ -80,11 +81,6 @@ class BooksTest {
         assertEquals(opened!!.getLongExtra("bookId", -1), again!!.getLongExtra("bookId", -2))
     }
 
-    private fun store() = PlayStoreHost(app).apply {
-        products += PlayStoreHost.Product("telrino.ebook.weaning", "inapp", "€4.99")
-        products += PlayStoreHost.Product("telrino.chapter.sleep", "inapp", "€1.99")
-    }.install()
-
     /** The Books tab of a signed-in parent with a baby. */
     private fun booksTab(): Activity {
         AppHost.signUp(app, setupDone = true)
@@ -110,7 +106,6 @@ class BooksTest {
 
     @Test
     fun theBooksTabShowsEachSegmentAndAnEbookBoughtInTheStoreIsAcknowledgedAndOpens() {
-        val store = store()
         val primary = booksTab()
         row(primary, "The First Weeks").button().performClick()
         var retailer: Intent? = null
@@ -118,14 +113,14 @@ class BooksTest {
         assertEquals("https://example.org/books", retailer!!.data.toString())
 
         primary.findViewById<View>(R.id.btnChapters).performClick()
-        assertEquals("€1.99", row(primary, "Sleep: The First Months").findViewById<TextView>(R.id.tvPrice).text)
+        assertEquals("€0.99", row(primary, "Sleep: The First Months").findViewById<TextView>(R.id.tvPrice).text)
         primary.findViewById<View>(R.id.btnEBooks).performClick()
         val ebook = row(primary, "Weaning Made Simple")
-        assertEquals("€4.99", ebook.findViewById<TextView>(R.id.tvPrice).text)
+        assertEquals("€2.49", ebook.findViewById<TextView>(R.id.tvPrice).text)
         assertEquals("Buy >", ebook.button().text)
 
-        ebook.button().performClick()
-        store.buy(primary)
+        val store = AppHost.playStore(app)
+        store.buy(primary) { ebook.button().performClick() }
         assertTrue(AppHost.waitFor { store.acknowledged == listOf("purchase-telrino.ebook.weaning") })
         assertTrue(AppHost.waitFor { row(primary, "Weaning Made Simple").button().text == "Open >" })
     }
@@ -151,7 +146,7 @@ class BooksTest {
     @Test
     @Config(shadows = [DataVolume::class])
     fun anOwnedEbookIsDownloadedFromASignedAddressAndOpenedAndTheSecondOpenNeedsNoDownload() {
-        store().own("telrino.ebook.weaning")
+        AppHost.playStore(app).own("telrino.ebook.weaning")
         val signed = AppHost.server.db.signatures.size
         val primary = booksTab()
         primary.findViewById<View>(R.id.btnEBooks).performClick()

@@ -69,17 +69,16 @@ class PaywallTest {
 
     @Test
     fun aPreviewedBabysTrialBadgeLeadsBackToSetup() {
-        val me = AppHost.signUp(app, setupDone = true)
+        AppHost.signUp(app, setupDone = true)
         Api(app).babiesService.createMockBaby(IDueDateRequest("2030-01-15")).blockingFirst()
-        val demo = AppHost.server.db.babiesOf(AppHost.server.db.users.single { it.id == me.id }).single()
-        // The main screen turns the preview baby into a real one as it loads, and shows the badge
-        // from what that load stored, the next time the app starts.
-        AppHost.startSignedIn(app)
-        assertTrue(AppHost.waitFor { !demo.isDemoBaby })
+        // The main screen shows the badge for the preview baby it loaded once Play's billing has
+        // connected and the status is checked. As it loads, it turns the baby into a real one and
+        // goes to the pregnancy dashboard (which would undo an earlier tap).
         val primary = AppHost.startSignedIn(app) as PrimaryActivity
+        assertTrue(AppHost.waitFor { primary.currentBaby?.isDemoBaby == false })
         primary.openMoreTab()
         val badge = primary.findViewById<View>(R.id.tvTrialBadge)
-        assertTrue(badge.isShown)
+        assertTrue(AppHost.waitFor { badge.isShown })
         assertEquals(ProfileSetupActivity::class.java.name, opened { badge.performClick() })
     }
 }

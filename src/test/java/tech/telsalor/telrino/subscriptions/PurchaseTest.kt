@@ -28,25 +28,16 @@ import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.extensions.goToSubscription
 
 /**
- * J43: a subscription bought through Play's store (a test's double, PlayStoreHost, with the stand-in's
- * product ids): prices from the store, the purchase recorded on the stand-in, which subscribes the
+ * J43: a subscription bought through Play's store stand-in (the backend stand-in's product ids, a test
+ * pays): prices from the store, the purchase recorded on the backend stand-in, which subscribes the
  * baby only for a purchase Play confirmed (a test alone confirms one).
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var store: PlayStoreHost
 
     @Before
-    fun setUp() {
-        CommerceHost.prepare()
-        store = PlayStoreHost(app).apply {
-            products += PlayStoreHost.Product("telrino.lifetime", "inapp", "€79.99")
-            products += PlayStoreHost.Product("telrino.monthly", "subs", "€5.99")
-            products += PlayStoreHost.Product("telrino.quarterly", "subs", "€14.99")
-            products += PlayStoreHost.Product("telrino.annual", "subs", "€49.99", freeTrial = true)
-        }.install()
-    }
+    fun setUp() = CommerceHost.prepare()
 
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
@@ -71,8 +62,8 @@ class PurchaseTest {
         assertEquals("€79.99 once-off", text(screen, R.id.lifetime_price))
         AppHost.server.confirmStorePurchase("purchase-telrino.monthly")
 
-        screen.findViewById<View>(R.id.monthly_subscribe_button).performClick()
-        store.buy(screen)
+        val store = AppHost.playStore(app)
+        store.buy(screen) { screen.findViewById<View>(R.id.monthly_subscribe_button).performClick() }
         assertTrue(AppHost.waitFor { text(screen, R.id.free_version_reminder) == "Monthly" })
         assertEquals(listOf("purchase-telrino.monthly"), store.acknowledged)
         assertEquals("telrino.monthly", AppHost.server.db.subscriptions[baby.id]?.sku)
@@ -85,8 +76,8 @@ class PurchaseTest {
     @Test
     fun aPurchaseCancelledInTheStoreRecordsNothingAndTheBabyStaysFree() {
         val (baby, screen) = subscriptionScreen()
+        // Unless a test pays, the store's purchase screen ends as when the buyer backs out.
         screen.findViewById<View>(R.id.annual_subscribe_button).performClick()
-        store.buy(screen, pay = false)
         assertTrue(AppHost.waitFor { screen.findViewById<View>(R.id.loader).visibility == View.GONE })
         assertTrue(AppHost.server.db.transactions.isEmpty())
         assertFalse(AppHost.server.db.subscriptions.containsKey(baby.id))

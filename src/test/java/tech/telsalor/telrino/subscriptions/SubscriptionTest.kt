@@ -1,5 +1,6 @@
 package tech.telsalor.telrino.subscriptions
 
+import android.content.ComponentName
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.R
@@ -16,7 +18,7 @@ import tech.telsalor.telrino.app.ui.account.SubscriptionActivity
 import tech.telsalor.telrino.courses.CommerceHost
 import tech.telsalor.telrino.extensions.goToSubscription
 
-/** J43: the subscription screen without Play's store: it says so, and the baby stays on the free plan. */
+/** J43: the subscription screen on a device without Play's store: it says so, and the baby stays on the free plan. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -28,6 +30,8 @@ class SubscriptionTest {
     fun withoutTheStoreTheSubscriptionScreenSaysSoAndTheBabyStaysFree() {
         AppHost.signUp(app, setupDone = true)
         val baby = AppHost.addBaby(app)
+        // The store stand-in the host binds is taken off this device.
+        shadowOf(app.packageManager).removeService(ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService"))
         val primary = AppHost.startSignedIn(app)
         primary.goToSubscription(shouldFinish = false)
         val screen = AppHost.followNext(app)

@@ -33,7 +33,6 @@ import tech.telsalor.telrino.app.ui.account.profile_setup.ProfileSetupActivity
 import tech.telsalor.telrino.data.preferences.RegistrationFlowState
 import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
-import tech.telsalor.telrino.subscriptions.PlayStoreHost
 
 /** J14, J15, J56: the pregnancy home, the pregnancy/toddler landing, and the ads of the pregnancy home. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,8 +124,7 @@ class PregnancyHomeTest {
     fun aToddlerLandsOnTheLandingWithItsBookAndCanCaptureABirth() {
         AppHost.signUp(app, setupDone = true)
         AppHost.addBaby(app, weeksOld = 60)
-        // The landing asks for its book once Play's billing connects: a test's store stands in.
-        PlayStoreHost(app).install()
+        // The landing asks for its book once Play's billing connects (to the store stand-in the host binds).
         val activity = start()
         assertTrue(AppHost.waitFor { activity.supportFragmentManager.findFragmentByTag("pregnancy") is PregnancyLandingFragment })
         assertTrue(AppHost.waitFor { AppHost.screenTexts(activity).containsAll(listOf("Toddler Days", "Routines for toddlers.", "Capture baby birth", "Preview app")) })
