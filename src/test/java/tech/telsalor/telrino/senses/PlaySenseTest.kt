@@ -45,7 +45,7 @@ class PlaySenseTest {
         screen.click(R.id.btnSaveMilestoneAchieved)
         assertTrue(waitFor { AppHost.server.db.milestones.containsKey(baby.id to 1) })
         // The app's answer closes every popup, so the next one waits for it.
-        assertTrue(waitFor { screen.view<View>(R.id.btnSaveMilestoneAchieved)?.isShown == false })
+        assertTrue(waitFor { screen.view<View>(R.id.popupMilestoneAchieved)?.isShown == false })
 
         assertTrue(waitFor { screen.row(R.id.rvMilestones).findViewById<CheckBox>(R.id.cbMilestone).isChecked })
         screen.row(R.id.rvMilestones).findViewById<CheckBox>(R.id.cbMilestone).performClick()
