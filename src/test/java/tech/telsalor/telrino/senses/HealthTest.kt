@@ -25,6 +25,7 @@ class HealthTest {
         assertTrue(screen.shows("Health in week 10"))
 
         screen.click(R.id.btnUpdateWeight)
+        assertTrue(screen.shows("Update ${baby.name}'s weight"))
         screen.findViewById<EditText>(R.id.etWeightUpdateValue).setText("5.6")
         screen.click(R.id.etDateWeighed)
         pickDate()

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.Toast
 import java.util.Date
 import tech.telsalor.telrino.R
+import tech.telsalor.telrino.app.base.BaseActivity
 import tech.telsalor.telrino.app.ui.secondary.SecondaryViewActivity
 import tech.telsalor.telrino.data.api.models.weightHistory.IWeightHistory
 import tech.telsalor.telrino.data.models.WeightEntryModel
@@ -66,7 +67,7 @@ fun SecondaryViewActivity.showWeightPopup(weightString: String, onUpdateClicked:
     weightPopup.root.visibility = View.VISIBLE
     popupShown = true
     changeBottomMenuVisibility(false)
-    weightPopup.txtUpdateWeightBabyName.text = "Update ${babyName}'s weight"
+    weightPopup.txtUpdateWeightBabyName.text = "Update ${(this as BaseActivity).babyName}'s weight"
     // The add flow passes an empty string here; the update flow passes the entry's current weight.
     weightPopup.etWeightUpdateValue.setText(weightString)
     weightPopup.tvWeightTypeLabelUpdateWeightPopup.text = measurementLabel()
