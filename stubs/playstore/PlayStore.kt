@@ -45,7 +45,7 @@ class PlayStore(val app: Application, private val backend: Seed) {
     @VisibleForTesting
     var purchaseScreen: ((sku: String) -> PendingIntent)? = null
 
-    /** What the store sells: the backend's plans (the annual one opens with a free trial) and its books' SKUs. */
+    /** What the store sells: the backend's plans (the annual one also has a free-trial offer) and its books' SKUs. */
     private fun catalogue(): List<Product> {
         val options = backend["products"].asJsonObject
         return plans.mapNotNull { (kind, plan) ->
@@ -107,10 +107,12 @@ class PlayStore(val app: Application, private val backend: Seed) {
         .put("name", p.id).put("description", p.id).put("skuDetailsToken", "token-" + p.id).apply {
             if (p.period == null) put("oneTimePurchaseOfferDetails", price(p.cents))
             else {
-                val phases = JSONArray()
-                if (p.trial) phases.put(price(0).put("formattedPrice", "Free").put("billingPeriod", "P1W").put("recurrenceMode", 2).put("billingCycleCount", 1))
-                phases.put(price(p.cents).put("billingPeriod", p.period).put("recurrenceMode", 1))
-                put("subscriptionOfferDetails", JSONArray().put(JSONObject().put("offerIdToken", "offer-" + p.id).put("basePlanId", p.id).put("pricingPhases", phases)))
+                // The base plan (its price alone) comes first, then the free-trial offer on it.
+                val base = price(p.cents).put("billingPeriod", p.period).put("recurrenceMode", 1)
+                val offers = JSONArray().put(JSONObject().put("offerIdToken", "offer-" + p.id).put("basePlanId", p.id).put("pricingPhases", JSONArray().put(base)))
+                if (p.trial) offers.put(JSONObject().put("offerIdToken", "offer-" + p.id + "-trial").put("basePlanId", p.id).put("offerId", "trial")
+                    .put("pricingPhases", JSONArray().put(price(0).put("formattedPrice", "Free").put("billingPeriod", "P1W").put("recurrenceMode", 2).put("billingCycleCount", 1)).put(base)))
+                put("subscriptionOfferDetails", offers)
             }
         }
 

@@ -60,6 +60,8 @@ class PurchaseTest {
         val (baby, screen) = subscriptionScreen()
         assertEquals("€5.99 per month", text(screen, R.id.monthly_price))
         assertEquals("€79.99 once-off", text(screen, R.id.lifetime_price))
+        // The annual base plan's price, though the plan also has a free-week offer.
+        assertEquals("€49.99 per year", text(screen, R.id.annual_price))
         AppHost.server.confirmStorePurchase("purchase-telrino.monthly")
 
         val store = AppHost.playStore(app)

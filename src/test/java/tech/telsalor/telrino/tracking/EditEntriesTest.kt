@@ -2,6 +2,7 @@ package tech.telsalor.telrino.tracking
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -34,7 +35,7 @@ import tech.telsalor.telrino.senses.shows
 import tech.telsalor.telrino.senses.today
 import tech.telsalor.telrino.senses.view
 
-/** J24: entries of the feed and sleep logs deleted by a swipe, and edited through the tracking dialogs. */
+/** J24: entries of the feed and sleep logs deleted by a swipe, and edited through their panel and the tracking dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class EditEntriesTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -113,5 +114,25 @@ class EditEntriesTest {
         assertTrue(waitFor { synchronized(db) { db.feeds.single { it.babyId == baby.id }.quantity == 90 } })
         assertTrue(screen.shows("90 ml"))
         assertFalse(panel.isShown)
+    }
+
+    @Test
+    fun tappedSleepIsEditedThroughItsPanel() {
+        val (screen, baby) = openSense(app, R.id.cvSleep, subscribed = true) {
+            Api(app).trackingService.addSleep(it.id.toString(), ISleepRequest(today(0, 10), today(1, 40), arrayOf(SleepEnvironment.WHITE_NOISE))).blockingFirst()
+        }
+        screen.click(R.id.sleepLogTab)
+        assertTrue(screen.shows("1h 30m"))
+        screen.firstEntry(R.id.rvSleepLog, R.id.rvSleepLogEntry).second.itemView.performClick()
+        val panel = screen.view<View>(R.id.layoutEditSleepRecording)!!
+        assertTrue(waitFor { panel.isShown })
+        panel.findViewById<View>(R.id.imageView14).performClick()
+        lateinit var dialog: View
+        assertTrue(waitFor { (screen.supportFragmentManager.findFragmentByTag("sleep_tag") as DialogFragment?)?.view?.also { dialog = it } != null })
+        assertTrue(dialog.findViewById<CheckBox>(R.id.checkBox3).isChecked)
+        dialog.findViewById<View>(R.id.checkBox8).performClick()
+        dialog.findViewById<View>(R.id.btnSave).performClick()
+        assertTrue(waitFor { synchronized(db) { SleepEnvironment.MUSIC in db.sleeps.single { it.babyId == baby.id }.environment } })
+        assertTrue(waitFor { !panel.isShown })
     }
 }
