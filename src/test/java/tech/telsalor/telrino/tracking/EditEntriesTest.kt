@@ -44,10 +44,24 @@ class EditEntriesTest {
     private fun bottle(babyId: Int) =
         Api(app).trackingService.addBottleFeed(babyId.toString(), IBottleFeedRequest(today(0, 30), 120, MilkType.FORMULA)).blockingFirst()
 
+    private fun sleep(babyId: Int) =
+        Api(app).trackingService.addSleep(babyId.toString(), ISleepRequest(today(0, 10), today(1, 40), arrayOf(SleepEnvironment.WHITE_NOISE))).blockingFirst()
+
     /** The first entry of the newest week in the log [log], whose entries are the list [entries]. */
     private fun SecondaryViewActivity.firstEntry(log: Int, entries: Int): Pair<RecyclerView, RecyclerView.ViewHolder> {
         val list = row(log).findViewById<RecyclerView>(entries)
         return list to list.findViewHolderForAdapterPosition(0)!!
+    }
+
+    /** Taps the first entry of the log [log] ([entries]) and edit on its panel [panel]: the panel, and the view of the dialog [tag] it opens. */
+    private fun SecondaryViewActivity.editFirstEntry(log: Int, entries: Int, panel: Int, tag: String): Pair<View, View> {
+        firstEntry(log, entries).second.itemView.performClick()
+        val shown = view<View>(panel)!!
+        assertTrue(waitFor { shown.isShown })
+        shown.findViewById<View>(R.id.imageView14).performClick()
+        lateinit var dialog: View
+        assertTrue(waitFor { (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view?.also { dialog = it } != null })
+        return shown to dialog
     }
 
     /** What a left swipe of [holder] ends in: the callback of the touch helper attached to [list]. */
@@ -84,9 +98,7 @@ class EditEntriesTest {
 
     @Test
     fun swipedSleepIsDeletedFromTheLogAndTheSummary() {
-        val (screen, baby) = openSense(app, R.id.cvSleep, subscribed = true) {
-            Api(app).trackingService.addSleep(it.id.toString(), ISleepRequest(today(0, 10), today(1, 40), arrayOf(SleepEnvironment.WHITE_NOISE))).blockingFirst()
-        }
+        val (screen, baby) = openSense(app, R.id.cvSleep, subscribed = true) { sleep(it.id) }
         screen.click(R.id.sleepLogTab)
         assertTrue(screen.shows("1h 30m"))
         val (list, holder) = screen.firstEntry(R.id.rvSleepLog, R.id.rvSleepLogEntry)
@@ -102,12 +114,7 @@ class EditEntriesTest {
         val (screen, baby) = openSense(app, R.id.cvFeed, subscribed = true) { bottle(it.id) }
         screen.click(R.id.layoutFeedTableTabLog)
         assertTrue(screen.shows("120 ml"))
-        screen.firstEntry(R.id.rvFeedLog, R.id.rvFeedLogEntry).second.itemView.performClick()
-        val panel = screen.view<View>(R.id.layoutEditFeedRecording)!!
-        assertTrue(waitFor { panel.isShown })
-        panel.findViewById<View>(R.id.imageView14).performClick()
-        lateinit var dialog: View
-        assertTrue(waitFor { (screen.supportFragmentManager.findFragmentByTag("bottle_feed_tag") as DialogFragment?)?.view?.also { dialog = it } != null })
+        val (panel, dialog) = screen.editFirstEntry(R.id.rvFeedLog, R.id.rvFeedLogEntry, R.id.layoutEditFeedRecording, "bottle_feed_tag")
         assertEquals("120", dialog.findViewById<EditText>(R.id.editTextNumber).text.toString())
         dialog.findViewById<EditText>(R.id.editTextNumber).setText("90")
         dialog.findViewById<View>(R.id.btnSave).performClick()
@@ -118,17 +125,10 @@ class EditEntriesTest {
 
     @Test
     fun tappedSleepIsEditedThroughItsPanel() {
-        val (screen, baby) = openSense(app, R.id.cvSleep, subscribed = true) {
-            Api(app).trackingService.addSleep(it.id.toString(), ISleepRequest(today(0, 10), today(1, 40), arrayOf(SleepEnvironment.WHITE_NOISE))).blockingFirst()
-        }
+        val (screen, baby) = openSense(app, R.id.cvSleep, subscribed = true) { sleep(it.id) }
         screen.click(R.id.sleepLogTab)
         assertTrue(screen.shows("1h 30m"))
-        screen.firstEntry(R.id.rvSleepLog, R.id.rvSleepLogEntry).second.itemView.performClick()
-        val panel = screen.view<View>(R.id.layoutEditSleepRecording)!!
-        assertTrue(waitFor { panel.isShown })
-        panel.findViewById<View>(R.id.imageView14).performClick()
-        lateinit var dialog: View
-        assertTrue(waitFor { (screen.supportFragmentManager.findFragmentByTag("sleep_tag") as DialogFragment?)?.view?.also { dialog = it } != null })
+        val (panel, dialog) = screen.editFirstEntry(R.id.rvSleepLog, R.id.rvSleepLogEntry, R.id.layoutEditSleepRecording, "sleep_tag")
         assertTrue(dialog.findViewById<CheckBox>(R.id.checkBox3).isChecked)
         dialog.findViewById<View>(R.id.checkBox8).performClick()
         dialog.findViewById<View>(R.id.btnSave).performClick()
