@@ -58,8 +58,9 @@ fun PrimaryActivity.openTab(item: PrimaryNavigationItem) {
     bottomNavigation!!.getMenuItemView(item)!!.performClick()
 }
 
-/** The main screen's More tab. */
+/** The main screen's More tab, tapped once more if a late load's dashboard undid the first tap. */
 fun PrimaryActivity.openMoreTab() {
+    val opened = { AppHost.waitFor(10_000) { findViewById<View>(R.id.clLogOut)?.isShown == true } }
     openTab(PrimaryNavigationItem.More)
-    check(AppHost.waitFor { findViewById<View>(R.id.clLogOut)?.isShown == true }) { "the More tab did not open" }
+    check(opened() || run { openTab(PrimaryNavigationItem.More); opened() }) { "the More tab did not open" }
 }
