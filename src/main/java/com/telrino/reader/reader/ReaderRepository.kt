@@ -37,6 +37,6 @@ class ReaderRepository(
     }
 
     fun close(bookId: Long) {
-        openBooks.remove(bookId)
+        openBooks.remove(bookId)?.close()
     }
 }
