@@ -71,10 +71,18 @@ class BabyProfileAdapter(
         // For a born baby, the three fields take age, date of birth and weight as ready-made
         // strings from the model.
         if (baby.dueDate == null) {
+            binding.textView52.tag?.let { binding.textView52.text = it as CharSequence }
+            binding.captureMyBabyBirthButton.visibility = View.GONE
+            binding.captureMyBabyBirthButton.setOnClickListener(null)
+            binding.textView50.visibility = View.VISIBLE
+            binding.tvBabyProfileAge.visibility = View.VISIBLE
+            binding.textView53.visibility = View.VISIBLE
+            binding.tvBabyProfileAge3.visibility = View.VISIBLE
             binding.tvBabyProfileAge.text = baby.ageDisplay
             binding.tvBabyProfileAge2.text = baby.dateOfBirth
             binding.tvBabyProfileAge3.text = baby.weight
         } else {
+            if (binding.textView52.tag == null) binding.textView52.tag = binding.textView52.text
             binding.textView52.text = binding.root.context.getString(R.string.due_date)
             // Writes the due date as a two-digit day, the full month name and a four-digit year in
             // the device locale.
