@@ -92,17 +92,19 @@ class CoursesMyCoursesCategoryAdapter(
         binding.pillIcon.setImageResource(drawable)  // Set dynamic drawable
         binding.pillText.text = model.category
         binding.txtCourseName.text = model.name
-        // The text is blank only when both names are null or blank. Otherwise the two are joined,
-        // e.g. "Module 2" and "Latching" give "Module 2: Latching".
+        // The text is blank only when both names are null or blank. Otherwise the non-blank names are
+        // joined, e.g. "Module 2" and "Latching" give "Module 2: Latching".
         binding.txtModule.text =
             if (model.nextModuleName.isNullOrBlank() && model.nextLessonName.isNullOrBlank()) {
                 ""
             } else {
-                "${model.nextModuleName}: ${model.nextLessonName}"
+                listOf(model.nextModuleName, model.nextLessonName)
+                    .filterNot { it.isNullOrBlank() }
+                    .joinToString(": ")
             }
         // A null percentage shows as an empty ring.
         binding.circularProgressBar.progress = model.percentageCompleted ?: 0
-        binding.progressText.text = "${model.percentageCompleted}%"
+        binding.progressText.text = "${model.percentageCompleted ?: 0}%"
         // Example: 3 completed out of 10 gives "3/10 lessons".
         binding.txtTotalLessons.text = "${model.completedLessonsCount}/${model.lessonsCount} lessons"
 
