@@ -46,10 +46,16 @@ class FaqAdapter(
         var imgBtn= holder.view.findViewById<ImageView>(R.id.ibFaq)
 
         // GONE takes the collapsed body out of the layout, so a closed row shrinks to its title.
-        if(faqs[position].expanded)
+        if(faqs[position].expanded) {
             faqDesc.visibility = View.VISIBLE
-        else
+            imgBtn.setImageDrawable(
+                context.getDrawable(R.drawable.ic_arrow_darkgreen_down))
+        }
+        else {
             faqDesc.visibility = View.GONE
+            imgBtn.setImageDrawable(
+                context.getDrawable(R.drawable.ic_arrow_darkgreen_right))
+        }
 
 
 
