@@ -53,6 +53,7 @@ class FeedLogAdaptor(
         private val viewModel: FeedingSenseViewModel
     ): RecyclerView.ViewHolder(binding.root) {
         private var isFirst = false
+        private var touchHelper: ItemTouchHelper? = null
 
         fun bind(feedLog: IFeedLog, initialIsFirst: Boolean) {
             this.isFirst = initialIsFirst
@@ -68,13 +69,16 @@ class FeedLogAdaptor(
 
             val swipeHandler = SwipeToDeleteCallback(adaptor, deleteDrawable, background)
             val itemTouchHelper = ItemTouchHelper(swipeHandler)
+            touchHelper?.attachToRecyclerView(null)
             itemTouchHelper.attachToRecyclerView(binding.rvFeedLogEntry)
+            touchHelper = itemTouchHelper
 
             binding.textView74.text = "Week ${feedLog.week}"
             binding.textView75.text = feedLog.dateRange
 
             // INVISIBLE, not GONE, keeps the hidden list's space in the layout.
             binding.rvFeedLogEntry.visibility = if(isFirst) View.VISIBLE else View.INVISIBLE
+            updateArrowVisibility()
 
             binding.viewArrowDown.setOnClickListener {
                 this.isFirst = true
