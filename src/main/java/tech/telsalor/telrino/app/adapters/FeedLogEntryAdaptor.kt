@@ -67,9 +67,9 @@ class FeedLogEntryAdaptor(
                 FeedRecordingType.SOLIDS -> "Solid"
             }
 
-            // view17 shows only on the first row and view18 on every row but the last, so a lone
+            // view17 shows on every row but the first and view18 on every row but the last, so a lone
             // entry shows neither.
-            binding.view17.visibility =  if (this.isFirst) View.VISIBLE else View.INVISIBLE
+            binding.view17.visibility =  if (!this.isFirst) View.VISIBLE else View.INVISIBLE
             binding.view18.visibility =  if (!this.isLast) View.VISIBLE else View.INVISIBLE
 
             // Exactly one of the three type icons is visible, the one matching the entry's type.
