@@ -62,6 +62,8 @@ class MealPlanAdapter(
             rvMealPlan.setHasFixedSize(true)
             rvMealPlan.layoutManager = LinearLayoutManager(rvMealPlan.context, LinearLayoutManager.HORIZONTAL, false)
             rvMealPlan.adapter = RecipeAdapter(recipes, onRecipeClickListener)
+        } else {
+            rvMealPlan.adapter = null
         }
 
         // Pads the row for the system bars whenever insets are dispatched. It passes the Activity
