@@ -1,7 +1,7 @@
 /*
  * Lists a recipe's method steps, each with a 1-based step label and the step text reshaped by a
- * regex chosen by isInstantPot. When the chosen regex matches a step, the label is shown. When it
- * does not match, the label is hidden.
+ * regex chosen by isInstantPot. Instant Pot steps show the label only when the step starts with an
+ * enumeration such as "1. "; other steps always show it.
  */
 package tech.telsalor.telrino.app.adapters
 
@@ -35,27 +35,20 @@ class MethodAdapter(
         val tvStep = holder.view.findViewById<TextView>(R.id.tvStepNumber)
 
         val regexNumbers = Regex("")
-        // Matches an optional run of newlines, then digits, a dot and any non-word characters
-        // after it. For example, it matches the "2. " in "2. Stir".
-        val regexEnumerations = Regex("\\n*\\d+\\.\\W*")
-        // This is a character class that matches any single newline, asterisk or non-word
-        // character, which includes spaces and punctuation.
-        val regexNextLine = Regex("[\\n*\\W*]")
+        // Matches the start of the step or a run of newlines, then digits, a dot that no digit
+        // follows and any non-word characters after it. For example, it matches the "2. " in
+        // "2. Stir" but nothing in "1.5 cups".
+        val regexEnumerations = Regex("(?:^|\\n+)\\d+\\.(?!\\d)\\W*")
+        // Matches a run of one or more newlines.
+        val regexNextLine = Regex("\\n+")
 
 
-        // For steps that are not Instant Pot, every matching character is replaced by a space and
-        // the label is shown. A step with no such character hides the label, and its text is
-        // unchanged because there is nothing to replace.
+        // For steps that are not Instant Pot, every run of newlines is replaced by a space and
+        // the label is always shown: the caller has already stripped the step's own "1. "
+        // numbering, so the label stands in for it.
         if (!isInstantPot) {
-            regexNextLine.apply {
-                if (containsMatchIn(step)) {
-                    tvStep.visibility = View.VISIBLE
-                    tvStepDescription.text = replace(step, " ")
-                } else {
-                    tvStep.visibility = View.GONE
-                    tvStepDescription.text = replace(step, "")
-                }
-            }
+            tvStep.visibility = View.VISIBLE
+            tvStepDescription.text = regexNextLine.replace(step, " ")
         }
         else {
             // For Instant Pot steps, each enumeration such as "1. " becomes a space and the
