@@ -90,6 +90,7 @@ class NotificationAdapter(private val myDataset: ArrayList<NotificationModel>) :
                     }
                 } else {
                     ivExternalLink.visibility = View.GONE
+                    tvNotification.setOnClickListener(null)
                 }
 
                 // New notifications get the highlighted background and white text for the date and
