@@ -88,7 +88,7 @@ class RecipeAdapter (
                 // An empty query restores the unfiltered list; otherwise matching is a
                 // case-insensitive substring test, so query PASTA keeps Creamy pasta, and a recipe
                 // without a name never matches.
-                recipeFilterList = if(query.isEmpty()){
+                val filtered = if(query.isEmpty()){
                     recipes
                 } else {
                     val filterList = ArrayList<IMealPlan>()
@@ -103,7 +103,7 @@ class RecipeAdapter (
                     filterList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = recipeFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 
