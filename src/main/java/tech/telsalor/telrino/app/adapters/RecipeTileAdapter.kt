@@ -65,6 +65,9 @@ class RecipeTileAdapter (private val recipeTiles : List<IRecipeTile>) :  Recycle
                 intent.data = Uri.parse(recipeTile.buttonUrl)
                 ContextCompat.startActivity(holder.binding.root.context, intent, null)
             }
+        } else {
+            actionLayout.visibility = View.GONE
+            actionLayout.setOnClickListener(null)
         }
 
         actionLayout.setBackgroundColor(backGroundColor)
