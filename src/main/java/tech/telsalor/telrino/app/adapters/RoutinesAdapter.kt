@@ -120,6 +120,7 @@ class RoutinesAdapter(
                 binding.breastIndicator.text = " R "
             } else {
                 binding.middleContentSecondary.text = currentItem.middleContent
+                binding.breastIndicator.visibility = View.GONE
             }
             // Visibility is decided after the text is set, so blank values collapse their views
             // and free the space instead of leaving empty gaps.
@@ -199,6 +200,8 @@ class RoutinesAdapter(
                     if (binding.centerText.text.isNullOrBlank()) View.GONE else View.VISIBLE
             binding.centerTextBottom.visibility =
                     if (binding.centerTextBottom.text.isNullOrBlank()) View.GONE else View.VISIBLE
+            binding.middleContentSecondary.visibility = View.GONE
+            binding.breastIndicator.visibility = View.GONE
             // Runs after the visibility checks and sets both the icon and the click action from
             // the type that getTrackingType derives.
             setupTrackingButtons(currentItem, this)
