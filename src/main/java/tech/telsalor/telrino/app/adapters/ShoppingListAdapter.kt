@@ -42,6 +42,7 @@ class ShoppingListAdapter (
 
     override fun onBindViewHolder(holder: ShoppingListItemViewHolder, position: Int) {
         val item = items[position]
+        holder.itemView.visibility = View.VISIBLE
 
         // set item label
         holder.view.findViewById<TextView>(R.id.tvCartItemTitle).run {
