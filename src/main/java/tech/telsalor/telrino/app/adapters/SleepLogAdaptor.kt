@@ -40,8 +40,11 @@ class SleepLogAdaptor(
          */
         private var isFirst = false
 
+        private var touchHelper: ItemTouchHelper? = null
+
         fun bind(sleepLog: ISleepLog, isFirst: Boolean) {
             this.isFirst = isFirst
+            updateArrowVisibility()
 
             val rvSleepLogEntry = binding.rvSleepLogEntry
 
@@ -61,7 +64,8 @@ class SleepLogAdaptor(
             // The swipe callback gets the entry adapter together with the delete icon and the red
             // background.
             val swipeHandler = SleepSwipeToDeleteCallback(sleepLogEntryAdaptor, deleteIcon, background)
-            ItemTouchHelper(swipeHandler).attachToRecyclerView(rvSleepLogEntry)
+            touchHelper?.attachToRecyclerView(null)
+            touchHelper = ItemTouchHelper(swipeHandler).also { it.attachToRecyclerView(rvSleepLogEntry) }
 
             // For example, a log with week 3 shows "Week 3".
             binding.textView74.text = "Week ${sleepLog.week}"
