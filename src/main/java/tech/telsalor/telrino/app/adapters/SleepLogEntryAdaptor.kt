@@ -3,7 +3,8 @@
  * view17 is hidden on the first row and view18 on the last. Tapping a row gives the entry to
  * SleepSenseViewModel for editing. deleteItem shows a confirmation dialog built on the view
  * model's activity. On Yes it removes the entry from this adapter's own list, notifies the
- * RecyclerView and then asks the view model to delete it. On No it rebinds the row.
+ * RecyclerView and then asks the view model to delete it. On No, or when the dialog is
+ * cancelled, it rebinds the row.
  */
 package tech.telsalor.telrino.app.adapters
 
@@ -93,6 +94,7 @@ class SleepLogEntryAdaptor(
             .setTitle("Are you sure?")
             .setMessage("Are you sure you want to delete this recording?")
             .setCancelable(true)
+            .setOnCancelListener { notifyItemChanged(position) }
             .setNegativeButton("No") { dialog, _ ->
                 dialog.cancel()
                 // Rebinding the row redraws it in place, which brings it back after a swipe.
@@ -104,6 +106,8 @@ class SleepLogEntryAdaptor(
                 // asked to delete it, whatever the result of that call.
                 entries.removeAt(position)
                 notifyItemRemoved(position)
+                if (position > 0 && position == entries.size) notifyItemChanged(position - 1)
+                if (position == 0 && entries.isNotEmpty()) notifyItemChanged(0)
                 viewModel.deleteEntry(entry as ISleepEntry)
             }
             .create()
