@@ -50,9 +50,8 @@ class SleepPatternAdaptor(
 
             val context = binding.root.context
 
-            // An empty day returns here, so the header colour, the time marker and the date and
-            // day labels keep whatever an earlier bind set.
-            if(sleepPatternEntry.entries.isEmpty()) return
+            // An empty day skips the loop, so the header colour, the time marker and the date and
+            // day labels are still set below.
             // Entries are added in reverse. Later children draw on top, so earlier entries end up
             // above later ones where they overlap.
             for(entry in sleepPatternEntry.entries
@@ -66,12 +65,10 @@ class SleepPatternAdaptor(
                 val id = if (entry.id == -1) View.generateViewId() else entry.id
 
                 view.id = id
-                // Durations below 4 are raised to 4 on the entry object itself. For example, a
+                // Durations below 4 are raised to 4 for drawing only. For example, a
                 // duration of 2 becomes 4 and gives a height of 4/4 = 1 before dpToFloat.
-                entry.duration?.let {
-                    if (it < 4) {
-                        entry.duration = 4
-                    }
+                val duration = entry.duration?.let {
+                    if (it < 4) 4 else it
                 }
 
                 view.background = if (entry.tracked) {
@@ -130,7 +127,7 @@ class SleepPatternAdaptor(
                 set.constrainWidth(view.id, context.dpToFloat(28f))
                 // A null duration falls back to 64, giving a height of 64/4 = 16 before dpToFloat.
                 set.constrainHeight(view.id,
-                    context.dpToFloat((((entry.duration) ?: 64)/4).toFloat())
+                    context.dpToFloat((((duration) ?: 64)/4).toFloat())
                 )
 
                 // The set is applied after each addition, so every block added so far is laid out
