@@ -60,9 +60,6 @@ abstract class BaseActivity(var logTag: String) : AppCompatActivity() {
                     else -> "An unknown error has occurred. Please try again or contact Parent Sense support at info@support.example"
                 }
                 toast(message)
-
-
-                throw RuntimeException("Test Crash while login", error)
             }
             if (error is HttpException) {
                 // For an HTTP error the response's status message is preferred, so a 404 with
