@@ -26,6 +26,7 @@ class AutoFitRecyclerView(
         // onMeasure skips the recalculation.
         columnWidth = attributeArray.getDimensionPixelSize(R.styleable.AutoFitRecyclerView_itemWidthInPx, -1)
         centerItems = attributeArray.getBoolean(R.styleable.AutoFitRecyclerView_centerItems, false)
+        attributeArray.recycle()
 
         manager = when (centerItems) {
             false -> GridLayoutManager(context, 1)
