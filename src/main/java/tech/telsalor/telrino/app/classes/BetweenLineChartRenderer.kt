@@ -81,7 +81,7 @@ class BetweenLineChartRenderer(
         outputPath.reset()
 
         val currentEntry = dataSet.getEntryForIndex(startIndex)
-        outputPath.moveTo(currentEntry.x, boundaryEntries[0].y)
+        outputPath.moveTo(currentEntry.x, boundaryEntries[startIndex].y * phaseY)
         outputPath.lineTo(currentEntry.x, currentEntry.y * phaseY)
 
         // trace the data line forwards
