@@ -83,9 +83,9 @@ object Books {
     fun downloadFileForEpub(context: Context, epub: String, onDownloadSuccess: (() -> Unit), onDownloadError: (() -> Unit)): Disposable {
         val fileService = Api(context).fileService
 
-        // Network work runs on the io scheduler, but results arrive on the main thread, so the
-        // free-space check and the file write run there too. Any failure, in either the signed URL
-        // request or the download, reaches onDownloadError, and the throwable is dropped.
+        // Network work and the file write run on the io scheduler; the free-space check, which may
+        // show a dialog, and the callbacks run on the main thread. Any failure, in either the
+        // signed URL request or the download, reaches onDownloadError, and the throwable is dropped.
         val disposable = fileService.getSignedUrl(ISignedUrlRequest("$epub.epub"))
             .switchMap {
                 fileService.downloadFile(
@@ -94,14 +94,20 @@ object Books {
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ body ->
+            .map { body -> Pair(body, StorageUtils.haveEnoughFreeSpace(context, body.contentLength())) }
+            .observeOn(Schedulers.io())
+            .map { (body, enough) ->
+                // Too little space for the reported content length counts as a failure, and
+                // nothing is written.
+                if (enough) StorageUtils.saveToFileForEpub(context, body.byteStream(), epub)
+                enough
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ saved ->
 
-                if (StorageUtils.haveEnoughFreeSpace(context, body.contentLength())) {
-                    StorageUtils.saveToFileForEpub(context, body.byteStream(), epub)
+                if (saved) {
                     onDownloadSuccess.invoke()
                 } else {
-                    // Too little space for the reported content length counts as a failure, and
-                    // nothing is written.
                     onDownloadError.invoke()
                 }
 
