@@ -2,8 +2,8 @@
  * Keeps one AES key under the alias telrino in the Android Keystore, creating it the first
  * time any instance is constructed, and encrypts or decrypts byte arrays with AES/GCM. Each
  * instance loads the keystore in init, so the key exists before getSecretKey is called.
- * encryptData returns Base64 text while decryptData takes raw cipher bytes, so callers
- * Base64-decode stored text before decrypting.
+ * encryptData returns Base64 of the 12-byte GCM IV followed by the cipher text, while decryptData
+ * takes those raw bytes, IV first, so callers Base64-decode stored text before decrypting.
  */
 package tech.telsalor.telrino.app.classes
 
@@ -16,6 +16,7 @@ import java.security.KeyStore
 import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
+import javax.crypto.spec.GCMParameterSpec
 
 class SecureLocalData {
     private val AndroidKeyStore = "AndroidKeyStore"
@@ -51,21 +52,21 @@ class SecureLocalData {
     }
 
     fun encryptData(context: Context?, input: ByteArray?): String? {
-        val cipher = Cipher.getInstance(AES_MODE, "BC")
+        val cipher = Cipher.getInstance(AES_MODE)
         // A null context throws here even though getSecretKey ignores it.
         val secretKey = getSecretKey(context!!)
 
         cipher.init(Cipher.ENCRYPT_MODE, secretKey)
-        val encryptedData = cipher.doFinal(input)
+        val encryptedData = cipher.iv + cipher.doFinal(input)
         return Base64.encodeToString(encryptedData, Base64.DEFAULT)
     }
 
     fun decryptData(context: Context?, encrypted: ByteArray?): ByteArray? {
-        val cipher = Cipher.getInstance(AES_MODE, "BC")
+        val cipher = Cipher.getInstance(AES_MODE)
         val secretKey = getSecretKey(context!!)
 
-        cipher.init(Cipher.DECRYPT_MODE, secretKey)
-        val decryptedData = cipher.doFinal(encrypted)
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, GCMParameterSpec(128, encrypted!!, 0, 12))
+        val decryptedData = cipher.doFinal(encrypted, 12, encrypted.size - 12)
         return decryptedData
     }
 }
