@@ -60,8 +60,14 @@ object StorageUtils {
         // Writes epub plus ".epub" into filesDir; MODE_PRIVATE replaces any existing file of that
         // name.
         val fileOutputStream: FileOutputStream = context.openFileOutput("$epub.epub", Context.MODE_PRIVATE)
-        inputStream.copyTo(fileOutputStream)
-        fileOutputStream.close()
-        inputStream.close()
+        try {
+            inputStream.copyTo(fileOutputStream)
+        } finally {
+            try {
+                fileOutputStream.close()
+            } finally {
+                inputStream.close()
+            }
+        }
     }
 }
