@@ -87,13 +87,18 @@ class TestActivity : AppCompatActivity() {
             .subscribe({ success(it) }, { failure(it) }))
     }
 
+    override fun onDestroy() {
+        disposable.clear()
+        super.onDestroy()
+    }
+
     private fun testUserApi(): Observable<Boolean> {
         return userService.register(UserFactory.userRegisterRequest(email))
             .flatMap {
                 userId = it.id
                 userService.auth(UserFactory.userAuthRequest(email)).flatMap {
-                    it.id == userId
-                    it.token.isNotEmpty()
+                    check(it.id == userId) { "Auth returned another user" }
+                    check(it.token.isNotEmpty()) { "Auth returned an empty token" }
 
                     // The token is stored before get() and every later check in the chain is
                     // issued.
@@ -101,8 +106,8 @@ class TestActivity : AppCompatActivity() {
 
                     userService.get()
                 }.flatMap {
-                    it.id == userId
-                    // Emits true whatever the fetched user holds.
+                    check(it.id == userId) { "Fetched another user" }
+                    // Emits true once the fetched user matches.
                     Observable.just(true)
                 }
             }
@@ -121,10 +126,10 @@ class TestActivity : AppCompatActivity() {
                         // stored ids.
                         babyService.list()
                             .flatMap { babies ->
-                                // The membership checks are evaluated but do not affect the result
+                                // Fails the chain unless both created babies are listed
                                 babies.size
-                                babies.all { it.id != baby1Id }
-                                babies.all { it.id != baby2Id }
+                                check(babies.any { it.id == baby1Id }) { "First baby not listed" }
+                                check(babies.any { it.id == baby2Id }) { "Second baby not listed" }
                                 Observable.just(true)
                             }
                     }
