@@ -38,6 +38,11 @@ class ForgotPasswordActivity : BaseActivity(logTag = "ForgotPasswordActivity") {
     private val binding get() = _binding!!
 
     /**
+     * The email address sent with the most recent reset request.
+     */
+    private var submittedEmail: String = ""
+
+    /**
      * Lazy, so the service is taken from api on first use rather than when the activity is built.
      */
     private val userApi: IUserService by lazy {
@@ -81,12 +86,16 @@ class ForgotPasswordActivity : BaseActivity(logTag = "ForgotPasswordActivity") {
 
     private fun submitForgotPassword() {
         val emailAddress = binding.etForgotPasswordEmailAddressEditText.text.toString()
-        // Only emptiness is checked before sending. Format is checked later in onPasswordReset,
-        // after the request has already gone out.
+        // Emptiness and format are both checked before sending.
         if (emailAddress.isEmpty()) {
             centerToast(this, "Email is required", Toast.LENGTH_LONG)
             return
         }
+        if (!emailAddress.isValidEmailAddress()) {
+            centerToast(this, "Please add a valid email address.", Toast.LENGTH_LONG)
+            return
+        }
+        submittedEmail = emailAddress
 
         showProgress(
             isLoading = true,
@@ -119,12 +128,11 @@ class ForgotPasswordActivity : BaseActivity(logTag = "ForgotPasswordActivity") {
     }
 
     fun onPasswordReset(response: IUserPasswordResetResponse) {
-        // The field is read again when the response arrives, so edits made after submitting count
-        // here. For example, "abc" passes the empty check but fails isValidEmailAddress and gets
-        // the toast.
-        if (this.binding.etForgotPasswordEmailAddressEditText.text.toString() != null
-            && this.binding.etForgotPasswordEmailAddressEditText.text.toString().isNotEmpty()
-            && this.binding.etForgotPasswordEmailAddressEditText.text.toString().isValidEmailAddress()
+        // The address that was sent is checked, so edits made to the field after submitting do
+        // not count here.
+        val emailAddress = submittedEmail
+        if (emailAddress.isNotEmpty()
+            && emailAddress.isValidEmailAddress()
         ) {
             // Wrapped so the view and dialog work runs on the main thread, whichever thread
             // delivers the result.
