@@ -162,7 +162,7 @@ class JoinActivity : BaseActivity("JoinActivity") {
                 centerToast(this@JoinActivity, "Please add a valid email address.", Toast.LENGTH_LONG)
             }
             return
-        } else if (binding.textPassword.text.toString() == null || binding.textConfirmPassword.text.toString().length == 0) {
+        } else if (binding.textPassword.text.toString() == null || binding.textPassword.text.toString().length == 0 || binding.textConfirmPassword.text.toString().length == 0) {
             this@JoinActivity.runOnUiThread {
                 centerToast(this@JoinActivity, "Please add a password.", Toast.LENGTH_LONG)
             }
@@ -305,9 +305,9 @@ class JoinActivity : BaseActivity("JoinActivity") {
             errorText = error.response()?.errorBody()?.string()?.replace("\"", "") ?: errorText
         }
 
-        // Everything below runs only when the throwable has a message. Otherwise no snackbar is
-        // shown and the progress state stays as it was.
-        error.message?.let {
+        // Everything below runs for every error. When the throwable has no message, the error
+        // text is recorded in its place.
+        (error.message ?: errorText).let {
             this@JoinActivity.runOnUiThread {
                 showSnackbar(
                     this,
