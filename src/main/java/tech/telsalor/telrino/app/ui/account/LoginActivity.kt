@@ -158,6 +158,7 @@ class LoginActivity : BaseActivity("LoginActivity") {
                 onLoggedIn(it, AuthType.email)
             }, {
                 Timber.e(it)
+                runOnUiThread { setLoggingIn(false) }
                 // Errors are routed only when the throwable has a message. A 403 is shown as a
                 // credential failure through notifyFailedLogin, and any other error goes to
                 // notifyFailedLoad.
