@@ -78,8 +78,8 @@ class NewLandingActivity : BaseActivity("NewLandingActivity") {
         val sharedPref = this.sharedPrefs()
         val user = sharedPref.getCurrentUser()
         var partnerId = sharedPref.getPartnerId()
-        // All branding views start hidden and toggleBranding only ever makes them visible, so with
-        // partner id 0 they stay hidden.
+        // All branding views start hidden and toggleBranding shows either the partner branding or,
+        // with partner id 0, the default background and logo.
         binding.partnerLogo.visibility = View.GONE
         binding.brandLinkText.visibility = View.GONE
         binding.telriNoBackground.visibility = View.GONE
@@ -151,6 +151,9 @@ class NewLandingActivity : BaseActivity("NewLandingActivity") {
             binding.telriNoLogoBottom.visibility = View.GONE
             binding.partnerLogo.visibility = View.VISIBLE
             binding.brandLinkText.visibility = View.VISIBLE
+        } else {
+            binding.telriNoBackground.visibility = View.VISIBLE
+            binding.telriNoLogoBottom.visibility = View.VISIBLE
         }
     }
 
