@@ -48,7 +48,7 @@ internal fun CoroutineScope.checkOnboardingCompletion(activity: ProfileSetupActi
             // Delay dismissal of the modal before proceeding
             launch {
                 delay(3000) // 3 seconds delay before dismissing the modal
-                corporateSuccessDialogFragment.dismiss()
+                corporateSuccessDialogFragment.dismissAllowingStateLoss()
                 activity.binding.loadingGroup.visibility = View.GONE
                 activity.setResult(Activity.RESULT_OK, Intent())
                 activity.goToPrimary(deeplink = activity.deeplink)
