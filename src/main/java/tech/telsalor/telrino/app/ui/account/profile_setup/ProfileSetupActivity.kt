@@ -115,6 +115,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
     var userLoaded = false
     var countriesLoaded = false
     var partnersLoaded = false
+    private var viewSetUp = false
 
     /**
      * Record that a draft came from shared preferences. loadUser checks its flag before copying
@@ -239,8 +240,10 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * then forced to 1 when onboarding from the profile. Because the profile check runs last, it
      * wins: a saved page 6 in ADDNEWBABY becomes 4, or 1 if launched from the profile.
      */
+    @Synchronized
     private fun setupView() {
-        if (babiesLoaded && userLoaded && countriesLoaded && partnersLoaded) {
+        if (babiesLoaded && userLoaded && countriesLoaded && partnersLoaded && !viewSetUp) {
+            viewSetUp = true
             runOnUiThread {
                 val isOnboardingFromProfile = this@ProfileSetupActivity.sharedPrefs().onboardingFromProfile
                 currentPage = this@ProfileSetupActivity.sharedPrefs().getLastViewedSetupPage()
@@ -265,9 +268,8 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * View is passed.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         when(currentPage){
-            1 -> this.finish() // leave the setup from the first page
+            1 -> { super.onBackPressed(); this.finish() } // leave the setup from the first page
             3-> { // page 3 goes back to page 2
                 currentPage = 2
                 setPage(currentPage)
@@ -605,11 +607,12 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
             }
 
             // Drafts are cleared only after a successful upload. Exceptions inside this try are
-            // logged and swallowed, so the caller continues to navigate.
+            // logged and rethrown, so the caller does not navigate.
             this.sharedPrefs().removeCurrentProfileBabies()
 
         } catch (ex: Exception) {
             Log.d("PS-Network", ex.stackTraceToString())
+            throw ex
         }
     }
 
@@ -780,7 +783,6 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                     } else {
                         runOnUiThread {
                             markSetupComplete()
-                            if(partnerId != 0) registerUserPartner()
                             launchUploadUserAndNavigate(this@ProfileSetupActivity, corporateOnboardingCompleted, partnerId)
                         }
                     }
@@ -803,7 +805,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                 // Upload data
                 uploadUser()
                 uploadBabies()
-                registerUserPartner()
+                if (this@ProfileSetupActivity.sharedPrefs().getPartnerId() != 0) registerUserPartner()
                 // Mark setup complete and navigate
                 markSetupComplete()
                 runOnUiThread{
@@ -902,8 +904,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                     setCorporateOnBoardPage(1)
                     return
                 } else {
-                    registerUserPartner()
-                    restartApplication()
+                    registerUserPartnerAndRestart()
                     return
                 }
             }
@@ -958,6 +959,29 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
         startActivity(intent)
         finish()
         exitProcess(0)
+    }
+
+    /**
+     * Links the user to the stored partner like registerUserPartner, then restarts the app once
+     * the request has finished, whatever its outcome.
+     */
+    private fun registerUserPartnerAndRestart() {
+        val partnerRequest = IRegisterUserPartnerRequest(this.sharedPrefs().getPartnerId(), this.sharedPrefs().getMembershipId() ?: "")
+        val userId = this.sharedPrefs().id
+        if (userId.isNullOrEmpty()) {
+            restartApplication()
+            return
+        }
+        partnersApi.registerUserPartner(userId, partnerRequest)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { restartApplication() },
+                { err ->
+                    Log.d("PS-Network", err.stackTraceToString())
+                    restartApplication()
+                }
+            )
+            .disposedBy(disposable)
     }
 
     /**
@@ -1117,11 +1141,11 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
     }
 
     /**
-     * Formats the stored due date as yyyy-MM-dd in the device locale, using orNewDate's date when
+     * Formats the stored due date as yyyy-MM-dd with Latin digits, using orNewDate's date when
      * none is stored; it differs from the imported getDueDate by taking no argument.
      */
     private fun getDueDate(): String {
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(this.sharedPrefs().dueDate.orNewDate())
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(this.sharedPrefs().dueDate.orNewDate())
     }
 
     /**
