@@ -45,6 +45,10 @@ class Step10WeeksPremature: SetupFragment("Step10WeeksPremature") {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
 
         Glide.with(requireActivity())
             .load(profileSetupActivity?.let { ContextCompat.getDrawable(it, R.drawable.profile_setup_ten) })
