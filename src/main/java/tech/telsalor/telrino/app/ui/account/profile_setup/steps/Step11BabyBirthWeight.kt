@@ -31,6 +31,7 @@ class Step11BabyBirthWeight : MultiSetupFragment("Step11babyBirthWeight") {
      * Holds the selected unit; in this class only switchWeight changes it.
      */
     private var inKgs = true
+    private var birthWeightWatcher: TextWatcher? = null
     private val binding get() = _binding!!
 
 
@@ -139,7 +140,8 @@ class Step11BabyBirthWeight : MultiSetupFragment("Step11babyBirthWeight") {
         binding.btnLbs.setOnClickListener {
             switchWeight(false)
         }
-        binding.textBirthWeight.addTextChangedListener(object :TextWatcher{
+        birthWeightWatcher?.let { binding.textBirthWeight.removeTextChangedListener(it) }
+        val watcher = object :TextWatcher{
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
 
             }
@@ -154,7 +156,9 @@ class Step11BabyBirthWeight : MultiSetupFragment("Step11babyBirthWeight") {
                 profileSetupActivity?.setBabyBirthWeight(binding.textBirthWeight.toFloat())
             }
 
-        })
+        }
+        birthWeightWatcher = watcher
+        binding.textBirthWeight.addTextChangedListener(watcher)
         binding.btnSaveProfileSiz.setOnClickListener {
             // Empty or whitespace-only text is rejected with a toast, and the step does not
             // advance.
