@@ -128,6 +128,21 @@ class Step12BabyFoodPreference : SetupFragment("Step12BabyFoodPreference") {
         Glide.with(requireActivity()).clear(binding.imgProfileTwelve)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Loads the illustration again after it was cleared in onStop.
+        _binding?.imgProfileTwelve?.let { image ->
+            Glide.with(requireActivity())
+                .load(
+                    profileSetupActivity?.let {
+                        ContextCompat.getDrawable(it, R.drawable.breasfeeding)
+                    }
+                )
+                .fitCenter()
+                .into(image)
+        }
+    }
+
     override fun bindInputListeners() {
         val self = this
 
