@@ -54,6 +54,21 @@ class Step13Finished : SetupFragment("Step13Finished") {
         binding.btnGetStarted.setOnClickListener { self.next(false) }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Reloads the illustration released when the fragment last stopped.
+        _binding?.let {
+            Glide.with(requireActivity())
+                .load(
+                    profileSetupActivity?.let { activity ->
+                        ContextCompat.getDrawable(activity, R.drawable.profile_setup_thirteen)
+                    }
+                )
+                .fitCenter()
+                .into(it.imgProfileSetupThirteen)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Releases the illustration while the fragment is not visible.
