@@ -57,6 +57,18 @@ class Step1Intro : SetupFragment("Step1Intro") {
 
     }
 
+    override fun onStart() {
+        super.onStart()
+        Glide.with(requireActivity())
+            .load(
+                profileSetupActivity?.let {
+                    ContextCompat.getDrawable(it, R.drawable.profile_setup_one)
+                }
+            )
+            .fitCenter()
+            .into(binding.imgProfileOne)
+    }
+
     override fun onStop() {
         super.onStop()
         Glide.with(requireActivity()).clear(binding.imgProfileOne)
