@@ -10,6 +10,7 @@
  */
 package tech.telsalor.telrino.app.ui.account.profile_setup.steps
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -47,6 +48,10 @@ class Step2Name : SetupFragment("Step2Name") {
      * stays null if the activity or its preferences are unavailable.
      */
     private var registrationFlowState: RegistrationFlowState? = null
+    /**
+     * Picture chosen in onViewCreated, kept so onStart can load it again after onStop cleared it.
+     */
+    private var profileDrawable: Drawable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -86,7 +91,14 @@ class Step2Name : SetupFragment("Step2Name") {
                 else->{}
             }
         // Glide is tied to the activity here; the matching clear calls are in onStop and dispose.
+        profileDrawable = drawable
         Glide.with(requireActivity()).load(drawable).fitCenter().into(binding.imgProfileTwo)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val b = _binding ?: return
+        Glide.with(requireActivity()).load(profileDrawable).fitCenter().into(b.imgProfileTwo)
     }
 
     override fun onStop() {
