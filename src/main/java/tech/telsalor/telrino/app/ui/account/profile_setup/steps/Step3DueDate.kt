@@ -63,6 +63,11 @@ class Step3DueDate: SetupFragment("Step3DueDate") {
         Glide.with(requireActivity()).clear(binding.imgProfileEight)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun setInitialData() {
         // The due date is stored in baby.birthDate; only the label is restored here, so the
         // checkbox text is set only after a fresh pick.
