@@ -31,7 +31,7 @@ class Step4BabyBornYet : SetupFragment("Step4BabyBornYet") {
 
     private var _popupBinding: PopupSolidStartBinding? = null
     /**
-     * Held alongside the main binding; both are created in onCreateView and read with !!
+     * Held alongside the main binding; both are set in onCreateView and read with !!
      * afterwards.
      */
     private val popupBinding: PopupSolidStartBinding get() = _popupBinding!!
@@ -44,7 +44,7 @@ class Step4BabyBornYet : SetupFragment("Step4BabyBornYet") {
     ): View {
 
         _binding =FragmentProfileSetupFourBinding.inflate(inflater, container, false)
-        _popupBinding= PopupSolidStartBinding.inflate(inflater, container, false)
+        _popupBinding= binding.popupSolidsStarted
 
         return binding.root
     }
