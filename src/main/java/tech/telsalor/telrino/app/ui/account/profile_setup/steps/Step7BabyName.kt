@@ -58,6 +58,10 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
      */
     var secondBaby: ISecondaryBabyProfile? = null
     var thirdBaby: ISecondaryBabyProfile? = null
+    /**
+     * Header image chosen in onViewCreated, loaded again each time the fragment starts.
+     */
+    private var headerImage: Drawable? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -92,17 +96,32 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
         // Starts on Baby 1, which matches the initial currentBabyNumber of 0.
         binding.radioBabyOne.isChecked = true
 
-
+        headerImage = babySep
         Glide.with(requireActivity())
             .load(babySep)
             .fitCenter()
             .into(binding.imgProfileSeven)
     }
 
+    override fun onStart() {
+        super.onStart()
+        _binding?.let {
+            Glide.with(requireActivity())
+                .load(headerImage)
+                .fitCenter()
+                .into(it.imgProfileSeven)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Clears the Glide request on the image when the fragment stops.
         Glide.with(requireActivity()).clear(binding.imgProfileSeven)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 
