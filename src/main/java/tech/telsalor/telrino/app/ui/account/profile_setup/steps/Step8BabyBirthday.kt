@@ -10,6 +10,7 @@
 package tech.telsalor.telrino.app.ui.account.profile_setup.steps
 
 import android.app.DatePickerDialog
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,6 +64,7 @@ class Step8BabyBirthday : SetupFragment("Step8BabyBirthday") {
      * available.
      */
     private var registrationFlowState: RegistrationFlowState? = RegistrationFlowState.NEWSIGNUPBABY
+    private var stepImage: Drawable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentProfileSetupEightBinding.inflate(inflater, container, false)
@@ -97,12 +99,21 @@ class Step8BabyBirthday : SetupFragment("Step8BabyBirthday") {
         // activity's baby already has a birth date.
         updateChildTerm(numberOfBabies)
 
+        stepImage = img
         Glide.with(requireActivity())
             .load(img)
             .fitCenter()
             .into(binding.imgProfileEight)
 
         setInitialData()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        Glide.with(requireActivity())
+            .load(stepImage)
+            .fitCenter()
+            .into(binding.imgProfileEight)
     }
 
     override fun onStop() {
