@@ -111,6 +111,15 @@ class Step9Premature : SetupFragment("Step9Premature") {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Loads the image again after onStop cleared it.
+        Glide.with(requireActivity())
+            .load(ContextCompat.getDrawable(requireActivity(), R.drawable.prematurebaby))
+            .fitCenter()
+            .into(binding.imgProfileNine)
+    }
+
     override fun onStop() {
         super.onStop()
         // Clears the image Glide loaded, so the load does not outlive the stopped view.
