@@ -123,16 +123,17 @@ class StepCorporateOnboarding : SetupFragment("StepCorporateOnboarding") {
 				override fun onNothingSelected(parentView: AdapterView<*>?) {
 				}
 			}
-		// A blank member field stops before anything is stored. Otherwise both ids are written to
-		// preferences before the remote check, so they stay saved even if the check fails.
+		// A blank member field stops before anything is stored. Otherwise the membership id, and the
+		// partner id once a partner is selected, are written to preferences before the remote check,
+		// so they stay saved even if the check fails; with no partner the check reports it.
 		binding.btnSaveProfileCorporateDetails.setOnClickListener { v ->
 			if (binding.textInputMember.text.isNullOrBlank()) {
 				requireActivity().showToast("Member is required")
 				return@setOnClickListener
 			}
-			requireActivity().sharedPrefs().setPartnerId(_partnerId!!)
+			_partnerId?.let { requireActivity().sharedPrefs().setPartnerId(it) }
 			requireActivity().sharedPrefs().setMembershipId(binding.textInputMember.text.toString())
-			checkMembershipNumberInput(_partnerId!!,binding.textInputMember.text.toString())
+			checkMembershipNumberInput(_partnerId ?: 0,binding.textInputMember.text.toString())
 		}
 	}
 
