@@ -66,4 +66,9 @@ class PaymentFailedFragment : Fragment() {
             activity?.finish()
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
