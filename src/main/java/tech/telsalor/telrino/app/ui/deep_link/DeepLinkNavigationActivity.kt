@@ -39,13 +39,21 @@ class DeepLinkNavigationActivity : BaseActivity("DeepLinkNavigationActivity") {
             reloadSubscriptionsAndGoToPrimary()
         }
 
+    private var voucherScreenLaunched = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("voucherScreenLaunched", voucherScreenLaunched)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()
 
         // Recreated while the voucher screen is open: its result still arrives through the
         // launcher, so the link is not handled a second time.
-        if (savedInstanceState != null) return
+        voucherScreenLaunched = savedInstanceState?.getBoolean("voucherScreenLaunched") == true
+        if (voucherScreenLaunched) return
 
         val deepLink = intent.getStringExtra("deepLink") ?: intent.dataString
 
@@ -85,6 +93,7 @@ class DeepLinkNavigationActivity : BaseActivity("DeepLinkNavigationActivity") {
             } else {
                 intent.putExtra("invalid_code", code)
             }
+            voucherScreenLaunched = true
             voucherActivationLauncher.launch(intent)
         }
     }
