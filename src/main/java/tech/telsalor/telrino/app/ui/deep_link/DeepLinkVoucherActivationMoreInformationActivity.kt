@@ -179,8 +179,9 @@ class DeepLinkVoucherActivationMoreInformationActivity : AppCompatActivity() {
                                         val partnerName = voucherResponse.partnerName
 
                                         setSuccessTitleText(partnerName, voucherDuration)
+                                        setSuccessBodyText(pendingActivation, voucherDuration)
 
-                                        // The success path sets only the title here and replaces
+                                        // The success path sets the title and body here and replaces
                                         // the greeting, then hides the whole input form.
                                         binding.clientGreeting.text = "Thank you!"
                                         binding.instructionText.visibility = View.GONE
@@ -283,10 +284,10 @@ class DeepLinkVoucherActivationMoreInformationActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-
         // Back navigation also reports RESULT_OK with an empty intent, matching the close button.
         setResult(Activity.RESULT_OK, Intent())
+
+        super.onBackPressed()
         finish()
     }
 
