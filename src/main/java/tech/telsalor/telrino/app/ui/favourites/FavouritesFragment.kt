@@ -187,7 +187,7 @@ class FavouritesFragment : BaseFragment("FavouritesFragment") {
                 ) View.VISIBLE else View.INVISIBLE) else View.INVISIBLE
             binding.progressBar2.visibility = if (!it) View.VISIBLE else View.INVISIBLE
             binding.favouriteEmptyState.root.visibility =
-                if (it == false && viewModel.favourites.value?.size!! == 0) View.VISIBLE else View.INVISIBLE
+                if (it == true && viewModel.favourites.value?.size!! == 0) View.VISIBLE else View.INVISIBLE
         }
 
         // Repeats the loaded observer's rules so the views stay right whichever LiveData changes
@@ -199,7 +199,7 @@ class FavouritesFragment : BaseFragment("FavouritesFragment") {
                 if (viewModel.loaded.value == true) (if ((it?.size!!) > 0
                 ) View.VISIBLE else View.INVISIBLE) else View.INVISIBLE
             binding.favouriteEmptyState.root.visibility =
-                if (viewModel.loaded.value == false && it?.size!! == 0) View.VISIBLE else View.INVISIBLE
+                if (viewModel.loaded.value == true && it?.size!! == 0) View.VISIBLE else View.INVISIBLE
         }
 
         // A second observer on the same LiveData feeds the adapter, so every emission both sets
