@@ -103,9 +103,10 @@ class FavouritesViewModel(private val type:FavouriteType?,private val isList:Boo
                     _loaded = true
                     favourites.postValue(_favourites)
                     loaded.postValue(_loaded)
-                }, { _ ->
+                }, { error ->
                     _loaded = true
                     loaded.postValue(true)
+                    Log.d("PS-Network", error.stackTraceToString())
                 }).disposedBy(disposable)
         }
         catch (e:Exception) {
