@@ -231,6 +231,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
 
         //dynamic resizing
         homeBinding.cvHealth.viewTreeObserver.addOnGlobalLayoutListener {
+            if (_homeBinding == null) return@addOnGlobalLayoutListener
             if (homeBinding.cvHealth.height > homeBinding.cvPlay.height){
                 homeBinding.cvPlay.layoutParams.apply {
                     height = homeBinding.cvHealth.height
@@ -247,6 +248,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
         }
 
         homeBinding.cvPlay.viewTreeObserver.addOnGlobalLayoutListener {
+            if (_homeBinding == null) return@addOnGlobalLayoutListener
             if (homeBinding.cvPlay.height > homeBinding.cvHealth.height){
                 homeBinding.cvHealth.layoutParams.apply {
                     height = homeBinding.cvPlay.height
@@ -256,6 +258,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
         }
 
         homeBinding.cvSleep.viewTreeObserver.addOnGlobalLayoutListener {
+            if (_homeBinding == null) return@addOnGlobalLayoutListener
             if (homeBinding.cvSleep.height > homeBinding.cvFeed.height){
                 homeBinding.cvFeed.layoutParams.apply {
                     height = homeBinding.cvSleep.height
@@ -265,6 +268,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
         }
 
         homeBinding.cvFeed.viewTreeObserver.addOnGlobalLayoutListener {
+            if (_homeBinding == null) return@addOnGlobalLayoutListener
             if (homeBinding.cvFeed.height > homeBinding.cvSleep.height){
                 homeBinding.cvSleep.layoutParams.apply {
                     height = homeBinding.cvFeed.height
@@ -291,7 +295,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
 
         // Check whether the quick tour should be shown whenever window focus changes.
         view.viewTreeObserver?.addOnWindowFocusChangeListener {
-            manageQuickTour()
+            if (_homeBinding != null) manageQuickTour()
         }
         showAdvertisement()
     }
@@ -759,6 +763,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
                 var subscription = homeContentApi.get(id).subscribe({ homeContentData ->
                     dataLoaded = true
                     activity?.runOnUiThread {
+                        if (_homeBinding == null) return@runOnUiThread
                         // The label gains "(ADJUSTED AGE)" only when the stored current week
                         // parses as an integer and differs from the server's week. For example,
                         // stored "12" with server 10 gives "10 WEEKS (ADJUSTED AGE)". Stored "10",
@@ -908,10 +913,10 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
                                     return@filter startTimeCheck || endTimeCheck || routineItem.endTime == "00:00"
                                 }.sortedBy { it.startTime }.take(3).toMutableList()
                             // If fewer than three items qualify, the list is topped up from the
-                            // start of the unfiltered list.
+                            // start of the unfiltered list, skipping items already shown.
                             if (routineDisplayItems.size < 3)
                                 routineDisplayItems.addAll(
-                                    ri.take(3 - routineDisplayItems.size)
+                                    ri.filterNot { it in routineDisplayItems }.take(3 - routineDisplayItems.size)
                                 )
 
                             // The callback can arrive after the view is destroyed, and homeBinding
