@@ -222,12 +222,13 @@ class MoreFragment : BaseFragment("MoreFragment") {
         val primaryActivity = activity as PrimaryActivity
         primaryActivity.showNavBar()
 
-        // Runs on every start, so the settings screen opens again each time the fragment restarts
-        // while goTo still holds this value.
+        // Runs on every start; goTo is cleared once the settings screen has been opened, so it
+        // opens only once for this value.
         if(goTo == "notification-settings"){
             val buyBooksIntent = Intent(requireActivity(), SettingsActivity::class.java)
             buyBooksIntent.putExtra("fragment", goTo)
             buyBooksIntent.putExtra("fromPrimary", fromPrimary)
+            goTo = null
             startActivity(buyBooksIntent)
         }
     }
