@@ -8,6 +8,7 @@
  */
 package tech.telsalor.telrino.app.ui.primary
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -190,14 +191,22 @@ class NotificationsFragment: BaseFragment("NotificationsFragment") {
 
                         // Yes hands the parsed link to whichever app can view that URI.
                         builder.setPositiveButton("Yes") { _, _ ->
-                            ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                            try {
+                                ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                            } catch (e: ActivityNotFoundException) {
+                                Log.d("NotificationsFragment", e.stackTraceToString())
+                            }
                         }
 
                         builder.create().show()
                     }
                 } else {
                     // Without verification the link opens at once; a null context skips it.
-                    context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                    try {
+                        context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                    } catch (e: ActivityNotFoundException) {
+                        Log.d("NotificationsFragment", e.stackTraceToString())
+                    }
                 }
             }
         }
