@@ -2,7 +2,8 @@
  * Builds the home screen's list of up to three responsive routines from a dashboard result. It
  * keeps routines that are still ahead (a future start or end, or an endAt of "00:00"), sorts them
  * by start and caps them at three. Any shortfall is topped up from the head of the full routine
- * list. Loading and Error only toggle the progress bar.
+ * list, skipping routines already kept. Success hides the progress bar; Loading and Error only
+ * toggle it.
  */
 package tech.telsalor.telrino.app.ui.primary
 
@@ -31,6 +32,7 @@ class RoutineDashboardHandler(
         when (result) {
 
             is NetworkResult.Success -> {
+                fragment.homeBinding.progressBar.visibility = View.GONE
                 // Only an exact 200 is handled, and body()!! throws if that response has no body.
                 if (result.data?.code() == 200) {
                     result.data?.body()!!.let { responsiveRoutine ->
@@ -68,13 +70,13 @@ class RoutineDashboardHandler(
                             .take(3)
 
                         // Example: keeping 1 routine out of 5 returned appends the first 2 of the
-                        // unfiltered list, in server order and with no membership check, which
+                        // unfiltered list that are not already kept, in server order, which
                         // gives 3 items. Keeping 0 out of 2 returned gives 2 items, because take
                         // stops at the list's size.
                         if (finalList.size < 3) {
                             val mutableFinalList = finalList.toMutableList()
                             mutableFinalList.addAll(
-                                responsiveRoutine.routine.take(
+                                responsiveRoutine.routine.filter { it !in finalList }.take(
                                     3 - finalList.size,
                                 ),
                             )
