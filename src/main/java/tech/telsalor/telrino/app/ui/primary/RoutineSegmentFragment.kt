@@ -56,11 +56,11 @@ class RoutineSegmentFragment : BaseFragment("RoutineSegmentFragment"),
 
     /**
      * The three children are created once, when this fragment is constructed, and are later added
-     * to the child fragment manager by tag.
+     * to the child fragment manager by tag, or replaced by instances already held under those tags.
      */
-    private val routineSuggestedFragment = RoutineFragment.newInstance(false)
-    private val routineTrackedFragment = RoutineFragment.newInstance(true)
-    private val responsiveRoutineTrackedFragment = ResponsiveRoutineDashboardFragment.newInstance(true)
+    private var routineSuggestedFragment = RoutineFragment.newInstance(false)
+    private var routineTrackedFragment = RoutineFragment.newInstance(true)
+    private var responsiveRoutineTrackedFragment = ResponsiveRoutineDashboardFragment.newInstance(true)
 
     /**
      * These flags record which segment is showing. Click handlers return early while the tapped
@@ -86,6 +86,9 @@ class RoutineSegmentFragment : BaseFragment("RoutineSegmentFragment"),
         bindingPrimaryActivity.topBar.displayPreferencesSettingsIcon(true)
 
         val fm = childFragmentManager
+        (fm.findFragmentByTag("routine_suggested") as? RoutineFragment)?.let { routineSuggestedFragment = it }
+        (fm.findFragmentByTag("routine_tracked") as? RoutineFragment)?.let { routineTrackedFragment = it }
+        (fm.findFragmentByTag("responsive_routine_tracked") as? ResponsiveRoutineDashboardFragment)?.let { responsiveRoutineTrackedFragment = it }
         val transaction = fm.beginTransaction()
         // The subscription type is read once here and decides which pair of children is used for
         // the rest of the setup.
