@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import java.time.Period
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.UUID
 import kotlin.math.abs
@@ -350,10 +351,10 @@ class AiahFragment : BaseFragment("AiahFragment") {
                 // are negative, and abs below makes them positive.
                 val period = Period.between(today, birthdate)
 
-                // Only the months and days components are used, so for a baby born 5 months 3 days
-                // ago, monthsOld is 5.0 and weeksOld is about 0.43.
-                val monthsOld = abs(period.months.toDouble())
-                val weeksOld = abs(period.days.toDouble()) / 7
+                // monthsOld counts all whole months, years included, and weeksOld counts all days,
+                // so for a baby born 5 months 3 days ago, monthsOld is 5.0 and weeksOld is about 22.
+                val monthsOld = abs(period.toTotalMonths().toDouble())
+                val weeksOld = abs(ChronoUnit.DAYS.between(today, birthdate).toDouble()) / 7
 
                 // Both must be under the limits for the week wording; in the example above
                 // monthsOld is 5, so the text reads "My baby is 5.0 months old. ".
