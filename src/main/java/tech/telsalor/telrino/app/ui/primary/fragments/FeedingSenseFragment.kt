@@ -126,6 +126,11 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Opens the tracking sheet on the activity's fragment manager. It passes this fragment's
      * viewModel, so tracking actions go through the same model this screen observes.
@@ -281,15 +286,19 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
             binding.pbFeedSenseWidgets.visibility = if (loadingWidgets) View.VISIBLE else View.GONE
         }
 
-        // The timing flag drives all four widget cards once loading is done.
+        // Each widget card follows its own flag once loading is done. loadingWidgets.value is
+        // force-unwrapped, so loadingWidgets must already hold a value when a flag emits.
         viewModel.timingWidgetShown.observe(viewLifecycleOwner) { timingWidgetShown ->
             binding.cfFeedTiming.visibility = if (!viewModel.loadingWidgets.value!! && timingWidgetShown) View.VISIBLE else View.GONE
-            // loadingWidgets.value is force-unwrapped here, so loadingWidgets must already hold a
-            // value when timingWidgetShown emits. This observer applies the single timing flag to
-            // all four cards, overwriting the per-card result set above.
-            binding.cfFeedQuantity.visibility = if (!viewModel.loadingWidgets.value!! && timingWidgetShown) View.VISIBLE else View.GONE
-            binding.cfFeedDayFeeds.visibility = if (!viewModel.loadingWidgets.value!! && timingWidgetShown) View.VISIBLE else View.GONE
-            binding.cvFeedNightFeed.visibility = if (!viewModel.loadingWidgets.value!! && timingWidgetShown) View.VISIBLE else View.GONE
+        }
+        viewModel.quantityWidgetShown.observe(viewLifecycleOwner) { quantityWidgetShown ->
+            binding.cfFeedQuantity.visibility = if (!viewModel.loadingWidgets.value!! && quantityWidgetShown) View.VISIBLE else View.GONE
+        }
+        viewModel.dayFeedWidgetShown.observe(viewLifecycleOwner) { dayFeedWidgetShown ->
+            binding.cfFeedDayFeeds.visibility = if (!viewModel.loadingWidgets.value!! && dayFeedWidgetShown) View.VISIBLE else View.GONE
+        }
+        viewModel.nightFeedWidgetShown.observe(viewLifecycleOwner) { nightFeedWidgetShown ->
+            binding.cvFeedNightFeed.visibility = if (!viewModel.loadingWidgets.value!! && nightFeedWidgetShown) View.VISIBLE else View.GONE
         }
 
         // Featured recipe — only shown when solids is active; spinner shown while loading.
@@ -608,6 +617,8 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
 
     // Initializes the Feeding Log
     fun initFeedLogTable() {
+        // A load that lands while the view is gone is skipped; onViewCreated builds the table again.
+        if (_binding == null) return
         // Runs once from onViewCreated. The log recycler is vertical and reuses the fragment's
         // view model for row actions.
         val layoutManager = LinearLayoutManager(activity)
@@ -635,6 +646,7 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
     fun initFeedPatternTable(
         lastPosition: Int? = null
     ) {
+        if (_binding == null) return
         val feedPattern = binding.feedingSenseFeedingTable.feedPatternLayout.rvFeedPattern
         val layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
 
@@ -693,7 +705,7 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
 
     // Call this method to initialize the RecyclerView with tips data
     fun initTipsRecyclerView(isSubscribedOrFreemium: SubscriptionOrFreemiumState) =
-        with(binding.feedingSenseFeedingTips) {
+        _binding?.feedingSenseFeedingTips?.run {
             // The tips run horizontally. The adapter gets tips.value force-unwrapped, the
             // subscription state, and this fragment as its OnTipClickListener.
             rvFeedingTips.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -708,8 +720,8 @@ class FeedingSenseFragment : SensesBaseFragment("FeedingSenseFragment"), OnTipCl
     fun scrollToBottom() {
         // post delays the scroll until after the next layout pass, so fullScroll(FOCUS_DOWN)
         // reaches the bottom of the content at its final height.
-        binding.feedSenseScrollView.post {
-            binding.feedSenseScrollView.fullScroll(View.FOCUS_DOWN)
+        _binding?.feedSenseScrollView?.post {
+            _binding?.feedSenseScrollView?.fullScroll(View.FOCUS_DOWN)
         }
     }
 
