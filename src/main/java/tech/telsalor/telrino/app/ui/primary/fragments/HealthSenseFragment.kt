@@ -45,6 +45,15 @@ class HealthSenseFragment : SensesBaseFragment("HealthSenseFragment") {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private fun weightChild() = childFragmentManager.findFragmentByTag("weight") ?: weightFragment
+
+    private fun vaccinationsChild() = childFragmentManager.findFragmentByTag("vaccination") ?: vaccinationsFragment
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Pads the root view for the system bars and returns the insets unchanged.
@@ -68,9 +77,10 @@ class HealthSenseFragment : SensesBaseFragment("HealthSenseFragment") {
         }
         // The show/hide is committed on every call, even when nothing was added, so weight is
         // always the visible segment on entry.
-        fragmentTransaction.show(weightFragment)
-            .hide(vaccinationsFragment)
+        fragmentTransaction.show(weightChild())
+            .hide(vaccinationsChild())
             .commit()
+        weightFragmentActive = true
 
         binding.ibBackFromHealthSense.setOnClickListener {
             // Finishes the whole activity instead of popping a back stack.
@@ -116,8 +126,8 @@ class HealthSenseFragment : SensesBaseFragment("HealthSenseFragment") {
                 R.anim.enter_from_left,
                 R.anim.exit_to_right
             )
-                .hide(weightFragment)
-                .show(vaccinationsFragment)
+                .hide(weightChild())
+                .show(vaccinationsChild())
                 .commit()
         }
 
@@ -145,8 +155,8 @@ class HealthSenseFragment : SensesBaseFragment("HealthSenseFragment") {
                 R.anim.enter_from_right,
                 R.anim.exit_to_left
             )
-                .hide(vaccinationsFragment)
-                .show(weightFragment)
+                .hide(vaccinationsChild())
+                .show(weightChild())
                 .commit()
         }
     }
