@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.adapters.MealPlanAdapter
@@ -45,6 +46,8 @@ class RecipesFragment : BaseFragment("RecipesFragment"),
      */
     private val mealPlanService by lazy { api.mealPlanService }
     private var activeCategory: RecipeType = RecipeType.AppRecipe
+    private var recipesLoad: Disposable? = null
+    private var loadRequest = 0
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -52,6 +55,13 @@ class RecipesFragment : BaseFragment("RecipesFragment"),
     ): View? {
         _binding = FragmentRecipesBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        recipesLoad?.dispose()
+        loadRequest++
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,19 +113,25 @@ class RecipesFragment : BaseFragment("RecipesFragment"),
         // content remains hidden.
         binding.pgRecipes.visibility = View.VISIBLE
         binding.recipesLayout.visibility = View.INVISIBLE
+        recipesLoad?.dispose()
+        val request = ++loadRequest
         try {
             // getRecipeService returns a function reference, and calling it with babyId builds the
             // Observable. The subscription is added to disposable, and the catch only sees
             // exceptions thrown while the call is built or subscribed, since stream errors go to
             // the error callback.
-            getRecipeService()(babyId)
+            recipesLoad = getRecipeService()(babyId)
                 .subscribe(
-                    { onSuccess -> activity?.runOnUiThread { setRecipes(onSuccess) } },
+                    { onSuccess ->
+                        activity?.runOnUiThread {
+                            if (request == loadRequest) setRecipes(onSuccess)
+                        }
+                    },
                     { onError ->
                         notifyFailedLoadWithRetry(onError,
                             onRetry = { loadRecipes(babyId) })
                     }
-                ).disposedBy(disposable)
+                ).also { it.disposedBy(disposable) }
         } catch (e: Exception) {
             Log.d("PS-Network", e.stackTraceToString())
         }
