@@ -60,6 +60,11 @@ class RecipesHistoryFragment : BaseFragment("RecipesHistoryFragment"), OnListIte
         loadAllRecipes(babyId)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setOnBackClickListener() {
         binding.ibBackFromRecipeHistory.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
@@ -87,7 +92,7 @@ class RecipesHistoryFragment : BaseFragment("RecipesHistoryFragment"), OnListIte
             // this subscriber runs on is not fixed here.
             recipeService(babyId)
                 .subscribe({ recipes ->
-                    activity?.runOnUiThread { setRecipes(recipes) }
+                    activity?.runOnUiThread { if (_binding != null) setRecipes(recipes) }
                 }, {
                     // The retry action re-runs the whole load with the same baby id, so the
                     // progress bar shows again.
