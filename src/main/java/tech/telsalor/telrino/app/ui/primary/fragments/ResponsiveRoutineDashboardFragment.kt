@@ -91,8 +91,8 @@ class ResponsiveRoutineDashboardFragment : BaseFragment("ResponsiveRoutineDashbo
         registerObservers()
         setOnClickListeners()
 
-        // This id is captured once; the fragment-result listener below reuses this same value each
-        // time it fires.
+        // This id is read once for the first load; the fragment-result listener below re-reads it
+        // each time it fires.
         val babyId = requireActivity().sharedPrefs().babyIdInt
 
         responsiveRoutinePreferencesViewModel.getDashboardData(babyId)
@@ -125,7 +125,8 @@ class ResponsiveRoutineDashboardFragment : BaseFragment("ResponsiveRoutineDashbo
             viewLifecycleOwner
         ) { _, _ ->
             Log.d("JMC", "Trying to reload dashboard")
-            responsiveRoutinePreferencesViewModel.getDashboardData(babyId)
+            val currentBabyId = requireActivity().sharedPrefs().babyIdInt
+            responsiveRoutinePreferencesViewModel.getDashboardData(currentBabyId)
         }
     }
 
@@ -173,10 +174,10 @@ class ResponsiveRoutineDashboardFragment : BaseFragment("ResponsiveRoutineDashbo
                             // When data is null, status is null and the range check is false, so
                             // only 2xx responses update the views.
                             val status = state.data?.code()
+                            binding.progressBar.visibility = View.GONE
+                            binding.responsiveRoutineDashboard.isRefreshing = false
                             if (status in 200..299) {
 
-                                binding.progressBar.visibility = View.GONE
-                                binding.responsiveRoutineDashboard.isRefreshing = false
 
                                 state.data?.body()?.widgets?.let { widgets ->
                                     widgets.listIterator().forEach { widget ->
@@ -195,11 +196,12 @@ class ResponsiveRoutineDashboardFragment : BaseFragment("ResponsiveRoutineDashbo
                                                 if (this.size == 2) {
                                                     hr = this[0].toInt()
                                                     min = this[1].toInt()
-                                                    if (hr > 12) {
+                                                    if (hr >= 12) {
                                                         amPmStr = "PM"
-                                                        hr -= 12
+                                                        if (hr > 12) hr -= 12
                                                         return@run "$hr:${"%02d".format(min)}"
                                                     } else {
+                                                        if (hr == 0) hr = 12
                                                         return@run "$hr:${"%02d".format(min)}"
                                                     }
                                                 } else {
