@@ -538,8 +538,8 @@ class ResponsiveRoutineFragment : DialogFragment() {
                 onDismiss()
             }
             saveButton.setOnClickListener {
-                // The progress bar is shown before save runs. save hides it itself only when
-                // nothing but the milk type or the solids date was sent.
+                // The progress bar is shown before save runs. save hides it itself whenever the
+                // bulk request was not sent.
                 binding.progressBar.visibility = View.VISIBLE
                 save()
             }
@@ -656,7 +656,7 @@ class ResponsiveRoutineFragment : DialogFragment() {
                         else -> {
                             feedingPreferencesBinding.breastmilkRadioButton.isChecked = true
                             feedingPreferencesBinding.bottleRadioButton.isChecked = false
-                            feedingPreferencesBinding.bothRadioButton.isChecked = true
+                            feedingPreferencesBinding.bothRadioButton.isChecked = false
                         }
                     }
                 }
@@ -760,8 +760,8 @@ class ResponsiveRoutineFragment : DialogFragment() {
                 settings = requestSettings
             )
             // The bulk request is sent only when it has settings. The toast appears only when
-            // something else was sent without it. If nothing was staged at all, no branch runs and
-            // the progress bar stays visible.
+            // something else was sent without it. If nothing was staged at all, the progress bar is
+            // hidden without a toast.
             if (requestSettings.isNotEmpty()) {
                 bulkUpdateRoutineSettings(request)
             }
@@ -772,6 +772,9 @@ class ResponsiveRoutineFragment : DialogFragment() {
                     R.string.rr_preference_saved,
                     Toast.LENGTH_SHORT
                 ).show()
+            }
+            else {
+                binding.progressBar.visibility = View.GONE
             }
         }
     }
