@@ -21,7 +21,8 @@ suspend fun ResponsiveRoutineFragment.observeRetrieveRoutineSettingsAddedForBaby
                 binding.progressBar.visibility = View.GONE
             }
             is NetworkResult.Success -> {
-                // Codes outside 200..299, or a missing code, skip this whole branch.
+                binding.progressBar.visibility = View.GONE
+                // Codes outside 200..299, or a missing code, skip the rest of this branch.
                 val successRange = 200..299
                 state.data?.code()?.let { code ->
                     if (code in successRange) {
