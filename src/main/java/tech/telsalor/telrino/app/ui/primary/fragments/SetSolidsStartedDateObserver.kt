@@ -42,8 +42,9 @@ suspend fun ResponsiveRoutineFragment.observeSetSolidsStartedDate() {
             }
             is NetworkResult.Success -> {
                 val successRange = 200..299
-                // The result is applied only for 2xx codes with a non-null body. In that case the
-                // progress bar is hidden inside the body handling.
+                binding.progressBar.visibility = View.GONE
+                // The result is applied only for 2xx codes with a non-null body. The progress bar
+                // is hidden for every success result.
                 state.data?.code()?.let { code ->
                     if (code in successRange) {
                         state.data?.body()?.let { responsiveBaby ->
