@@ -130,7 +130,12 @@ class ShoppingListFragment : BaseFragment("ShoppingListFragment"), OnListItemCli
                     activity?.runOnUiThread {
                         loadShoppingList()
                     }
-                }, {})
+                }, {
+                    activity?.runOnUiThread {
+                        setLoading(false)
+                    }
+                    notifyFailedLoadWithRetry(it) { loadShoppingList() }
+                })
                 disposable.disposedBy(this.disposable)
             } catch (e: Exception) {
                 Log.d("PS-Network", e.stackTraceToString())
@@ -140,8 +145,10 @@ class ShoppingListFragment : BaseFragment("ShoppingListFragment"), OnListItemCli
 
     override fun onItemClick(item: IShoppingListItem) {
         try {
-            // Removal is sent with no callbacks; nothing here reloads the list.
-            val disposable = shoppingListService.removeItem(item.id).subscribe()
+            // Removal failures are only logged; nothing here reloads the list.
+            val disposable = shoppingListService.removeItem(item.id).subscribe({}, {
+                Log.d("PS-Network", it.stackTraceToString())
+            })
             disposable.disposedBy(this.disposable)
         } catch (e: Exception) {
             Log.d("PS-Network", e.stackTraceToString())
