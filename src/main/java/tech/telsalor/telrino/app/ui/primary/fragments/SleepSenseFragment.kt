@@ -42,8 +42,8 @@ import tech.telsalor.telrino.views.StandardAdMobHelper
 class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickListener {
 
     /**
-     * Holds the inflated binding. `binding` unwraps it with !!, so it may only be read after
-     * onCreateView has assigned it.
+     * Holds the inflated binding. `binding` unwraps it with !!, so it may only be read between
+     * onCreateView and onDestroyView.
      */
     private var _binding: FragmentSleepSenseBinding? = null
     private val binding get() = _binding!!
@@ -80,6 +80,11 @@ class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickL
         setupLayoutSleepPatternLayoutView()
         setupSleepSenseTips()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
@@ -279,13 +284,16 @@ class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickL
      * condition holds, so the resizing stops.
      */
     private fun resizeWidgets() {
+        // The listeners outlive the view, so they return once the binding is released.
         binding.cvDaySleep.viewTreeObserver.addOnGlobalLayoutListener {
+            if (_binding == null) return@addOnGlobalLayoutListener
             if (binding.cvDaySleep.height > binding.cvNightSleep.height) {
                 binding.cvNightSleep.layoutParams =
                     binding.cvNightSleep.layoutParams.apply { height = binding.cvDaySleep.height }
             }
         }
         binding.cvNightSleep.viewTreeObserver.addOnGlobalLayoutListener {
+            if (_binding == null) return@addOnGlobalLayoutListener
             if (binding.cvNightSleep.height > binding.cvDaySleep.height) {
                 binding.cvDaySleep.layoutParams =
                     binding.cvDaySleep.layoutParams.apply { height = binding.cvNightSleep.height }
@@ -297,6 +305,8 @@ class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickL
      * The adapter receives a mutable copy of the current log list, not the LiveData's own list.
      */
     fun initSleepLogTable() {
+        // A load that lands while the view is gone is skipped; onViewCreated builds the table again.
+        if (_binding == null) return
         val recyclerView = binding.sleepSenseTable.rvSleepLog
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter =
@@ -310,6 +320,7 @@ class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickL
      * 30 - 2 - 1 = 27; without lastPosition it scrolls to index 29, the last item.
      */
     fun initSleepPatternTable(lastPosition: Int? = null) {
+        if (_binding == null) return
         val recyclerView = binding.sleepSenseTable.sleepPatternLayout.rvSleepPattern
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         layoutManager.stackFromEnd = true
@@ -341,6 +352,7 @@ class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickL
      * fragment receives its tip clicks through OnTipClickListener.
      */
     fun initTipsRecyclerView(isSubscribedOrFreemiumState: SubscriptionOrFreemiumState) {
+        if (_binding == null) return
         val recyclerView = binding.sleepSenseSleepTips.rvSleepTips
         recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
 
@@ -355,8 +367,8 @@ class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickL
 
     fun scrollToBottom() {
         // Posted so the scroll runs after pending layout, when the full content height is known.
-        binding.sleepSenseScrollView.post {
-            binding.sleepSenseScrollView.fullScroll(View.FOCUS_DOWN)
+        _binding?.sleepSenseScrollView?.post {
+            _binding?.sleepSenseScrollView?.fullScroll(View.FOCUS_DOWN)
         }
     }
 
