@@ -5,7 +5,7 @@
  * back through onCheckChanged. Unchecking a row asks for confirmation, then deletes and reloads.
  * Checking opens the add popup and waits for one result from the host activity. User and country
  * data come from shared view models and may change the tooltip text, and every Rx subscription is
- * added to the inherited disposable that onDestroy disposes.
+ * added to the inherited disposable, which onDestroyView clears and onDestroy disposes.
  */
 package tech.telsalor.telrino.app.ui.primary.fragments
 
@@ -48,8 +48,8 @@ import timber.log.Timber
 class VaccinationsFragment : BaseFragment("VaccinationsFragment"), OnVaccinationCheckboxChangeListener {
     private var _binding: FragmentVaccinationsBinding? = null
     /**
-     * Throws if read while _binding is null, so binding may only be used after onCreateView has
-     * set it.
+     * Throws if read while _binding is null, so binding may only be used between onCreateView and
+     * onDestroyView.
      */
     private val binding: FragmentVaccinationsBinding get() = _binding!!
 
@@ -137,6 +137,12 @@ class VaccinationsFragment : BaseFragment("VaccinationsFragment"), OnVaccination
             binding.tvVaccinationTooltip.toggleFadeIn()
             binding.viewVaccinationTooltipOverlay.toggleFadeIn()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposable.clear()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -292,10 +298,10 @@ class VaccinationsFragment : BaseFragment("VaccinationsFragment"), OnVaccination
     }
 
     /**
-     * The snackbar and failedUpdate run only when the throwable has a message, and the list loader
-     * shown before the delete stays visible after a failure.
+     * The snackbar and failedUpdate run for every throwable, using its string form when it has no
+     * message.
      */
-    private fun notifyFailedUpdate(ob: Throwable) { ob.message?.let { showSnackbar(binding.vaccinationsViewGroup, "Failed to update vaccinations"); failedUpdate("Vaccinations", it) } }
+    private fun notifyFailedUpdate(ob: Throwable) { showSnackbar(binding.vaccinationsViewGroup, "Failed to update vaccinations"); failedUpdate("Vaccinations", ob.message ?: ob.toString()) }
 
     // VaccinationAdapter Listener To Handle Onclick For CheckBoxes
     override fun onCheckChanged(item: VaccinationModel, checked: Boolean) {
@@ -315,6 +321,8 @@ class VaccinationsFragment : BaseFragment("VaccinationsFragment"), OnVaccination
                         .subscribe({
                             this.onVaccineDeleted(it)
                         }, {
+                            setLoadingVaccinations(false)
+                            viewAdapter.notifyDataSetChanged()
                             this.notifyFailedUpdate(it)
                         })
                         .disposedBy(disposable)
