@@ -9,6 +9,7 @@
  */
 package tech.telsalor.telrino.app.ui.secondary
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,6 +18,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -151,10 +153,10 @@ class ActivityDetailFragment : BaseFragment("ActivityDetailFragment"),
                 )
             )
         }
-        // Shows imageButton2 only when loaded is exactly true. false or null hides it.
+        // Reapplies the rating-based visibility of imageButton2 when the favourites state loads.
         favouritesViewModel?.loaded?.observe(viewLifecycleOwner) {
             binding.imageButton2.visibility =
-                if (favouritesViewModel!!.loaded.value == true) View.VISIBLE else View.INVISIBLE
+                if (likesViewModel?.state?.value == Rating.DISLIKED) View.VISIBLE else View.INVISIBLE
         }
     }
 
@@ -276,7 +278,11 @@ class ActivityDetailFragment : BaseFragment("ActivityDetailFragment"),
         val intent = Intent(Intent.ACTION_VIEW).apply {
             setDataAndType(Uri.parse(item.url), "application/pdf")
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(requireContext(), "No app available to open this document", Toast.LENGTH_LONG).show()
+        }
 
     }
 
