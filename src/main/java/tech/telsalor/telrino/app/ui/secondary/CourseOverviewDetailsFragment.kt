@@ -400,6 +400,6 @@ class CourseOverviewDetailsFragment  : BaseFragment("CourseDetailsOverviewFragme
         binding.courseVideoTempImageView.visibility = View.INVISIBLE
         binding.playVideoButton.visibility = View.VISIBLE
         binding.courseVideoConstraint.visibility = View.VISIBLE
-        activity?.let { AppAnalytic.logAllEvent(it, "started_video")}
+        activity?.let { AppAnalytic.logAllEvent(it, "paused_video")}
     }
 }
