@@ -108,10 +108,10 @@ class CoursesByCategoryFragment : BaseFragment("CoursesByCategoryFragment"), OnC
     private fun updateViews() {
         activity?.runOnUiThread {
             val coursesModel = buildDataSet(courses)
-            // Picks the all-courses list by exact, lowercase match with no normalizing. For
-            // example "sleep" finds the sleep list, while "Sleep" or "sleeping" fall to the else
-            // branch and give an empty list.
-            val stringModel = when (selectedCategory) {
+            // Picks the all-courses list by the normalized category. For example "sleep",
+            // "Sleep" and "sleeping" all find the sleep list, while an unknown category falls to
+            // the else branch and gives an empty list.
+            val stringModel = when (normalizeCategory(selectedCategory)) {
                 "pregnancy" -> coursesModel.allCourses?.pregnancy
                 "health" -> coursesModel.allCourses?.health
                 "toddler" -> coursesModel.allCourses?.toddler
