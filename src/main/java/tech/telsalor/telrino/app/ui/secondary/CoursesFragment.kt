@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.adapters.CourseInProgressAdapter
@@ -63,6 +64,10 @@ class CoursesFragment : BaseFragment("CoursesFragment"), OnCoursesCategoryClickL
      * "discover", so any other value restores My Courses.
      */
     private var activeTab: String = "discover"
+    /**
+     * The current courses request, disposed when the view is destroyed.
+     */
+    private var coursesSubscription: Disposable? = null
 
     override fun onResume() {
         super.onResume()
@@ -147,6 +152,12 @@ class CoursesFragment : BaseFragment("CoursesFragment"), OnCoursesCategoryClickL
         binding.coursesInProgress.adapter = moreCoursesViewAdapter
     }
 
+    override fun onDestroyView() {
+        coursesSubscription?.dispose()
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Disposes the shared disposable with which loadCourses and its retries register their
@@ -155,23 +166,18 @@ class CoursesFragment : BaseFragment("CoursesFragment"), OnCoursesCategoryClickL
     }
 
     /**
-     * Runs on the main thread after a successful load. It builds the model, resets both segments
-     * to the Discover state, installs two-column grids, feeds both adapters and then hides the
+     * Runs on the main thread after a successful load. It builds the model, reapplies the active
+     * segment, installs two-column grids, feeds both adapters and then hides the
      * spinner.
      */
     private fun updateViews() {
         val dataSet = buildDataSet(this.courses)
 
-        binding.btnDiscover.setBackgroundResource(R.drawable.rounded_button_segment_active)
-        binding.btnMyCourses.setBackgroundResource(R.drawable.rounded_button_segment)
-        binding.btnDiscover.setTextAppearance(R.style.segment_active)
-        binding.btnMyCourses.setTextAppearance(R.style.segment_inactive)
-
-        binding.txtDiscoverCourses.visibility = View.VISIBLE
-        binding.viewCourseCategories.visibility = View.VISIBLE
-
-        binding.txtCoursesInProgress.visibility = View.GONE
-        binding.coursesInProgress.visibility = View.GONE
+        if (activeTab == "discover") {
+            binding.btnDiscover.callOnClick()
+        } else {
+            binding.btnMyCourses.callOnClick()
+        }
 
         // A new two-column GridLayoutManager is installed on every load, replacing the previous
         // one.
@@ -254,6 +260,7 @@ class CoursesFragment : BaseFragment("CoursesFragment"), OnCoursesCategoryClickL
                 .subscribe(::setCourses, { e ->
                     notifyFailedLoadWithRetry(e) { loadCourses() }
                 })
+                .also { coursesSubscription = it }
                 .disposedBy(disposable)
         } catch (e: Exception) {
             Timber.tag("JMC-Network").d(e)
