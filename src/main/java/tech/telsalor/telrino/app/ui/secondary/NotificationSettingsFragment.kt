@@ -128,12 +128,14 @@ class NotificationSettingsFragment : BaseFragment("NotificationSettingsFragment"
     fun saveData() {
 
         try {
-            // The full preferences object is sent, not just the changed field. Both the result and
-            // any error are discarded, and the switches keep the state the user set.
+            // The full preferences object is sent, not just the changed field. The result is
+            // discarded; an error is reported with a retry, and the switches keep the state the user set.
             val saveObservable = notificationsApi.save(notificationsPrefs)
 
             saveObservable
-                .subscribe({}, {})
+                .subscribe({}, { e ->
+                    notifyFailedLoadWithRetry(e) { saveData() }
+                })
                 .disposedBy(disposable)
         } catch (e: Exception) {
             Log.d("PS-Network", e.stackTraceToString())
