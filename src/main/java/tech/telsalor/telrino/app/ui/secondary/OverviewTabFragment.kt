@@ -77,7 +77,7 @@ class OverviewTabFragment : BaseFragment(OverviewTabFragment::class.java.simpleN
         binding.overviewIntroductionTextview.text = courseDetails?.overview
         // The description is parsed as HTML so that its markup shows as formatting rather than as
         // raw tags.
-        val spanned: Spanned = Html.fromHtml(courseDetails?.description)
+        val spanned: Spanned = Html.fromHtml(courseDetails?.description ?: "")
         binding.whatYouGetListTextview.text = spanned
 
         // A bought course shows the top rating layout and hides the bottom reviews block; any
