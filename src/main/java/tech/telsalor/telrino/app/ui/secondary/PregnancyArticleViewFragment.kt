@@ -64,6 +64,11 @@ class PregnancyArticleViewFragment :
         loadData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Calls requireActivity, so it throws if the fragment is not attached; when already on the
      * main thread, runOnUiThread runs the block at once.
