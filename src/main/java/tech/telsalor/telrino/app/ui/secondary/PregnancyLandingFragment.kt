@@ -298,7 +298,7 @@ class PregnancyLandingFragment :
             if (purchased != null){
                 binding.pregnancyLandingBuyBookButton.text = "Open book"
                 binding.pregnancyLandingBuyBookButton.setOnClickListener {
-                    iBook.epubSku?.let { openBook(it) }
+                    iBook.epub?.let { openBook(it) }
                 }
             }else{
                 binding.pregnancyLandingBuyBookButton.text = "Buy book"
