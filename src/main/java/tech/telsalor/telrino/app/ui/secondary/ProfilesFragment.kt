@@ -77,9 +77,8 @@ class ProfilesFragment : BaseFragment("ProfilesFragment"), OnBabyEditClickListen
      * Null until onViewCreated; launches use ?. so they do nothing before then.
      */
     private var intentLauncher: ActivityResultLauncher<Intent>? = null
-    private val progressIndicator: ProgressBar by lazy {
-        binding.pbProfilesBabies
-    }
+    private val progressIndicator: ProgressBar
+        get() = binding.pbProfilesBabies
     /**
      * Set by setUser; opening the user profile before the user has loaded throws
      * UninitializedPropertyAccessException.
