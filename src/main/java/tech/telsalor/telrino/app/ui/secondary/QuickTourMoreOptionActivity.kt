@@ -91,14 +91,14 @@ class QuickTourMoreOptionActivity : BaseActivity("QuickTourActivity") {
         val aspectRatio = height / width
         val aspectRatioSmall = 1.6
         val aspectRatioLarge = 1.9
-        // Ratios below 1.6 shift up by 20% of the dp height, ratios from 1.6 up to 1.9 by 10%, and
-        // taller screens are not shifted; e.g. height 640 at ratio 1.78 gives translationY -64.
+        // Ratios below 1.6 shift up by 20% of the pixel height, ratios from 1.6 up to 1.9 by 10%, and
+        // taller screens are not shifted; e.g. 1920 px at ratio 1.78 gives translationY -192.
         if (aspectRatio < aspectRatioSmall) {
-            binding.introVideoView.translationY = -(height * 0.2).toFloat()
-            binding.thumbnail.translationY = -(height * 0.2).toFloat()
+            binding.introVideoView.translationY = -(height * resources.displayMetrics.density * 0.2).toFloat()
+            binding.thumbnail.translationY = -(height * resources.displayMetrics.density * 0.2).toFloat()
         } else if (aspectRatio < aspectRatioLarge) {
-            binding.introVideoView.translationY = -(height * 0.1).toFloat()
-            binding.thumbnail.translationY = -(height * 0.1).toFloat()
+            binding.introVideoView.translationY = -(height * resources.displayMetrics.density * 0.1).toFloat()
+            binding.thumbnail.translationY = -(height * resources.displayMetrics.density * 0.1).toFloat()
         }
     }
 
