@@ -141,17 +141,17 @@ class SecondaryViewActivity: BaseActivity("SecondaryViewActivity") {
 
 
     /**
-     * All popup bindings are inflated before setContentView, and the navigation listener is
+     * The popup bindings are the popups included in the main layout, and the navigation listener is
      * attached before the intent routing below, which may call setActiveMenuItem on the same
      * bottom bar.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _binding = ActivitySecondaryViewBinding.inflate(layoutInflater)
-        _bindingPopupVaccine = PopupVaccineReceivedBinding.inflate(layoutInflater)
-        _bindingPopupBabyUpdate = PopupBabyUpdateProfileBinding.inflate(layoutInflater)
-        _bindingPopupUpdateProfile = PopupUpdateProfileBinding.inflate(layoutInflater)
-        _bindingPopupWeightUpdate = PopupWeightUpdateBinding.inflate(layoutInflater)
+        _bindingPopupVaccine = binding.popupVaccineRecieved
+        _bindingPopupBabyUpdate = binding.popupBabyProfileEdit
+        _bindingPopupUpdateProfile = binding.popupUpdateProfile
+        _bindingPopupWeightUpdate = binding.popupWeightUpdate
         val root = binding.root
         setContentView(root)
 
@@ -401,9 +401,9 @@ class SecondaryViewActivity: BaseActivity("SecondaryViewActivity") {
             binding.popupConfirmation.root.visibility = View.INVISIBLE
 
             // Action and backdrop listeners are removed on every hide, so code that opens a popup
-            // must attach them again each time it shows one.
+            // must attach them again each time it shows one; the baby popup's cancel keeps closing.
             bindingPopupVaccine.btnSaveVaccineReceived.setOnClickListener(null)
-            bindingPopupBabyUpdate.btnUpdateBabyCancel.setOnClickListener(null)
+            bindingPopupBabyUpdate.btnUpdateBabyCancel.setOnClickListener { hideAllPopups() }
             bindingPopupBabyUpdate.btnUpdateBabyUpdate.setOnClickListener(null)
             bindingPopupUpdateProfile.btnUpdateProfileUpdate.setOnClickListener(null)
             bindingPopupWeightUpdate.btnUpdateWeightPopup.setOnClickListener(null)
