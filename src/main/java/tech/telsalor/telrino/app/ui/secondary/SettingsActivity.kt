@@ -38,7 +38,9 @@ class SettingsActivity : AppCompatActivity() {
             this.goTo = goTo
             this.fromPrimary = this@SettingsActivity.fromPrimary
         }
-        navigateToFragment(settingsFragment)
+        if (savedInstanceState == null) {
+            navigateToFragment(settingsFragment)
+        }
     }
 
     private fun navigateToFragment(fragment: Fragment) {
