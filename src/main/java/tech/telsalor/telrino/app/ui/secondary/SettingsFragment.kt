@@ -67,8 +67,14 @@ class SettingsFragment : Fragment() {
         // fromPrimary is forwarded only on this automatic path, not when the notification row is
         // tapped.
         if (goTo == "notification-settings") {
+            goTo = null
             navigateToFragment(NotificationSettingsFragment().also { it.fromPrimary = fromPrimary })
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     fun navigateToFragment(fragment: Fragment) {
