@@ -49,6 +49,12 @@ class ManageAccountDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+        savedInstanceState?.getString(KEY_BTN_TEXT)?.let { btnText = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_BTN_TEXT, btnText)
     }
 
     override fun onCreateView(
@@ -193,6 +199,7 @@ class ManageAccountDialog : DialogFragment() {
 
     companion object {
         private const val TAG = "manage_account_tag"
+        private const val KEY_BTN_TEXT = "btn_text"
         /**
          * Shows the dialog only while the manager is not destroyed, but returns the instance
          * either way. Passing any text other than the default switches the dialog to reverse mode.
