@@ -59,6 +59,15 @@ class SolidsStartDateDialog : DialogFragment() {
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
     }
 
+    override fun onDestroy() {
+        // The view model holds closures and a context bound to this instance, so it must not
+        // outlive it across a configuration change; the next instance builds its own.
+        if (activity?.isChangingConfigurations == true) {
+            viewModelStore.clear()
+        }
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
