@@ -86,6 +86,7 @@ fun SecondaryViewActivity.uploadProfileImage(image: Image) {
                 }
             }, {
                 // A failed upload keeps the same image for the retry.
+                runOnUiThread { showUploadingUserImage(false) }
                 notifyFailedLoadWithRetry(it) {
                     uploadProfileImage(image)
                 }
