@@ -38,9 +38,6 @@ fun PrimaryActivity.showSetWakeUpTime(
     // babyName is force-unwrapped, so a null name throws here before the popup is set up.
     popupWakeUpTime.tvWakeUpTimeTitle.text = template.parse(title, bName!!)
 
-    // Captured once when the popup opens. The save check compares against this moment, not the
-    // time of the tap.
-    val now = Calendar.getInstance()
     var selectedTime = Calendar.getInstance()
 
     // Defaults to 06:00 when no earlier wake-up time is given. Otherwise only the hour and minute
@@ -93,6 +90,7 @@ fun PrimaryActivity.showSetWakeUpTime(
     }
 
     popupWakeUpTime.btnSaveSetWakeUp.setOnClickListener {
+        val now = Calendar.getInstance()
         val nowHr = now.get(Calendar.HOUR_OF_DAY)
         val nowMin = now.get(Calendar.MINUTE)
 
