@@ -136,7 +136,9 @@ class TourHostActivity : BaseActivity("TourHostActivity") {
 
         // A WebView is created just to read its default user agent string, which is then saved to
         // shared preferences.
-        val ua = WebView(this).settings.userAgentString
+        val uaWebView = WebView(this)
+        val ua = uaWebView.settings.userAgentString
+        uaWebView.destroy()
         // Masks uiMode down to the night bits before any lazy page reads them.
         nightModeFlag = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         this.sharedPrefs().userAgent = ua
