@@ -38,6 +38,11 @@ class TourOneFragment: Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onStop() {
         super.onStop()
         // Clearing cancels pending loads and releases the images while the page is not visible.
