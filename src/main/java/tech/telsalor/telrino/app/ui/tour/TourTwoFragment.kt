@@ -36,6 +36,11 @@ class TourTwoFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onStop() {
         super.onStop()
         // Cancels any pending load and releases the image until the next resume.
