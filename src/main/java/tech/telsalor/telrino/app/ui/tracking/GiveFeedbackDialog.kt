@@ -63,6 +63,11 @@ class GiveFeedbackDialog : DialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun registerObservers() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             feedbackViewModel.run {
