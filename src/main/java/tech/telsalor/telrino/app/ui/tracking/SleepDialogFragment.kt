@@ -109,6 +109,11 @@ class SleepDialogFragment : DialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setupListeners()
     {
         // A tap on the blurred background counts as a cancel.
