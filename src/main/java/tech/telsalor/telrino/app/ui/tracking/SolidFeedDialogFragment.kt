@@ -181,7 +181,7 @@ class SolidFeedDialogFragment : DialogFragment() {
             binding.textView23.visibility = if (it) View.GONE else View.VISIBLE
             binding.spRecipe.visibility = if (it) View.GONE else View.VISIBLE
             binding.textView24.visibility = if (it || viewModel.selectedRecipe.value == -1) View.VISIBLE else View.GONE
-            binding.editTextMealDescription.visibility = View.VISIBLE
+            binding.editTextMealDescription.visibility = if (it || viewModel.selectedRecipe.value == -1) View.VISIBLE else View.GONE
             binding.radioButtonLoved.visibility = if (it) View.GONE else View.VISIBLE
             binding.radioButtonDisliked.visibility = if (it) View.GONE else View.VISIBLE
             binding.radioButtonReaction.visibility = if (it) View.GONE else View.VISIBLE
