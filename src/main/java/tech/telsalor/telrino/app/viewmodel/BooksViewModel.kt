@@ -44,7 +44,7 @@ class BooksViewModel : ViewModel() {
                         this@BooksViewModel.importBook(file!!, context, epub, activity, fragment);
                     }, {
                         loading.value = false;
-                        throw Exception("Failed to download book. Please try again.")
+                        Log.d("PS-Network", "Failed to download book. Please try again.")
                     }).disposedBy(disposable);
                 } catch (e: Exception) {
                     Log.d("PS-Network", e.stackTraceToString());
@@ -73,5 +73,10 @@ class BooksViewModel : ViewModel() {
             loading.value = false;
         }
 
+    }
+
+    override fun onCleared() {
+        disposable.clear();
+        super.onCleared();
     }
 }
