@@ -86,7 +86,8 @@ class FavouritableViewModel(private val type: FavouriteType, private val id: Int
                     },
                     {
                         // Something went wrong.
-                        // TODO: handle unsetting the current state
+                        // Unset the current state.
+                        state.postValue(false);
                     }).disposedBy(disposable);
             }
         } catch (e: Exception) {
@@ -105,7 +106,8 @@ class FavouritableViewModel(private val type: FavouriteType, private val id: Int
                         },
                         {
                             // Error
-                            // TODO: handle re-setting the current state
+                            // Re-set the current state.
+                            state.postValue(true);
                         }).disposedBy(disposable);
             }
         } catch (e: Exception) {
