@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -20,6 +21,8 @@ import tech.telsalor.telrino.data.api.services.IPartnerService
 class PartnersDataViewModel : ViewModel() {
 
     private val result = MutableLiveData<Result<List<IPartner>>>()
+
+    private val disposables = CompositeDisposable()
 
     fun get(): List<IPartner>? {
         return result.value?.getOrNull()
@@ -34,11 +37,16 @@ class PartnersDataViewModel : ViewModel() {
         // Fetches when forced or when there is no successful list yet. After a failure get()
         // returns null, so the next load retries.
         if (reload || get() == null) {
-            partnerService.list()
+            disposables.add(partnerService.list()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this.createObserver())
+                .subscribeWith(this.createObserver()))
         }
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
     private fun createObserver(): DisposableObserver<List<IPartner>> {
