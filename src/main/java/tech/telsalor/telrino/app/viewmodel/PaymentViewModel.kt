@@ -103,8 +103,8 @@ class PaymentViewModel: ViewModel() {
     }
 
     /**
-     * The error callback is empty, so on failure nothing is posted and observers keep whatever
-     * list they last received.
+     * On failure the error is posted to transactionFetchError, and observers of the email list
+     * keep whatever list they last received.
      */
     fun getUserKajabiEmails(kajabiMemberService: IKajabiMemberService){
         kajabiMemberService.getUserKajabiEmails()
@@ -114,6 +114,7 @@ class PaymentViewModel: ViewModel() {
                 _userKajabiEmailsResult.value = result
 
             }, {error ->
+                onFailedToFetchTransactionError(error)
             }).disposedBy(disposable)
     }
 
