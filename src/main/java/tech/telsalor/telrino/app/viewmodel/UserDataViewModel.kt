@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -22,6 +23,7 @@ import tech.telsalor.telrino.data.api.services.IUserService
 
 class UserDataViewModel : ViewModel() {
     private val result = MutableLiveData<Result<IUser>>()
+    private val disposables = CompositeDisposable()
 
     /**
      * Returns null both before any load and after a failed one, because getOrNull drops the
@@ -42,11 +44,16 @@ class UserDataViewModel : ViewModel() {
         // A stored failure counts as empty here, so a later load retries the fetch even without
         // reload.
         if (reload || get() == null) {
-            userService.get()
+            disposables.add(userService.get()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(createObserver())
+                .subscribeWith(createObserver()))
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun createObserver(): DisposableObserver<IUser> {
