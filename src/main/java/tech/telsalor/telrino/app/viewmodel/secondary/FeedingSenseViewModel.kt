@@ -102,8 +102,8 @@ class FeedingSenseViewModel(
     val tooltipShown = MutableLiveData(false)
 
     /**
-     * Loading flags are set true before a request and set false only in that request's success
-     * handler.
+     * Loading flags are set true before a request and set false in that request's success
+     * handler; loadingMore is also cleared when its request fails.
      */
     val loadingTips = MutableLiveData(false)
     val loadingFeedData = MutableLiveData(false)
@@ -169,8 +169,8 @@ class FeedingSenseViewModel(
     private val mainHandler = Handler(Looper.getMainLooper())
     private val disposable = CompositeDisposable()
     /**
-     * Start date for the next pattern request; loadOlderPattern moves it back 14 days on each
-     * call.
+     * Start date for the next pattern request; loadOlderPattern moves it back 14 days each time a
+     * page arrives, and loadFeedPattern resets it to now.
      */
     var patternDate = Date()
     /**
@@ -214,8 +214,8 @@ class FeedingSenseViewModel(
 
         // Refresh the current time marker every minute
         mainHandler.post(object : Runnable {
-            // The runnable re-posts itself after 60000 ms, so the marker updates once a minute for
-            // as long as the main looper runs it.
+            // The runnable re-posts itself after 60000 ms, so the marker updates once a minute
+            // until the ViewModel is cleared.
             override fun run() {
                 setCurrentTime()
                 mainHandler.postDelayed(this, 60000)
@@ -241,6 +241,12 @@ class FeedingSenseViewModel(
     }
 
     override fun didTapSave() {
+    }
+
+    override fun onCleared() {
+        mainHandler.removeCallbacksAndMessages(null)
+        disposable.clear()
+        super.onCleared()
     }
 
     private fun setCurrentTime() {
@@ -300,12 +306,13 @@ class FeedingSenseViewModel(
     }
 
     /**
-     * Fetches the pattern starting at patternDate and replaces the whole pattern list. Older pages
+     * Resets patternDate to now, fetches the pattern from it and replaces the whole pattern list. Older pages
      * appended by loadOlderPattern are dropped.
      */
     private fun loadFeedPattern() {
         val load: () -> Unit = {
             try {
+                patternDate = Date()
                 trackingService.getFeedPattern(babyId.toString(), patternDate)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ t ->
@@ -450,14 +457,15 @@ class FeedingSenseViewModel(
                 return@load
 
             loadingMore.value = true
-            // Each page covers an earlier window: patternDate moves back 14 days before the
-            // request.
-            this.patternDate = this.patternDate.addDays(-14)
+            // Each page covers an earlier window: patternDate moves back 14 days once the page
+            // arrives, so a failed page is asked for again.
+            val olderDate = this.patternDate.addDays(-14)
 
             try {
-                trackingService.getFeedPattern(babyId.toString(), this.patternDate)
+                trackingService.getFeedPattern(babyId.toString(), olderDate)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ t ->
+                        this.patternDate = olderDate
                         val current = feedPattern.value!!.toMutableList()
                         // The old size is the index where new rows start. For example, 10 existing
                         // rows plus 7 fetched gives offset 10 and 17 rows, so the fragment
@@ -469,7 +477,7 @@ class FeedingSenseViewModel(
                         fragment.initFeedPatternTable(offset)
 
                         loadingMore.value = false
-                    }, { }).disposedBy(disposable)
+                    }, { loadingMore.value = false }).disposedBy(disposable)
             } catch (ex: Exception) {
                 Timber.tag("JMC-Network").d(ex)
             }
@@ -631,7 +639,10 @@ class FeedingSenseViewModel(
                                 // stored assumed start flag reset for the baby id in preferences.
                                 solidsActive = false
                                 activity.sharedPrefs().setAssumedSolidStartDate(activity.sharedPrefs().babyIdInt, false)
-                            }, { }).disposedBy(disposable)
+                            }, { error: Throwable ->
+                                activateSolids()
+                                fragment.notifyFailedLoadWithRetry(error) { onToggleMilkClicked(view) }
+                            }).disposedBy(disposable)
                     } catch (ex: Exception) {
                         Timber.tag("JMC-Network").d(ex)
                     }
@@ -713,11 +724,13 @@ class FeedingSenseViewModel(
     }
 
     /**
-     * Switches to milk using type 1. Unlike activateBreast, it does not persist the type.
+     * Switches to milk using the selected milk toggle's type, 2 for bottle and 1 for breast.
+     * Unlike activateBreast, it does not persist the type.
      */
     private fun activateMilk() {
-        if (feedTypeId != 1) {
-            this.setFeedType(1)
+        val milkType = if (milkToggleState.value == MilkToggleState.BOTTLE) 2 else 1
+        if (feedTypeId != milkType) {
+            this.setFeedType(milkType)
         }
 
         solidsToggleState.value = SolidsToggleState.MILK
