@@ -120,7 +120,7 @@ class SleepSenseViewModel(
 
     /**
      * Anchor date for pattern requests. loadOlderPattern moves it back, and loadSleepPattern
-     * reuses whatever value it holds, so a later refresh reloads from the older date.
+     * resets it to the current date before reloading.
      */
     var patternDate: Date = Date()
 
@@ -186,6 +186,12 @@ class SleepSenseViewModel(
 
     override fun didTapDiscard() {}
 
+    override fun onCleared() {
+        mainHandler.removeCallbacksAndMessages(null)
+        disposable.clear()
+        super.onCleared()
+    }
+
     /**
      * Takes a quarter of timeSinceStartOfDay and converts it as dp into pixels. For example, a
      * value of 480 becomes dpToFloat(120).
@@ -198,8 +204,9 @@ class SleepSenseViewModel(
     }
 
     /**
-     * Replaces the whole log list and asks the fragment to rebuild its log table. Errors from the
-     * stream are ignored; exceptions thrown while building the request are only logged.
+     * Replaces the whole log list and asks the fragment to rebuild its log table. A failed request
+     * shows a retry that runs this again; exceptions thrown while building the request are only
+     * logged.
      */
     private fun loadSleepLog() {
         val loadDataSubroutine = {
@@ -209,7 +216,11 @@ class SleepSenseViewModel(
                     .subscribe({
                         sleepLogs.value = it
                         fragment.initSleepLogTable()
-                    }, {}).disposedBy(disposable)
+                    }, { error ->
+                        fragment.notifyFailedLoadWithRetry(error) {
+                            loadSleepLog()
+                        }
+                    }).disposedBy(disposable)
             } catch (ex: java.lang.Exception) {
                 Timber.tag("JMC-Network").d(ex)
             }
@@ -223,13 +234,14 @@ class SleepSenseViewModel(
     }
 
     /**
-     * Loads the page of the pattern that starts at patternDate and replaces the current list, so
-     * any pages appended by loadOlderPattern are dropped. The loading flag is cleared only on
-     * success.
+     * Resets patternDate to now, loads that page and replaces the current list, so any pages
+     * appended by loadOlderPattern are dropped. The loading flag is cleared on success and on
+     * failure, which also offers a retry.
      */
     private fun loadSleepPattern() {
         val loadDataSubroutine = {
             loadingSleepData.value = true
+            patternDate = Date()
             try {
                 trackingService.getSleepPattern(babyId.toString(), patternDate)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -237,7 +249,12 @@ class SleepSenseViewModel(
                         sleepPattern.value = it
                         fragment.initSleepPatternTable()
                         loadingSleepData.value = false
-                    }, {}).disposedBy(disposable)
+                    }, { error ->
+                        loadingSleepData.value = false
+                        fragment.notifyFailedLoadWithRetry(error) {
+                            loadSleepPattern()
+                        }
+                    }).disposedBy(disposable)
             } catch (ex: java.lang.Exception) {
                 Timber.tag("JMC-Network").d(ex)
             }
@@ -335,17 +352,18 @@ class SleepSenseViewModel(
             }
 
             loadingMore.value = true
-            // The date moves before the request is made, so the next page continues from here.
-            patternDate = patternDate.addDays(-14)
+            // The date moves once the page arrives, so the next page continues from there.
+            val olderDate = patternDate.addDays(-14)
 
             try {
-                trackingService.getSleepPattern(babyId.toString(), patternDate)
+                trackingService.getSleepPattern(babyId.toString(), olderDate)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Relies on sleepPattern never holding null; it starts as an empty list
                         // and is only ever set to lists.
                         val prevList = sleepPattern.value!!.toMutableList()
                         val prevListOldSize = prevList.size
+                        patternDate = olderDate
 
                         prevList.addAll(it)
 
@@ -354,7 +372,7 @@ class SleepSenseViewModel(
                         fragment.initSleepPatternTable(lastPosition = prevListOldSize)
 
                         loadingMore.value = false
-                    }, {}).disposedBy(disposable)
+                    }, { loadingMore.value = false }).disposedBy(disposable)
             } catch (ex: java.lang.Exception) {
                 Timber.tag("JMC-Network").d(ex)
             }
