@@ -128,4 +128,9 @@ class SolidsStartDateDialogViewModel (
     fun onDismiss(view: View) {
         onDismiss()
     }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
 }
