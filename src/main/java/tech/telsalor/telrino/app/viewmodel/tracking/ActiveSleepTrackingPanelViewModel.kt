@@ -175,7 +175,13 @@ class ActiveSleepTrackingPanelViewModel(
             }
         }
 
+        mainHandler.removeCallbacksAndMessages(null)
         mainHandler.post(runnable)
+    }
+
+    override fun onCleared() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     /**
