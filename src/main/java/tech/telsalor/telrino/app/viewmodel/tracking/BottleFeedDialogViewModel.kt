@@ -4,7 +4,7 @@
  * formats the date and unit text for display. The view calls the click handlers: the picker
  * changes the date within the last 365 days, and a save with zero quantity asks for confirmation
  * first. Saving sends an add or update request through ITrackingService, handles the result on the
- * main thread and dismisses the dialog whether the request succeeds or fails; the subscription is
+ * main thread and dismisses the dialog on success or shows an error on failure; the subscription is
  * held in a CompositeDisposable.
  */
 package tech.telsalor.telrino.app.viewmodel.tracking
@@ -161,11 +161,15 @@ class BottleFeedDialogViewModel(
                         loading.value = false
                         onDismiss()
                     },
-                    {
-                        // On failure the dialog is still dismissed, and no error is shown to the
-                        // user.
+                    { error ->
+                        // On failure the dialog stays open and an error is shown to the user.
+                        Timber.tag("JMC-Network").d(error)
                         loading.value = false
-                        onDismiss()
+                        AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                            .setTitle("Error")
+                            .setMessage("The feed could not be saved. Please try again.")
+                            .setPositiveButton("OK") { dialog, _ -> dialog.dismiss() }
+                            .show()
                     }
                 )
                     .disposedBy(disposable)
@@ -183,5 +187,10 @@ class BottleFeedDialogViewModel(
     private fun setMeasurementUnit() {
         // Only a unit label; the quantity value itself is not converted.
         measurementUnitText.value = if (usesMetricSystem) "ml" else "oz"
+    }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
     }
 }
