@@ -216,9 +216,16 @@ class BreastFeedDialogViewModel
                         breastFeedTracking.clear(babyId)
                         delegate?.didTapSave()
                         onDismiss()
-                    }, {
+                    }, { error ->
                         loading.value = false
-                        onDismiss()
+                        Timber.tag("JMC-Network").d(error)
+                        // The dialog stays open, so the user can save again or discard.
+                        AlertDialog.Builder(context, R.style.AlertDialogTheme).apply {
+                            setTitle("Feed not saved")
+                            setMessage("The feed could not be saved. Please try again.")
+                            setPositiveButton("OK") { dialog, _ -> dialog.dismiss() }
+                            create().show()
+                        }
                     }).disposedBy(disposable)
                 // Runs right after subscribing, so the rating prompt does not wait for the request
                 // to finish.
@@ -267,5 +274,10 @@ class BreastFeedDialogViewModel
             hours > 0 -> String.format("%02d:%02d:%02d", hours, seconds, secondsNoHours)
             else -> String.format("%02d:%02d", seconds, secondsNoHours)
         }
+    }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
     }
 }
