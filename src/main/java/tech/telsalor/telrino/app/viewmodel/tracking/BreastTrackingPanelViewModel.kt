@@ -161,12 +161,15 @@ class BreastTrackingPanelViewModel(
     // Start time editing
     fun setStartTime(view: View) {
         // Editing is allowed only while a start time exists. The picker is bounded from 24 hours
-        // ago to now, and a picked time updates only the in-memory field and the label, not the
+        // ago to now, and a picked time updates the in-memory field, the label and the
         // preferences.
         if (startTime != null) {
             this.context.addDateTimePickerDialog(
                 this.startTime!!.toCalendar(),
-                { setStartTimeDate(it.toDate()) },
+                {
+                    setStartTimeDate(it.toDate())
+                    breastFeedTracking.setStartTime(this.babyId, it.toDate())
+                },
                 Date().addDays(-1).time,
                 Date().time)
         } else {
@@ -184,16 +187,22 @@ class BreastTrackingPanelViewModel(
 
     // Timer
     private fun startTimer() {
-        // The runnable reposts itself every 1000 ms and updates the duration only while isTracking
+        // The runnable updates the duration and reposts itself every 1000 ms only while isTracking
         // is true.
+        this.mainHandler.removeCallbacksAndMessages(null)
         this.mainHandler.post(object : Runnable {
             override fun run() {
                 if (isTracking.value == true) {
                     updateDuration()
+                    mainHandler.postDelayed(this, 1000)
                 }
-                mainHandler.postDelayed(this, 1000)
             }
         })
+    }
+
+    override fun onCleared() {
+        this.mainHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     /**
@@ -265,6 +274,7 @@ class BreastTrackingPanelViewModel(
      */
     private fun clearState() {
         this.breastFeedTracking.clear(this.babyId)
+        this.startTime = null
         this.isTracking.value = false
         this.panelDelegate.shouldClose()
         this.durationText.value = "00:00"
