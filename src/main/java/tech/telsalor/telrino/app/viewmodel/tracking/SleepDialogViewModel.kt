@@ -190,6 +190,11 @@ class SleepDialogViewModel (private val trackingApi: ITrackingService,
         }
     }
 
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
+
     private fun getElapsedTime(): Long {
         // Milliseconds between the two times.
         return (endTime.time - startTime.time)
