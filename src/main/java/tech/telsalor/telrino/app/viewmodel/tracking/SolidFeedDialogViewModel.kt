@@ -121,14 +121,15 @@ class SolidFeedDialogViewModel(
                 babyId.toString(),
                 ISolidFeedRequest(startDate.toStringWithTimezone(), selectedReaction.value!!, recipe, feedDescription, recipeType)
             )
-            // Success and failure are handled alike: loading is cleared and the dialog closes
-            // either way.
+            // Loading is cleared either way; the dialog closes on success, while a failure shows
+            // a toast and keeps the dialog open.
             request.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 loading.value = false
                 onDismiss()
             }, {
                 loading.value = false
-                onDismiss()
+                Timber.tag("JMC-Network").d(it)
+                context.toast("Could not save the feed, please try again")
             }).disposedBy(disposable)
         } catch (e: Exception) {
             // Exceptions thrown while building or subscribing, such as a null feedRecording in
@@ -206,6 +207,11 @@ class SolidFeedDialogViewModel(
         val format = SimpleDateFormat("HH:mm, d MMM", Locale.getDefault())
         val value = format.format(startDate)
         this.startDateText.value = value
+    }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
     }
 
 
