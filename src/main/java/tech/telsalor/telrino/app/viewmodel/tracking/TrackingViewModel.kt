@@ -88,7 +88,7 @@ class TrackingViewModel(
     }
 
     fun onMoreClicked(_view: View) {
-        moreExpanded.value = moreExpanded.value!!
+        moreExpanded.value = !moreExpanded.value!!
         moreTappedDelegate.onMoreTapped(panelType.value!!)
     }
 
@@ -121,6 +121,11 @@ class TrackingViewModel(
     override fun onUpdated() {
         loadSummary()
         delegate?.onUpdated()
+    }
+
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
     }
 
 }
