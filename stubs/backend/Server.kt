@@ -144,7 +144,7 @@ class BackendServer(seedDir: File = File(System.getProperty("telrino.backend.see
                 // Stored files are read by image loaders too, which send none of the app's headers.
                 synchronized(db) { db.serveFile(path.removePrefix("/files/"), ex.requestURI.rawQuery) }
             } else if (ex.requestHeaders.getFirst("platform") == null) {
-                // The app's interceptor sends each request first without its headers: refuse it and change nothing.
+                // A request without the app's headers is refused and changes nothing.
                 throw HttpError(401)
             } else if (!path.startsWith("/api/")) {
                 throw HttpError(404)

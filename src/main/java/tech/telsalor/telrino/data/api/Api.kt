@@ -86,15 +86,10 @@ open class Api(private val context: Context) {
         // Both branches and both catch blocks produce a Response, so UnknownHostException and
         // other IOExceptions from either proceed call never reach Retrofit as thrown errors.
         return@Interceptor try {
-            val response = chain.proceed(originalRequest)
-            // A failed status is only logged, and the response still flows on unchanged.
-            if (!response.isSuccessful) {
-                Timber.e("Request failed with code: ${response.code}")
-            }
-            // Requests to amazonaws.com hosts keep this first response and get none of the headers
+            // Requests to amazonaws.com hosts are sent as they are and get none of the headers
             // below.
             if (originalRequest.url.host.contains("amazonaws.com")) {
-                return@Interceptor response
+                return@Interceptor logIfFailed(chain.proceed(originalRequest))
             } else {
                 // A missing token or user agent becomes an empty string, so a signed-out user
                 // still sends "bearer " with nothing after it.
@@ -125,12 +120,8 @@ open class Api(private val context: Context) {
                     .addHeader("ad_identifier", id)
                     .addHeader("app_version", "v$versionName.bld$versionCode")
                     .build()
-                // The first response is closed before the request is sent again; otherwise its
-                // body and connection would stay held. Application interceptors may call proceed
-                // more than once.
-                response.close()
-                // The caller receives this second response, with its own status, headers and body.
-                chain.proceed(newRequest)
+                // The caller receives this response, with its own status, headers and body.
+                logIfFailed(chain.proceed(newRequest))
             }
         } catch (e: UnknownHostException) {
             // UnknownHostException is an IOException, so this catch must come first or the
@@ -314,5 +305,13 @@ open class Api(private val context: Context) {
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().setLenient().create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
+    }
+
+    private fun logIfFailed(response: Response): Response {
+        // A failed status is only logged, and the response still flows on unchanged.
+        if (!response.isSuccessful) {
+            Timber.e("Request failed with code: ${response.code}")
+        }
+        return response
     }
 }
