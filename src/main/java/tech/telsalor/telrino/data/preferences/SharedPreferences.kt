@@ -14,7 +14,10 @@ import android.content.ContextWrapper
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.text.ParseException
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import tech.telsalor.telrino.app.classes.Tracking
 import tech.telsalor.telrino.app.ui.primary.fragments.RoutineInputViewModel
 import tech.telsalor.telrino.data.api.models.baby.IBaby
@@ -362,7 +365,7 @@ fun SharedPreferences.getDefaultRoutineSettings(babyId: Int): Map<Int, RoutineIn
     if(value.isNullOrEmpty())
         return null
 
-    val typeToken = object : TypeToken<Map<String, ResponsiveRoutineDefaultsResponse>>() {}.type
+    val typeToken = object : TypeToken<Map<Int, RoutineInputViewModel>>() {}.type
     return Gson().fromJson(value, typeToken)
 }
 
@@ -539,11 +542,11 @@ fun SharedPreferences.setCurrentUser(user: IUser) {
 }
 
 /**
- * Written with Date.toString and parsed with the Date string constructor. When the key is missing,
+ * Written with Date.toString and parsed back from that form. When the key is missing,
  * the default is the current time's string, so an unset due date reads as now.
  */
 var SharedPreferences.dueDate : Date
-    get(): Date = Date(getValue("due_Date", Date().toString()))
+    get(): Date = parseStoredDate(getValue("due_Date", Date().toString())!!)
     set(value) = setValue("due_Date", value.toString())
 
 fun SharedPreferences.setAssociatedBabyCount(value: Int) : Unit {
@@ -599,6 +602,14 @@ fun SharedPreferences.getValue(key: String, default: String = ""): String? {
 fun SharedPreferences.getDateValue(key: String, default: String = ""): Date? {
     val value = getString(key, default)
     return if(value.isNullOrEmpty()) null else Date(value)
+}
+
+private fun parseStoredDate(value: String): Date {
+    return try {
+        SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(value) ?: Date(value)
+    } catch (e: ParseException) {
+        Date(value)
+    }
 }
 
 /**
