@@ -2,7 +2,8 @@
  * Wraps each responsive-routine call of responsiveRoutineService in a cold Flow that makes one
  * request per collection and emits at most one NetworkResult.Success holding the raw Retrofit
  * Response. Every method follows the same path: convert the id to a string, await the service
- * call, emit, or log and emit nothing if the call throws. flowOn(Dispatchers.IO) moves only the
+ * call, emit, or log and emit nothing if the call throws; the bulk update and create calls log and
+ * emit NetworkResult.Error instead. flowOn(Dispatchers.IO) moves only the
  * request onto the IO pool, while collectors keep their own context. Nothing runs until a flow is
  * collected, and collecting the same flow twice sends the request twice. Instances come only from
  * with, which builds a fresh repository each time.
@@ -118,7 +119,7 @@ class ResponsiveRoutineRepository private constructor(context: Context) :
     fun bulkUpdateRoutineSettingItemForBaby(
         babyId: Int,
         settings: BulKResponsiveRoutineRequest
-    ): Flow<NetworkResult.Success<Response<Unit>>> =
+    ): Flow<NetworkResult<Response<Unit>>> =
         flow {
             try {
                 // Named arguments bind babyId and settings to the matching service parameters
@@ -131,6 +132,7 @@ class ResponsiveRoutineRepository private constructor(context: Context) :
                 emit(NetworkResult.Success(response))
             } catch (e: Exception) {
                 Timber.tag("JMC-Network").d(e)
+                emit(NetworkResult.Error(e.message))
             }
         }.flowOn(Dispatchers.IO)
 
@@ -148,6 +150,7 @@ class ResponsiveRoutineRepository private constructor(context: Context) :
                 emit(NetworkResult.Success(response))
             } catch (e: Exception) {
                 Timber.tag("JMC-Network").d(e)
+                emit(NetworkResult.Error(e.message))
             }
         }.flowOn(Dispatchers.IO)
 
