@@ -10,47 +10,47 @@ import tech.telsalor.telrino.app.base.BaseFragment
 import timber.log.Timber
 
 fun BaseActivity.successfulLoad(entity: String) {
-    Timber.i(logTag, "✅ Loaded: $entity")
+    Timber.tag(logTag).i("✅ Loaded: $entity")
 }
 
 fun BaseFragment.successfulLoad(entity: String) {
-    Timber.i(logTag, "✅ Loaded: $entity")
+    Timber.tag(logTag).i("✅ Loaded: $entity")
 }
 
 fun BaseActivity.successfulUpdate(entity: String) {
-    Timber.i(logTag, "✅ Updated: $entity")
+    Timber.tag(logTag).i("✅ Updated: $entity")
 }
 
 fun BaseFragment.successfulUpdate(entity: String) {
-    Timber.i(logTag, "✅ Updated: $entity")
+    Timber.tag(logTag).i("✅ Updated: $entity")
 }
 
 fun BaseActivity.failedLoad(entity: String, message: String, stack: String? = null) {
-    Timber.e(logTag, "‼️ Failed load: $entity -  $message")
+    Timber.tag(logTag).e("‼️ Failed load: $entity -  $message")
     // The stack goes on its own error line, and only when one is given.
-    stack?.let { Timber.e(logTag, "‼️ Stack: $it") }
+    stack?.let { Timber.tag(logTag).e("‼️ Stack: $it") }
 }
 
 fun BaseFragment.failedLoad(entity: String, message: String, stack: String? = null) {
-    Timber.e(logTag, "‼️ Failed load: $entity -  $message")
-    stack?.let { Timber.e(logTag, "‼️ Stack: $it") }
+    Timber.tag(logTag).e("‼️ Failed load: $entity -  $message")
+    stack?.let { Timber.tag(logTag).e("‼️ Stack: $it") }
 }
 
 fun BaseActivity.failedUpdate(entity: String, message: String) {
-    Timber.e(logTag, "‼️ Failed update: $entity -  $message")
+    Timber.tag(logTag).e("‼️ Failed update: $entity -  $message")
 }
 
 fun BaseFragment.failedUpdate(entity: String, message: String) {
-    Timber.e(logTag, "‼️ Failed update: $entity -  $message")
+    Timber.tag(logTag).e("‼️ Failed update: $entity -  $message")
 }
 
 /**
  * Covers failures that are neither a load nor an update, and has no stack argument.
  */
 fun BaseActivity.failedRequest(entity: String, message: String) {
-    Timber.e(logTag, "‼️ Failed: $entity -  $message")
+    Timber.tag(logTag).e("‼️ Failed: $entity -  $message")
 }
 
 fun BaseFragment.failedRequest(entity: String, message: String) {
-    Timber.e(logTag, "‼️ Failed: $entity -  $message")
+    Timber.tag(logTag).e("‼️ Failed: $entity -  $message")
 }
