@@ -45,7 +45,7 @@ fun Context.addDateTimePickerDialog(
     minDate: Long,
     maxDate: Long
 ) {
-    addDatePickerDialog(initialDateTime, { date ->
+    addDatePickerDialog(initialDateTime.clone() as Calendar, { date ->
         addTimePickerDialog(date) { dateTime ->
             dateTime.timeInMillis = dateTime.timeInMillis.coerceIn(minDate, maxOf(minDate, maxDate))
             onSetDateListener(dateTime)
