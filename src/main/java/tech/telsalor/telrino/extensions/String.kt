@@ -6,14 +6,14 @@ import java.util.regex.Pattern
 
 /**
  * Get the first link found in a string, prefixed with
- * https:// when it does not start with http:// or https://
+ * https:// when it does not start with a scheme
  * @return an empty string if it cannot find a link
  */
 fun String.firstLink(): String {
     val matcher = urlPattern.matcher(this)
     return if (matcher.find()) {
         val link = this.substring(matcher.start(1), matcher.end())
-        if(!link.startsWith("http://") && !link.startsWith("https://")) {
+        if(matcher.group(2) == null) {
             "https://$link"
         } else
             link
