@@ -129,6 +129,6 @@ class VideoHelper(
             )
         )
         thumbnailImage.visibility = View.INVISIBLE
-        AppAnalytic.logAllEvent(activity, "started_video")
+        AppAnalytic.logAllEvent(activity, "paused_video")
     }
 }
