@@ -40,6 +40,12 @@ class AiahBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // The custom theme is set here because setStyle has to run before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        viewModel.closeBottomSheetEvent.observe(this, Observer {
+            Log.d("AiahBottomSheet", "Close event triggered")
+
+            val dialog = dialog as? BottomSheetDialog
+            dialog?.dismiss()
+        })
     }
 
     @SuppressLint("RestrictedApi")
@@ -61,12 +67,6 @@ class AiahBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.closeBottomSheetEvent.observe(viewLifecycleOwner, Observer {
-            Log.d("AiahBottomSheet", "Close event triggered")
-
-            val dialog = dialog as? BottomSheetDialog
-            dialog?.dismiss()
-        })
     }
 
     override fun onStart() {
