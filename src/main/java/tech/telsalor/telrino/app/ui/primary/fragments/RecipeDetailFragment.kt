@@ -421,13 +421,14 @@ class RecipeDetailFragment: BaseFragment("RecipeDetailFragment") {
 
     /**
      * Example: "1. Boil water\n\n2. Mash" splits on newline runs into "1. Boil water" and "2.
-     * Mash". The regex then strips each digit run, its dot and the following non-word characters,
-     * giving "Boil water" and "Mash". Blank pieces are dropped.
+     * Mash". The regex then strips each piece's leading digit run, its dot and the following
+     * non-word characters, giving "Boil water" and "Mash"; a decimal such as "1.5" is kept. Blank
+     * pieces are dropped.
      */
     private fun getMethodSteps(methodText: String): List<String> {
         return methodText.split(Regex("\\n+"))
             .map {
-                it.replace(Regex("\\n*\\d+\\.\\W*"), "").trim()
+                it.replace(Regex("^\\s*\\d+\\.(?!\\d)\\W*"), "").trim()
             }
             .filter {
                 it.isNotEmpty()
