@@ -91,6 +91,7 @@ class FeedLogEntryAdaptor(
             .setTitle("Are you sure?")
             .setMessage("Are you sure you want to delete this recording?")
             .setCancelable(true)
+            .setOnCancelListener { notifyItemChanged(position) }
             .setNegativeButton("No") { dialogInterface, _ ->
                 dialogInterface.cancel()
                 // Cancelling rebinds the row at position, so it is drawn in place again.
@@ -102,6 +103,8 @@ class FeedLogEntryAdaptor(
                 // called.
                 entries.removeAt(position)
                 notifyItemRemoved(position)
+                if (position > 0 && position == entries.size) notifyItemChanged(position - 1)
+                if (position == 0 && entries.isNotEmpty()) notifyItemChanged(0)
                 viewModel.deleteEntry(entry as IFeedEntry)
             }
             .create()
