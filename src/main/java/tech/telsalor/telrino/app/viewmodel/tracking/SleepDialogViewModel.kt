@@ -3,9 +3,9 @@
  * labels, duration, selected environments and a loading flag as LiveData for the layout to bind.
  * Start and end times change only through setters that reformat their labels and recompute the
  * duration, and each picker is given the other time as one of its limits. Saving builds an add or
- * update request from the current times and environments. Any result closes the dialog through
- * onDismiss, but only success clears the stored sleep tracking for the baby and notifies the
- * delegate.
+ * update request from the current times and environments. Success closes the dialog through
+ * onDismiss, clears the stored sleep tracking for the baby and notifies the delegate; a failure
+ * shows an error and keeps the dialog open.
  */
 package tech.telsalor.telrino.app.viewmodel.tracking
 
@@ -178,11 +178,16 @@ class SleepDialogViewModel (private val trackingApi: ITrackingService,
                     sleepTracking.clear(babyId)
                     this.delegate?.didTapSave()
                     onDismiss()
-                }, {
-                    // Failure only resets loading and closes, leaving stored tracking and the
-                    // delegate untouched.
+                }, { error ->
+                    // Failure resets loading and shows an error; the dialog stays open, and stored
+                    // tracking and the delegate are left untouched.
                     loading.value = false
-                    onDismiss()
+                    Timber.tag("JMC-Network").d(error)
+                    AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                        .setTitle("Sleep not saved")
+                        .setMessage("The sleep could not be saved. Please try again.")
+                        .setPositiveButton("OK") { dialog, _ -> dialog.dismiss() }
+                        .show()
                 }).disposedBy(disposable)
         } catch (e: Exception) {
             // Exceptions thrown while building or subscribing are logged and not rethrown.
