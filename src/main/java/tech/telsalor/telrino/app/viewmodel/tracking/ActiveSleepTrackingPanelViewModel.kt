@@ -136,7 +136,7 @@ class ActiveSleepTrackingPanelViewModel(
 
     /**
      * Needs an existing start time. The picker allows only the last 24 hours up to now, and the
-     * choice updates only the in-memory start time and its text, not the stored preference.
+     * choice updates the in-memory start time, its text and the stored preference.
      */
     fun setStartTime(view: View) {
         val startDate = startTime
@@ -149,6 +149,7 @@ class ActiveSleepTrackingPanelViewModel(
             initialDateTime = startDate.toCalendar(),
             onSetDateListener = { newDate ->
                 setStartTimeDate(newDate.toDate())
+                sleepTracking.setStartTime(babyId, newDate.toDate())
             },
             minDate = Date().addDays(-1).time,
             maxDate = Date().time
@@ -220,6 +221,7 @@ class ActiveSleepTrackingPanelViewModel(
      */
     private fun clearState() {
         sleepTracking.clear(babyId)
+        startTime = null
         isTracking.value = false
         panelDelegate.shouldClose()
         durationText.value = "00:00"
