@@ -130,10 +130,11 @@ class RoutineTracker(private val act: Activity, private val topBar: PrimaryTopBa
     }
 
     /**
-     * Every call adds another self-rescheduling runnable; the loop keeps posting while no flag is
-     * set, only skipping updateTime, until stopTimer removes them all.
+     * Each call replaces any running loop with one self-rescheduling runnable; the loop keeps
+     * posting while no flag is set, only skipping updateTime, until stopTimer removes it.
      */
     fun startTimer(){
+        mainHandler.removeCallbacksAndMessages(null)
         mainHandler.post(object : Runnable {
             override fun run() {
                 if(isTracking || isTrackingFeed || isTrackingSleep)
