@@ -285,8 +285,8 @@ class FeedingSenseViewModel(
     }
 
     /**
-     * Fetches the feed log, then asks the fragment to rebuild its log table from feedLogs. Errors
-     * are ignored, leaving the previous log in place.
+     * Fetches the feed log, then asks the fragment to rebuild its log table from feedLogs. On
+     * failure the fragment shows a retry that runs this again.
      */
     private fun loadFeedLog() {
         val load: () -> Unit = {
@@ -296,7 +296,9 @@ class FeedingSenseViewModel(
                     .subscribe({ t ->
                         feedLogs.value = t
                         fragment.initFeedLogTable()
-                    }, { }).disposedBy(disposable)
+                    }, { error: Throwable ->
+                        fragment.notifyFailedLoadWithRetry(error) { loadFeedLog() }
+                    }).disposedBy(disposable)
             } catch (ex: Exception) {
                 Timber.tag("JMC-Network").d(ex)
             }
@@ -318,7 +320,9 @@ class FeedingSenseViewModel(
                     .subscribe({ t ->
                         feedPattern.value = t
                         fragment.initFeedPatternTable()
-                    }, { }).disposedBy(disposable)
+                    }, { error: Throwable ->
+                        fragment.notifyFailedLoadWithRetry(error) { loadFeedPattern() }
+                    }).disposedBy(disposable)
             } catch (ex: Exception) {
                 Timber.tag("JMC-Network").d(ex)
             }
