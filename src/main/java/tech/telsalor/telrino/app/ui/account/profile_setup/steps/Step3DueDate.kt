@@ -58,6 +58,13 @@ class Step3DueDate: SetupFragment("Step3DueDate") {
         ).fitCenter().into(binding.imgProfileEight)
     }
 
+    override fun onStart() {
+        super.onStart()
+        Glide.with(requireActivity()).load(
+                profileSetupActivity?.let { ContextCompat.getDrawable(it, R.drawable.pregnanttummy) }
+        ).fitCenter().into(binding.imgProfileEight)
+    }
+
     override fun onStop() {
         super.onStop()
         Glide.with(requireActivity()).clear(binding.imgProfileEight)

@@ -3,8 +3,8 @@
  * expecting. Each of the three buttons runs one shared handler that logs an analytics event,
  * stores a registration flow state in shared preferences, records on the host activity whether the
  * baby is born, and then advances the flow. A second binding for the solid-start popup is set up
- * as a notice with a single button. A header image is loaded through Glide and cleared again in
- * onStop and dispose.
+ * as a notice with a single button. A header image is loaded through Glide on each start and
+ * cleared again in onStop and dispose.
  */
 package tech.telsalor.telrino.app.ui.account.profile_setup.steps
 
@@ -73,6 +73,14 @@ class Step4BabyBornYet : SetupFragment("Step4BabyBornYet") {
     }
 
 
+    override fun onStart() {
+        super.onStart()
+        Glide
+            .with( requireActivity() )
+            .load(profileSetupActivity?.let { ContextCompat.getDrawable(it, R.drawable.ic_parentsensereasonbackground) })
+            .fitCenter()
+            .into(binding.imgProfileFour)
+    }
 
     override fun onStop() {
         super.onStop()

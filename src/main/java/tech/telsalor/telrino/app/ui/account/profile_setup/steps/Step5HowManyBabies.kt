@@ -57,6 +57,16 @@ class Step5HowManyBabies : SetupFragment("Step5HowManyBabies") {
 
     }
 
+    override fun onStart() {
+        super.onStart()
+        _binding?.let {
+            Glide
+                .with(requireActivity())
+                .load(profileSetupActivity?.let { activity -> ContextCompat.getDrawable(activity, R.drawable.profile_setup_five) })
+                .fitCenter()
+                .into(it.imgProfileFive)
+        }
+    }
 
     override fun onStop() {
         super.onStop()
