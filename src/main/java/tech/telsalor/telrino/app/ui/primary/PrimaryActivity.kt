@@ -11,6 +11,7 @@
 package tech.telsalor.telrino.app.ui.primary
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -366,7 +367,11 @@ class PrimaryActivity : BaseActivity("PrimaryActivity"),
                             dialog.cancel()
                         }
                         .setPositiveButton("Yes") { _, _ ->
-                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                            try {
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                            } catch (e: ActivityNotFoundException) {
+                                Log.d("PrimaryActivity", e.stackTraceToString())
+                            }
                         }
                         .create()
 
