@@ -169,8 +169,8 @@ class DeepLinkVoucherActivationStateActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // Reports RESULT_OK with an empty intent, the same as the close button.
-        super.onBackPressed()
         setResult(Activity.RESULT_OK, Intent())
+        super.onBackPressed()
         finish() // Override back button to ensure it closes properly
     }
 
