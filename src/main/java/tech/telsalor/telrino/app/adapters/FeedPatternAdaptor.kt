@@ -46,9 +46,8 @@ class FeedPatternAdaptor(private val entries: List<IFeedPattern>, private var vi
 
             val entries = feedPatternEntry.entries.toMutableList()
 
-            // An empty pattern leaves the container empty and skips the header, time marker and
-            // date updates below.
-            if (entries.isEmpty()) return
+            // An empty pattern leaves the container empty; the header, time marker and date are
+            // still set below.
 
             // Non-breast entries that start close to the previous non-breast entry are stacked one level further
             entries.forEachIndexed { index, entry ->
@@ -68,17 +67,13 @@ class FeedPatternAdaptor(private val entries: List<IFeedPattern>, private var vi
             // Adding in reverse order means earlier entries are added last and are drawn above
             // later ones where they overlap.
             entries.reversed().forEach { entry ->
+                // Short durations are raised to 4 for drawing only, which gives a breast block a
+                // height of at least 4 / 4 = 1.
+                val duration = entry.duration?.let { if (it < 4) 4 else it }
                 val constraintView = View(context).apply {
                     // The ConstraintSet keys constraints by view id, so entry ids must be distinct
                     // within a day.
                     this.id = entry.id
-                    if (entry.duration != null) {
-                        // This raises short durations to 4 on the entry itself, which gives a
-                        // breast block a height of at least 4 / 4 = 1.
-                        if (entry.duration!! < 4) {
-                            entry.duration = 4
-                        }
-                    }
 
                     background = when (entry.type) {
                         FeedRecordingType.BREAST -> context.getDrawable(R.drawable.feed_block)
@@ -119,7 +114,7 @@ class FeedPatternAdaptor(private val entries: List<IFeedPattern>, private var vi
                     val height = when (entry.type) {
                         // Integer division: a duration of 30 gives 7, and a missing duration falls
                         // back to 64, which gives 16.
-                        FeedRecordingType.BREAST -> context.dpToFloat(((entry.duration ?: 64) / 4).toFloat())
+                        FeedRecordingType.BREAST -> context.dpToFloat(((duration ?: 64) / 4).toFloat())
                         else -> context.dpToFloat(16f)
                     }
 
