@@ -114,6 +114,7 @@ suspend fun openBook(
                             it,
                             context
                         )
+                        it.close()
                         withContext(Dispatchers.Main) {
                             if (bookId != -1L) {
                                 openBook(filepath, activity, context, fragment)
@@ -222,6 +223,7 @@ suspend fun openBook(
             .onSuccess {
                 GlobalScope.launch(Dispatchers.IO) {
                     val id = addPublicationToDatabase(sourceFile.path, libraryAsset.format.mediaType, it, context)
+                    it.close()
                     withContext(Dispatchers.Main) {
                         if (id == -1L) {
                             throw Exception("Book import failed")
