@@ -50,7 +50,7 @@ internal fun launchUploadUserAndNavigate(
             // Dismissing the dialog on a finishing or destroyed activity is skipped, but the child
             // creation below still runs.
             if (!activity.isDestroyed && !activity.isFinishing) {
-                corporateSuccessDialogFragment.dismiss()
+                corporateSuccessDialogFragment.dismissAllowingStateLoss()
             }
             // Flow states other than NEWPREGNANCY and ADDTODDLER create nothing and log no event.
             when (registrationFlowState) {
