@@ -31,7 +31,7 @@ fun Date?.orNewDate(calendarField: Int, amount: Int): Date {
 
 fun Date.toStringWithTimezone(): String {
     // The XXX pattern writes the zone offset with a colon, such as +02:00.
-    var sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.getDefault())
+    var sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
     sdf.timeZone = TimeZone.getDefault()
     return sdf.format(this);
 }
