@@ -111,6 +111,7 @@ class ForgotPasswordActivity : BaseActivity(logTag = "ForgotPasswordActivity") {
                 .subscribe({
                     onPasswordReset(it)
                 }, {
+                    runOnUiThread { showProgress(isLoading = false, hiddenViews = arrayOf(binding.btnAgree), progressIndicator = binding.pbForgotPassword) }
                     // The retry calls submitForgotPassword again, so it reads the field again and
                     // turns the progress bar back on.
                     notifyFailedLoadWithRetry(it) {

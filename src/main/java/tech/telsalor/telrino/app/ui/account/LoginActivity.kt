@@ -184,6 +184,7 @@ class LoginActivity : BaseActivity("LoginActivity") {
             observable.subscribe({
                 onLoggedIn(it, AuthType.goolge)
             }, {
+                runOnUiThread { setLoggingIn(false) }
                 // The retry lambda repeats the same token exchange. The fallback reports the error
                 // as a failed login.
                 notifyFailedLoadWithRetry(it, {
@@ -207,6 +208,7 @@ class LoginActivity : BaseActivity("LoginActivity") {
             observable.subscribe({
                 onLoggedIn(it, AuthType.facebook)
             }, {
+                runOnUiThread { setLoggingIn(false) }
                 // Same retry and fallback pattern as the Google path, bound to the Facebook token.
                 notifyFailedLoadWithRetry(it, {
                     registerWithFacebook(token)
