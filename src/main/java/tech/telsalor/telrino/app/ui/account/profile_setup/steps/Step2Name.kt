@@ -48,6 +48,7 @@ class Step2Name : SetupFragment("Step2Name") {
      * stays null if the activity or its preferences are unavailable.
      */
     private var registrationFlowState: RegistrationFlowState? = null
+    private var firstNameWatcher: TextWatcher? = null
     /**
      * Picture chosen in onViewCreated, kept so onStart can load it again after onStop cleared it.
      */
@@ -123,7 +124,8 @@ class Step2Name : SetupFragment("Step2Name") {
 
     override fun bindInputListeners() {
         // Text watcher for first name
-        binding.textFirstName.addTextChangedListener(object : TextWatcher {
+        firstNameWatcher?.let { binding.textFirstName.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Not used
             }
@@ -137,7 +139,9 @@ class Step2Name : SetupFragment("Step2Name") {
                 // mirrors the field rather than being set only on save.
                 profileSetupActivity?.setProfileName(s.toString())
             }
-        })
+        }
+        firstNameWatcher = watcher
+        binding.textFirstName.addTextChangedListener(watcher)
 
         binding.spCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(

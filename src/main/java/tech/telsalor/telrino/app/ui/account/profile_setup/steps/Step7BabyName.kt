@@ -62,6 +62,7 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
      * Header image chosen in onViewCreated, loaded again each time the fragment starts.
      */
     private var headerImage: Drawable? = null
+    private var babyNameWatcher: TextWatcher? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -199,7 +200,8 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
             }
         }
 
-        binding.txtBabyName.addTextChangedListener(object : TextWatcher {
+        babyNameWatcher?.let { binding.txtBabyName.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -207,7 +209,9 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
                 // Every change to the text is written straight into the selected baby's profile.
                 setBabyName(currentBabyNumber,editable.toString())
             }
-        })
+        }
+        babyNameWatcher = watcher
+        binding.txtBabyName.addTextChangedListener(watcher)
 
         binding.btnSaveProfileTwo.setOnClickListener {
             // One baby is checked from the on-screen fields, with isFieldsValid showing its own
