@@ -314,10 +314,10 @@ private suspend fun getFileAsset(filepath: String, context: Context): File {
             val cover = publication.cover()
             val scaledCover = cover?.let { Bitmap.createScaledBitmap(it, 120, 200, true) }
 
-            val out = FileOutputStream(imageFile)
-            scaledCover?.compress(Bitmap.CompressFormat.PNG, 80, out)
-            out.flush()
-            out.close()
+            FileOutputStream(imageFile).use { out ->
+                scaledCover?.compress(Bitmap.CompressFormat.PNG, 80, out)
+                out.flush()
+            }
         }
 
     /**
