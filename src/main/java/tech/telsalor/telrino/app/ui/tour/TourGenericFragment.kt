@@ -53,6 +53,11 @@ class TourGenericFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onStop() {
         super.onStop()
         // Skipped when no view has been inflated yet.

@@ -122,6 +122,11 @@ class Step12BabyFoodPreference : SetupFragment("Step12BabyFoodPreference") {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onStop() {
         super.onStop()
         // Cancels the image load and frees it while the fragment is stopped.

@@ -102,6 +102,11 @@ class Step2Name : SetupFragment("Step2Name") {
         Glide.with(requireActivity()).load(profileDrawable).fitCenter().into(b.imgProfileTwo)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onStop() {
         super.onStop()
         Glide.with(requireActivity()).clear(binding.imgProfileTwo)

@@ -82,6 +82,12 @@ class Step4BabyBornYet : SetupFragment("Step4BabyBornYet") {
             .into(binding.imgProfileFour)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        _popupBinding = null
+    }
+
     override fun onStop() {
         super.onStop()
 

@@ -116,6 +116,11 @@ class Step8BabyBirthday : SetupFragment("Step8BabyBirthday") {
             .into(binding.imgProfileEight)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onStop() {
         super.onStop()
         // Cancels the image load and clears the view when the fragment stops.

@@ -120,6 +120,11 @@ class Step9Premature : SetupFragment("Step9Premature") {
             .into(binding.imgProfileNine)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onStop() {
         super.onStop()
         // Clears the image Glide loaded, so the load does not outlive the stopped view.
