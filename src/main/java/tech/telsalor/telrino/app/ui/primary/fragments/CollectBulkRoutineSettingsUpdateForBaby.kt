@@ -1,9 +1,9 @@
 /*
  * Watches the view model's state for the bulk upload of routine settings for the current baby and
  * reflects it in the fragment. While loading it shows the progress bar. On error it hides the bar
- * and shows a short error toast. On a 2xx success it hides the bar, shows a saved toast and clears
- * the updated flag on every entry of the fragment's defaultRoutineSettings map, which the other
- * routine collectors also fill.
+ * and shows a short error toast. Any success hides the bar; a 2xx one also shows a saved toast and
+ * clears the updated flag on every entry of the fragment's defaultRoutineSettings map, which the
+ * other routine collectors also fill.
  */
 package tech.telsalor.telrino.app.ui.primary.fragments
 
@@ -32,10 +32,10 @@ suspend fun ResponsiveRoutineFragment.collectBulkRoutineSettingsUpdateForBaby() 
                 ).show()
             }
             is NetworkResult.Success -> {
+                binding.progressBar.visibility = View.GONE
                 // A null response makes code() null, and null in 200..299 is false, so only a real
                 // 2xx such as 204 enters here; a 304 does not.
                 if (result.data?.code() in 200..299) {
-                    binding.progressBar.visibility = View.GONE
                     Toast.makeText(
                         requireActivity(),
                         R.string.rr_preference_saved,

@@ -29,10 +29,10 @@ suspend fun ResponsiveRoutineFragment.collectDefaultRoutineTimes() {
                 binding.progressBar.visibility = View.GONE
             }
             is NetworkResult.Success -> {
+                binding.progressBar.visibility = View.GONE
                 // A null response fails this check because null is not in the range, so nothing is
                 // stored and no retrieval follows.
                 if (result.data?.code() in 200..299) {
-                    binding.progressBar.visibility = View.GONE
                     // An empty body list adds nothing, but the map is still saved and
                     // retrieveRoutineSettings still runs below.
                     result.data?.body()?.let { defaultSettings ->

@@ -1,6 +1,7 @@
 /*
  * Applies one result of deleting the baby's routine settings, which the caller passes in instead
- * of this code collecting a flow. Loading shows the progress bar and an error hides it. On a 2xx
+ * of this code collecting a flow. Loading shows the progress bar, and an error or any success hides
+ * it. On a 2xx
  * response whose body reports deleted, it replaces defaultRoutineSettings with an empty map, saves
  * that empty map for the current baby and then calls retrieveDefaultRoutineSettings.
  */
@@ -25,10 +26,10 @@ fun ResponsiveRoutineFragment.handleResetRoutineSettingsResult(
             binding.progressBar.visibility = View.GONE
         }
         is NetworkResult.Success -> {
+            binding.progressBar.visibility = View.GONE
             // A null response gives a null code, which is outside the range, so the result is
             // ignored.
             if (result.data?.code() in 200..299) {
-                binding.progressBar.visibility = View.GONE
 
                 result.data?.body()?.let { response ->
                     if (response.deleted) {
