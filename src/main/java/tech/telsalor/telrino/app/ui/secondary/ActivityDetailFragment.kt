@@ -257,7 +257,11 @@ class ActivityDetailFragment : BaseFragment("ActivityDetailFragment"),
             val intent = Intent(Intent.ACTION_VIEW)
             // The explicit MIME type lets the system offer video players for the URL.
             intent.setDataAndType(Uri.parse(activityUrl), "video/mp4")
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(requireContext(), "No app available to play this video", Toast.LENGTH_LONG).show()
+            }
         }
     }
 
@@ -267,7 +271,11 @@ class ActivityDetailFragment : BaseFragment("ActivityDetailFragment"),
             val intent = Intent(Intent.ACTION_VIEW)
             // Typed as audio/mp3 so that the system offers audio players.
             intent.setDataAndType(Uri.parse(activityUrl), "audio/mp3")
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(requireContext(), "No app available to play this audio", Toast.LENGTH_LONG).show()
+            }
         }
     }
 
