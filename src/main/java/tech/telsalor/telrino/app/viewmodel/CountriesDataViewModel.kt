@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import kotlin.Result
@@ -19,6 +20,7 @@ import tech.telsalor.telrino.data.api.services.ICountryService
 class CountriesDataViewModel : ViewModel() {
 
     private val result = MutableLiveData<Result<List<ICountry>>>()
+    private val disposables = CompositeDisposable()
 
     fun get() = result.value?.getOrNull()
     fun load(lifecycleOwner: LifecycleOwner, countryService: ICountryService, onResult: Observer<Result<List<ICountry>>>, reload: Boolean = false) {
@@ -30,10 +32,15 @@ class CountriesDataViewModel : ViewModel() {
         if (!reload && get() != null) {
             return
         }
-        countryService.list()
+        disposables.add(countryService.list()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(createObserver())
+            .subscribeWith(createObserver()))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun createObserver(): DisposableObserver<List<ICountry>> {

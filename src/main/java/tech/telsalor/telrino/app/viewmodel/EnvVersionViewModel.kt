@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import kotlin.Result
@@ -18,6 +19,7 @@ import tech.telsalor.telrino.data.api.services.IEnvVersionService
 
 class EnvVersionViewModel : ViewModel() {
     private val result = MutableLiveData<Result<IEnvVersion>>()
+    private val disposables = CompositeDisposable()
 
     fun get() = result.value?.getOrNull()
     fun load(lifecycleOwner: LifecycleOwner, envVersionService: IEnvVersionService, onResult: Observer<Result<IEnvVersion>>, reload: Boolean = false) {
@@ -28,10 +30,15 @@ class EnvVersionViewModel : ViewModel() {
         if (!reload && get() != null) {
             return
         }
-        envVersionService.get()
+        disposables.add(envVersionService.get()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(createObserver())
+            .subscribeWith(createObserver()))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun createObserver(): DisposableObserver<IEnvVersion> {
