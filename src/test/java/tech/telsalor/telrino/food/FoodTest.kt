@@ -66,6 +66,9 @@ class FoodTest {
         val me = AppHost.server.db.users.last().id
         screen.firstRecipeOf(java.util.Calendar.MONDAY).performClick()
         assertTrue(waitFor { screen.view<TextView>(R.id.tvRecipeName)?.text == "Butternut purée" })
+        val step = screen.row(R.id.rvMethod)
+        assertEquals("Steam and purée the butternut purée.", step.findViewById<TextView>(R.id.tvMethodStep).text.toString())
+        assertEquals("Step 1", step.findViewById<TextView>(R.id.tvStepNumber).takeIf { it.isShown }?.text.toString())
         screen.click(R.id.imageButton3)
         screen.click(R.id.floatingActionButton)
         screen.click(R.id.btnAddIngredients)

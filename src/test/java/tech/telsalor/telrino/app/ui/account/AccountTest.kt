@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import io.reactivex.plugins.RxJavaPlugins
 import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,6 +109,26 @@ class AccountTest {
         login(user.email, "secret-1")
         assertEquals(PrimaryActivity::class.java.name, AppHost.followNext(app).javaClass.name)
         assertEquals(user.id, db.tokens[app.sharedPrefs().token])
+    }
+
+    @Test
+    fun logInWithNoServerToReachShowsTheErrorAndLetsTheUserTryAgain() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            val login = fromLanding(R.id.btnLogin) as LoginActivity
+            // Nothing listens on the discard port of this machine.
+            System.setProperty("telrino.api.url", "http://127.0.0.1:9/api/")
+            login.view<TextView>(R.id.textEmailAddress).text = "ann@example.org"
+            login.view<TextView>(R.id.textPassword).text = "secret-1"
+            login.view<Button>(R.id.btnLogin).performClick()
+            assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("An unknown error") == true })
+            assertTrue(AppHost.waitFor { login.view<Button>(R.id.btnLogin).isShown })
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            System.setProperty("telrino.api.url", AppHost.server.url)
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

@@ -42,6 +42,8 @@ class LandingTest {
         val activity = launch()
         assertEquals(emptyList<String>(), AppHost.screenTexts(activity))
         assertTrue(AppHost.waitFor { AppHost.screenTexts(activity) == listOf("Get started", "Login") })
+        assertTrue(activity.findViewById<View>(R.id.telriNoLogoBottom).isShown)
+        assertTrue(activity.findViewById<View>(R.id.telriNoBackground).isShown)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import java.util.Calendar
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -125,23 +126,30 @@ class SetupTest {
         assertTrue(user.setupCompleted)
     }
 
+    /** Entered in Berlin, whose zone name (CET) the stored due date is written with. */
     @Test
     fun parentToBeEntersTheDueDate() {
-        val user = newParent(R.id.soonToBeParentButton)
-        click(R.id.btn_save_profile_three_due_date)
-        assertEquals("Due date is required", ShadowToast.getTextOfLatestToast())
-        pickDate(R.id.textBirthDate, 90)
-        click(R.id.confirmPregnancyCheckBox)
-        click(R.id.btn_save_profile_three_due_date)
-        opensMainScreen()
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            val user = newParent(R.id.soonToBeParentButton)
+            click(R.id.btn_save_profile_three_due_date)
+            assertEquals("Due date is required", ShadowToast.getTextOfLatestToast())
+            pickDate(R.id.textBirthDate, 90)
+            click(R.id.confirmPregnancyCheckBox)
+            click(R.id.btn_save_profile_three_due_date)
+            opensMainScreen()
 
-        val baby = db.babiesOf(user).single()
-        assertEquals(null, baby.birthDate)
-        val due = Calendar.getInstance().apply { time = baby.dueDate!! }
-        val expected = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 90) }
-        assertEquals(expected.get(Calendar.DAY_OF_YEAR), due.get(Calendar.DAY_OF_YEAR))
-        assertTrue(user.setupCompleted)
-        assertEquals("Alex", user.firstName)
+            val baby = db.babiesOf(user).single()
+            assertEquals(null, baby.birthDate)
+            val due = Calendar.getInstance().apply { time = baby.dueDate!! }
+            val expected = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 90) }
+            assertEquals(expected.get(Calendar.DAY_OF_YEAR), due.get(Calendar.DAY_OF_YEAR))
+            assertTrue(user.setupCompleted)
+            assertEquals("Alex", user.firstName)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -53,4 +53,14 @@ class FavouritesTest {
         open(R.id.favouriteCategoryTileTip, "Sleep tip 1 for week 1")
         assertTrue(AppHost.waitFor { screen.findViewById<TextView>(R.id.tvArticleHeader)?.text == "Sleep tip 1 for week 1" })
     }
+
+    @Test
+    fun withNothingFavouritedTheEmptyStateShowsOnceLoaded() {
+        AppHost.signUp(app, setupDone = true)
+        AppHost.addBaby(app, "Mia")
+        AppHost.startSignedIn(app).findViewById<View>(R.id.ibFavourites).performClick()
+        val screen = AppHost.followNext(app) as FragmentActivity
+        assertTrue(AppHost.waitFor { screen.findViewById<View>(R.id.progressBar2)?.visibility == View.INVISIBLE })
+        assertTrue(screen.findViewById<View>(R.id.favouriteEmptyState).isShown)
+    }
 }
