@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J42's core: an e-book in the reader's storage is imported into the book store and shown by the reader. */
+/** An e-book in the reader's storage is imported into the book store and shown by the reader. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderTest {
 

@@ -40,8 +40,8 @@ import java.io.IOException
 import java.util.UUID
 
 /**
- * J41: the stand-in's books in the Books tab, priced by Play's store stand-in and bought there (a test pays).
- * J42: an owned e-book is downloaded, imported and shown by the reader; also opened from the books
+ * The stand-in's books in the Books tab, priced by Play's store stand-in and bought there (a test pays).
+ * An owned e-book is downloaded, imported and shown by the reader; also opened from the books
  * screen (from More) with the file already in the reader's storage.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import tech.telsalor.telrino.data.enums.PrimaryNavigationItem
 import tech.telsalor.telrino.data.models.CoursesModel
 import tech.telsalor.telrino.stubs.stripe.PaymentSheetStandIn
 
-/** J37-J40 and J46: courses, from the app's start, against the stand-in backend. */
+/** Courses, from the app's start, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class CoursesTest {
     private val app = RuntimeEnvironment.getApplication()

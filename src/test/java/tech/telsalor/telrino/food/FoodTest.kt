@@ -23,7 +23,7 @@ import tech.telsalor.telrino.senses.row
 import tech.telsalor.telrino.senses.shows
 import tech.telsalor.telrino.senses.view
 
-/** J34-J36: meal plans and recipes, a recipe's detail, the shopping list; reached from the feeding screen on solids. */
+/** Meal plans and recipes, a recipe's detail, the shopping list; reached from the feeding screen on solids. */
 @RunWith(RobolectricTestRunner::class)
 class FoodTest {
     private val app = RuntimeEnvironment.getApplication()

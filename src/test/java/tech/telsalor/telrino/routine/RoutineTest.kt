@@ -28,7 +28,7 @@ import tech.telsalor.telrino.data.api.models.tracking.enums.MilkType
 import tech.telsalor.telrino.data.api.models.tracking.enums.SleepEnvironment
 import tech.telsalor.telrino.senses.today
 
-/** J31-J32: the Routine tab's responsive dashboard, its tracked segment and the routine preferences. */
+/** The Routine tab's responsive dashboard, its tracked segment and the routine preferences. */
 @RunWith(RobolectricTestRunner::class)
 class RoutineTest {
     private val app = RuntimeEnvironment.getApplication()

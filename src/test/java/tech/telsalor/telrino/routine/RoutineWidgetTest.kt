@@ -17,7 +17,7 @@ import tech.telsalor.telrino.app.ui.primary.click
 import tech.telsalor.telrino.R
 
 /**
- * J33: the main screen's top-bar timer (RoutineTracker) follows the sleep being tracked. The home
+ * The main screen's top-bar timer (RoutineTracker) follows the sleep being tracked. The home
  * routine wheel (RoutineWidget) is placed by no screen, so it has no test.
  */
 @RunWith(RobolectricTestRunner::class)

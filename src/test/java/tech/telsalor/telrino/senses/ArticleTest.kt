@@ -14,7 +14,7 @@ import tech.telsalor.telrino.AppHost.waitFor
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.account.SubscriptionActivity
 
-/** J30: a tip read, shared, favourited and unfavourited; tips stay locked for an unpaid baby. */
+/** A tip read, shared, favourited and unfavourited; tips stay locked for an unpaid baby. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.models.tracking.IBottleFeedRequest
 import tech.telsalor.telrino.data.api.models.tracking.enums.MilkType
 
-/** J25 and J26: the feeding screen, its table and starting and stopping solids. */
+/** The feeding screen, its table and starting and stopping solids. */
 @RunWith(RobolectricTestRunner::class)
 class FeedingSenseTest {
     private val app = RuntimeEnvironment.getApplication()

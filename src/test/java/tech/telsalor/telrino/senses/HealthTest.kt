@@ -13,7 +13,7 @@ import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.AppHost.waitFor
 import tech.telsalor.telrino.R
 
-/** J29: the health screen, weight and vaccinations. */
+/** The health screen, weight and vaccinations. */
 @RunWith(RobolectricTestRunner::class)
 class HealthTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.AppHost.waitFor
 import tech.telsalor.telrino.R
 
-/** J28: the play screen, an activity's detail and the milestones. */
+/** The play screen, an activity's detail and the milestones. */
 @RunWith(RobolectricTestRunner::class)
 class PlaySenseTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.models.tracking.ISleepRequest
 import tech.telsalor.telrino.data.api.models.tracking.enums.SleepEnvironment
 
-/** J27: the sleep screen, its pattern chart and log, and the day sleep detail. */
+/** The sleep screen, its pattern chart and log, and the day sleep detail. */
 @RunWith(RobolectricTestRunner::class)
 class SleepSenseTest {
     private val app = RuntimeEnvironment.getApplication()

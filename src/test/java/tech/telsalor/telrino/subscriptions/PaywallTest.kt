@@ -24,7 +24,7 @@ import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.senses.openSense
 import tech.telsalor.telrino.senses.view
 
-/** J44: what a free baby is asked to unlock, where it leads, and that a subscribed baby isn't asked. */
+/** What a free baby is asked to unlock, where it leads, and that a subscribed baby isn't asked. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
     private val app = RuntimeEnvironment.getApplication()

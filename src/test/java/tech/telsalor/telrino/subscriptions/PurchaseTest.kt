@@ -28,7 +28,7 @@ import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.extensions.goToSubscription
 
 /**
- * J43: a subscription bought through Play's store stand-in (the backend stand-in's product ids, a test
+ * A subscription bought through Play's store stand-in (the backend stand-in's product ids, a test
  * pays): prices from the store, the purchase recorded on the backend stand-in, which subscribes the
  * baby only for a purchase Play confirmed (a test alone confirms one).
  */

@@ -18,7 +18,7 @@ import tech.telsalor.telrino.app.ui.account.SubscriptionActivity
 import tech.telsalor.telrino.courses.CommerceHost
 import tech.telsalor.telrino.extensions.goToSubscription
 
-/** J43: the subscription screen on a device without Play's store: it says so, and the baby stays on the free plan. */
+/** The subscription screen on a device without Play's store: it says so, and the baby stays on the free plan. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     private val app = RuntimeEnvironment.getApplication()

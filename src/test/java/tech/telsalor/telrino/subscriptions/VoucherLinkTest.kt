@@ -24,7 +24,7 @@ import tech.telsalor.telrino.app.ui.deep_link.DeepLinkNavigationActivity
 import tech.telsalor.telrino.app.ui.deep_link.DeepLinkVoucherActivationMoreInformationActivity
 import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 
-/** J45: a subscription voucher from a deep link, checked and redeemed with the stand-in. */
+/** A subscription voucher from a deep link, checked and redeemed with the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VoucherLinkTest {
     private val app = RuntimeEnvironment.getApplication()

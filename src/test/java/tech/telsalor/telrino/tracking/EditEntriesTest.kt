@@ -35,7 +35,7 @@ import tech.telsalor.telrino.senses.shows
 import tech.telsalor.telrino.senses.today
 import tech.telsalor.telrino.senses.view
 
-/** J24: entries of the feed and sleep logs deleted by a swipe, and edited through their panel and the tracking dialogs. */
+/** Entries of the feed and sleep logs deleted by a swipe, and edited through their panel and the tracking dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class EditEntriesTest {
     private val app = RuntimeEnvironment.getApplication()

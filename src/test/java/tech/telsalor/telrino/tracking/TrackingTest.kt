@@ -25,7 +25,7 @@ import tech.telsalor.telrino.data.api.models.tracking.enums.FeedRecordingType
 import tech.telsalor.telrino.data.api.models.tracking.enums.MilkType
 import tech.telsalor.telrino.data.api.models.tracking.enums.Reaction
 
-/** J20-J23 (J20, J21: a running timer is kept across closing the sheet): tracking sleep and feeds from the top bar's tracking sheet. */
+/** Tracking sleep and feeds from the top bar's tracking sheet (a running timer is kept across closing the sheet). */
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import tech.telsalor.telrino.data.api.models.voucher.IVoucherRequest
 import tech.telsalor.telrino.data.api.services.IVoucherService
 import tech.telsalor.telrino.data.models.PurchaseOfferModel
 
-/** Course checkout (J39, J46): the e-mail rule before paying, and how a refused voucher is reported. */
+/** Course checkout: the e-mail rule before paying, and how a refused voucher is reported. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentViewModelTest {
 

@@ -33,7 +33,7 @@ import tech.telsalor.telrino.app.ui.tour.TourHostActivity
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.token
 
-/** J2-J7, J11, J12: tour, log in, Google sign-in, register, password reset, log out, session expiry. */
+/** Tour, log in, Google sign-in, register, password reset, log out, session expiry. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app = RuntimeEnvironment.getApplication()

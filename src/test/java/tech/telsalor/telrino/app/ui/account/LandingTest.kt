@@ -21,7 +21,7 @@ import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.app.ui.account.profile_setup.ProfileSetupActivity
 import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 
-/** J1: the launcher, as the app starts. */
+/** The launcher, as the app starts. */
 @RunWith(RobolectricTestRunner::class)
 class LandingTest {
     private val app = RuntimeEnvironment.getApplication()

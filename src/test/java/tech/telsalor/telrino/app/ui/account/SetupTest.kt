@@ -28,7 +28,7 @@ import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.models.baby.IDueDateRequest
 import tech.telsalor.telrino.data.api.models.baby.INewPregnancyBaby
 
-/** J8-J10: profile setup after sign-up, a corporate membership, another baby. */
+/** Profile setup after sign-up, a corporate membership, another baby. */
 @RunWith(RobolectricTestRunner::class)
 class SetupTest {
     @get:Rule val host = AccountHost()

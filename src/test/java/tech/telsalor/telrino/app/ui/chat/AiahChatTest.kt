@@ -22,7 +22,7 @@ import tech.telsalor.telrino.app.classes.WebSocketClient
 import tech.telsalor.telrino.app.ui.primary.fragments.AiahFragment
 import unnamed.AiahBottomSheet
 
-/** J47: the assistant chat sheet against the stand-in's chat WebSocket. */
+/** The assistant chat sheet against the stand-in's chat WebSocket. */
 @RunWith(RobolectricTestRunner::class)
 class AiahChatTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -16,7 +16,7 @@ import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.secondary.ActivityDetailFragment
 import tech.telsalor.telrino.data.api.Api
 
-/** Favourites (J55): the top bar's heart lists what was favourited, by type, and opens each. */
+/** Favourites: the top bar's heart lists what was favourited, by type, and opens each. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import tech.telsalor.telrino.app.ui.account.AccountHost
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.secondary.SecondaryViewActivity
 
-/** J13, J57: the home dashboard of a born baby and its analytics. */
+/** The home dashboard of a born baby and its analytics. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()

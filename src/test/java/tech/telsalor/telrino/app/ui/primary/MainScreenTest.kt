@@ -36,7 +36,7 @@ internal fun click(activity: Activity, id: Int) {
 /** Taps the view [id] under [root] and lets the app answer briefly. */
 internal fun click(root: View, id: Int) = root.findViewById<View>(id).performClick().also { AppHost.waitFor(300) { false } }
 
-/** The main screen: its tabs, its top bar and switching the current baby (J16). */
+/** The main screen: its tabs, its top bar and switching the current baby. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import tech.telsalor.telrino.app.ui.deep_link.DeepLinkNavigationActivity
 import tech.telsalor.telrino.app.ui.secondary.SettingsActivity
 import tech.telsalor.telrino.data.api.Api
 
-/** Notifications inbox (J17) and settings (J18), opening from a push (J19) and the app's links. */
+/** Notifications inbox and settings, opening from a push and the app's links. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -34,7 +34,7 @@ import tech.telsalor.telrino.data.preferences.RegistrationFlowState
 import tech.telsalor.telrino.data.preferences.registrationFlowState
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 
-/** J14, J15, J56: the pregnancy home, the pregnancy/toddler landing, and the ads of the pregnancy home. */
+/** The pregnancy home, the pregnancy/toddler landing, and the ads of the pregnancy home. */
 @RunWith(RobolectricTestRunner::class)
 class PregnancyHomeTest {
     private val app = RuntimeEnvironment.getApplication()

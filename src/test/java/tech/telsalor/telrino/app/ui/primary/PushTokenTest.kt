@@ -12,7 +12,7 @@ import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.R
 
 /**
- * J19: the push token the app is given is uploaded with the device id. Alone in its class, so that,
+ * The push token the app is given is uploaded with the device id. Alone in its class, so that,
  * as in a new process, the messaging SDK first starts in this test's Application.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import tech.telsalor.telrino.app.ui.primary.forgetScreens
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.data.api.Api
 
-/** Baby profiles (J49) and the parent's profile and photo (J50), from More. */
+/** Baby profiles and the parent's profile and photo, from More. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilesTest {
     private val app = RuntimeEnvironment.getApplication()

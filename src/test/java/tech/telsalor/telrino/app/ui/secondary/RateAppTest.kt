@@ -21,7 +21,7 @@ import tech.telsalor.telrino.data.preferences.hasRatedApp
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.views.AppRatingHelper
 
-/** Rating the app and giving feedback (J48), asked on every 15th tracked entry. */
+/** Rating the app and giving feedback, asked on every 15th tracked entry. */
 @RunWith(RobolectricTestRunner::class)
 class RateAppTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import tech.telsalor.telrino.data.preferences.darkModePreference
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 import tech.telsalor.telrino.data.preferences.usesMetric
 
-/** Units (J51), dark mode (J52), deleting the account (J53) and FAQ, About and Terms (J54). */
+/** Units, dark mode, deleting the account and FAQ, About and Terms. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
