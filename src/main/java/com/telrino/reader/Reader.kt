@@ -287,7 +287,7 @@ private suspend fun getFileAsset(filepath: String, context: Context): File {
             href,
             mediaType,
             publication
-        ).toLong()
+        )
         val bookId = bookIdLong.toString()
 
         // Store cover image
