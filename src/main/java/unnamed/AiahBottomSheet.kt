@@ -43,8 +43,7 @@ class AiahBottomSheet : BottomSheetDialogFragment() {
         viewModel.closeBottomSheetEvent.observe(this, Observer {
             Log.d("AiahBottomSheet", "Close event triggered")
 
-            val dialog = dialog as? BottomSheetDialog
-            dialog?.dismiss()
+            (dialog as? BottomSheetDialog)?.dismiss()
         })
     }
 
@@ -84,8 +83,8 @@ class AiahBottomSheet : BottomSheetDialogFragment() {
     }
     companion object {
         fun showSheetFragment(supportFragmentManager: FragmentManager) {
-            val addFundBottomSheet = AiahBottomSheet()
-            addFundBottomSheet.show(supportFragmentManager, addFundBottomSheet.tag)
+            val aiahBottomSheet = AiahBottomSheet()
+            aiahBottomSheet.show(supportFragmentManager, aiahBottomSheet.tag)
         }
     }
 }
