@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import com.google.firebase.FirebaseApp
 import org.robolectric.Shadows.shadowOf
 import tech.telsalor.telrino.backend.BackendServer
+import tech.telsalor.telrino.backend.DAY_MS
 import tech.telsalor.telrino.app.ui.account.NewLandingActivity
 import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.models.baby.IBaby
@@ -85,7 +86,7 @@ object AppHost {
     /** A baby born [weeksOld] weeks ago on the signed-in account, created through the app's own service. */
     fun addBaby(app: Application, name: String = "Mia", weeksOld: Int = 12): IBaby =
         Api(app).babiesService.createNew(
-            INewBaby(name, Date(System.currentTimeMillis() - weeksOld * 7L * 24 * 3600 * 1000), 3.4f, "Girl", 1, null)
+            INewBaby(name, Date(System.currentTimeMillis() - weeksOld * 7L * DAY_MS), 3.4f, "Girl", 1, null)
         ).blockingFirst()
 
     /**

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.backend.DAY_MS
 import tech.telsalor.telrino.data.api.models.baby.INewBaby
 import tech.telsalor.telrino.data.api.models.tracking.ISleepRequest
 import tech.telsalor.telrino.data.api.models.tracking.enums.SleepEnvironment
@@ -53,7 +54,7 @@ class BackendTest {
     @Test
     fun postedSleepShowsInTheSummaryAndTheSleepLog() {
         app.sharedPrefs().setForUser(register("ben@example.org"))
-        val baby = api.babiesService.createNew(INewBaby("Mia", Date(System.currentTimeMillis() - 20 * 86_400_000L), 3.2f, "f", 1, null)).blockingFirst()
+        val baby = api.babiesService.createNew(INewBaby("Mia", Date(System.currentTimeMillis() - 20 * DAY_MS), 3.2f, "f", 1, null)).blockingFirst()
         val start = Date(System.currentTimeMillis() / 60_000 * 60_000)
         val sleep = api.trackingService.addSleep(baby.id.toString(), ISleepRequest(start.toStringWithTimezone(),
             Date(start.time + 90 * 60_000).toStringWithTimezone(), arrayOf(SleepEnvironment.SWADDLE))).blockingFirst()

@@ -24,6 +24,7 @@ import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.ui.account.profile_setup.ProfileSetupActivity
 import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.backend.User
+import tech.telsalor.telrino.backend.DAY_MS
 import tech.telsalor.telrino.data.api.Api
 import tech.telsalor.telrino.data.api.models.baby.IDueDateRequest
 import tech.telsalor.telrino.data.api.models.baby.INewPregnancyBaby
@@ -207,14 +208,14 @@ class SetupTest {
 
         val toddler = db.babiesOf(user).single()
         assertEquals("Leo", toddler.name)
-        assertTrue(toddler.birthDate!!.time < System.currentTimeMillis() - 400 * 86_400_000L)
+        assertTrue(toddler.birthDate!!.time < System.currentTimeMillis() - 400 * DAY_MS)
         assertTrue(user.setupCompleted)
     }
 
     @Test
     fun babyIsBornFromTheProfilesList() {
         val auth = AppHost.signUp(app, setupDone = true)
-        val due = java.util.Date(System.currentTimeMillis() + 20 * 86_400_000L)
+        val due = java.util.Date(System.currentTimeMillis() + 20 * DAY_MS)
         Api(app).babiesService.createNewPregnancy(INewPregnancyBaby("Bean", due, 0f, "g", 1, 0, false, false, 1, null, auth.id)).blockingFirst()
         val primary = AppHost.startSignedIn(app) as PrimaryActivity
         primary.openMoreTab()

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.backend.DAY_MS
 import tech.telsalor.telrino.app.ui.account.AccountHost
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.classes.Subscriptions
@@ -62,7 +63,7 @@ class PregnancyHomeTest {
     /** A parent 14 weeks pregnant, signed in; returns the baby's id. */
     private fun expecting(): Int {
         val user = AppHost.signUp(app, setupDone = true)
-        return Api(app).babiesService.createNewPregnancy(INewPregnancyBaby("Bump", Date(System.currentTimeMillis() + 26 * 7L * 24 * 3600 * 1000),
+        return Api(app).babiesService.createNewPregnancy(INewPregnancyBaby("Bump", Date(System.currentTimeMillis() + 26 * 7L * DAY_MS),
             0f, "", 1, null, false, false, 1, null, user.id)).blockingFirst().id
     }
 
