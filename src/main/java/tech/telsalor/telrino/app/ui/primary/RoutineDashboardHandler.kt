@@ -15,7 +15,6 @@ import java.util.Date
 import retrofit2.Response
 
 import tech.telsalor.telrino.app.adapters.ResponsiveRoutineAdapter
-import tech.telsalor.telrino.app.ui.tracking.TrackingPanelDelegate
 import tech.telsalor.telrino.data.api.models.responsive_routine.ResponsiveRoutineDashboardData
 import tech.telsalor.telrino.data.api.models.responsive_routine.Routine
 import tech.telsalor.telrino.data.util.NetworkResult
@@ -85,7 +84,7 @@ class RoutineDashboardHandler(
 
                         val adapter = ResponsiveRoutineAdapter(
                             fragment.childFragmentManager,
-                            fragment as TrackingPanelDelegate,
+                            fragment,
                         )
 
                         fragment.homeBinding.run {

@@ -126,8 +126,8 @@ class EditResponsiveRoutineTimeDialog : DialogFragment() {
             val cal = GregorianCalendar()
             cal[Calendar.SECOND] = 0
             cal[Calendar.MILLISECOND] = 0
-            cal[Calendar.HOUR_OF_DAY] = hour.toInt()
-            cal[Calendar.MINUTE] = minute.toInt()
+            cal[Calendar.HOUR_OF_DAY] = hour
+            cal[Calendar.MINUTE] = minute
             // Whole hours drop the minutes: picking 7:00 gives "7am" and 7:30 gives "7:30am" after
             // lowercasing.
             val format = SimpleDateFormat(

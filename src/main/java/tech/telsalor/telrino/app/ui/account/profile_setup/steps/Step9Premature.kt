@@ -8,7 +8,6 @@
  */
 package tech.telsalor.telrino.app.ui.account.profile_setup.steps
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -190,11 +189,11 @@ class Step9Premature : SetupFragment("Step9Premature") {
 
             // An id of -1 means no radio button is checked.
             if (binding.bornPrematureRadioGroup.checkedRadioButtonId == -1) {
-                (requireActivity() as Activity).showToast("Please select baby premature birth status")
+                requireActivity().showToast("Please select baby premature birth status")
             } else if (binding.bornPrematureRadioGroup.checkedRadioButtonId == binding.radioYes.id) {
                 // A Yes answer needs a week value other than 0 before the step can move on.
                 if (prematureWeeks == 0) {
-                    (requireActivity() as Activity).showToast("Please provide the weeks premature")
+                    requireActivity().showToast("Please provide the weeks premature")
                 } else {
                     next(false)
                 }
