@@ -614,8 +614,8 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
         }
 
         if (show) {
-            val dueDate = BabyBornYetDialogFragment()
-            dueDate.show(
+            val babyBornYetDialog = BabyBornYetDialogFragment()
+            babyBornYetDialog.show(
                 parentFragmentManager,
                 "tag_baby_born_yet_dialog"
             )

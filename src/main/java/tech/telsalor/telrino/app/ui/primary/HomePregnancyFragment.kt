@@ -33,7 +33,6 @@ import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.flow.collectLatest
-import retrofit2.Response
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.base.BaseFragment
 import tech.telsalor.telrino.app.classes.Subscriptions
@@ -49,7 +48,6 @@ import tech.telsalor.telrino.app.viewmodel.WeeklyQuoteViewModel
 import tech.telsalor.telrino.data.api.models.articles.IArticle
 import tech.telsalor.telrino.data.api.models.polling.response.PollFeedback
 import tech.telsalor.telrino.data.api.models.pregnancy.IFact
-import tech.telsalor.telrino.data.api.models.pregnancy.IPregnancyContent
 import tech.telsalor.telrino.data.api.models.pregnancy.IPregnancyImage
 import tech.telsalor.telrino.data.api.models.weekly.poll.WeeklyPollVoteRequestData
 import tech.telsalor.telrino.data.api.services.IAdvertisementsService
@@ -274,12 +272,12 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
         // On every babySwitched emission this checks first whether to leave for the regular
         // dashboard, then reloads the data. Errors from the subject are ignored.
         try {
-            val babySwitcorheckSubscription =
+            val babySwitchSubscription =
                 primaryActivity.babySwitched.subscribe({ baby ->
                     checkAndHandleDashboardSwitch()
                     loadData()
                 }, {})
-            babySwitcorheckSubscription.disposedBy(disposable)
+            babySwitchSubscription.disposedBy(disposable)
         } catch (e: Exception) {
             Log.d(
                 "PS-Network",
@@ -324,8 +322,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
      */
     private fun onClickLearnMore() {
         val response = activeImageViewModel.getGetActivePregnancyImageState().value.data
-        val responsePregnancy = response as Response<IPregnancyImage>?
-        val responseBodyPregnancy = responsePregnancy?.body()
+        val responseBodyPregnancy = response?.body()
         if (responseBodyPregnancy != null) {
             val intent = Intent(requireActivity(), SecondaryViewActivity::class.java)
             intent.apply {
@@ -351,8 +348,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
      */
     private fun onClickReadMore() {
         val response = pregnancyContentViewModel.getPregnancyContentState.value.data
-        val responsePregnancy = response as Response<IPregnancyContent>?
-        val responseBodyPregnancy = responsePregnancy?.body()
+        val responseBodyPregnancy = response?.body()
 
         if (responseBodyPregnancy != null) {
             val intent = Intent(requireActivity(), SecondaryViewActivity::class.java)
@@ -380,7 +376,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
         activity?.let { it.sharedPrefs()?.let { it1 ->
             it1.registrationFlowState = RegistrationFlowState.PREGNANCYBORNBABY
         } }
-        startActivity(intent as Intent)
+        startActivity(intent)
     }
 
     /**
@@ -806,7 +802,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
         weeklyPollViewModel.voteOnPoll(
             pollId,
             WeeklyPollVoteRequestData(
-                userId = Integer.valueOf(userId!!)
+                userId = userId!!
             )
         )
     }

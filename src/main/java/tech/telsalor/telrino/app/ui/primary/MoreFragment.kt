@@ -122,9 +122,9 @@ class MoreFragment : BaseFragment("MoreFragment") {
         }
 
         binding.clSettings.setOnClickListener {
-            val buyBooksIntent = Intent(requireActivity(), SettingsActivity::class.java)
-            buyBooksIntent.putExtra("fragment", "settings")
-            startActivity(buyBooksIntent)
+            val settingsIntent = Intent(requireActivity(), SettingsActivity::class.java)
+            settingsIntent.putExtra("fragment", "settings")
+            startActivity(settingsIntent)
         }
         binding.clLogOut.setOnClickListener {
             (requireActivity() as PrimaryActivity).logout()
@@ -225,11 +225,11 @@ class MoreFragment : BaseFragment("MoreFragment") {
         // Runs on every start; goTo is cleared once the settings screen has been opened, so it
         // opens only once for this value.
         if(goTo == "notification-settings"){
-            val buyBooksIntent = Intent(requireActivity(), SettingsActivity::class.java)
-            buyBooksIntent.putExtra("fragment", goTo)
-            buyBooksIntent.putExtra("fromPrimary", fromPrimary)
+            val settingsIntent = Intent(requireActivity(), SettingsActivity::class.java)
+            settingsIntent.putExtra("fragment", goTo)
+            settingsIntent.putExtra("fromPrimary", fromPrimary)
             goTo = null
-            startActivity(buyBooksIntent)
+            startActivity(settingsIntent)
         }
     }
 

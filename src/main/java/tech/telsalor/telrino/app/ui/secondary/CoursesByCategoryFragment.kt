@@ -111,7 +111,7 @@ class CoursesByCategoryFragment : BaseFragment("CoursesByCategoryFragment"), OnC
             // Picks the all-courses list by the normalized category. For example "sleep",
             // "Sleep" and "sleeping" all find the sleep list, while an unknown category falls to
             // the else branch and gives an empty list.
-            val stringModel = when (normalizeCategory(selectedCategory)) {
+            val categoryCourses = when (normalizeCategory(selectedCategory)) {
                 "pregnancy" -> coursesModel.allCourses?.pregnancy
                 "health" -> coursesModel.allCourses?.health
                 "toddler" -> coursesModel.allCourses?.toddler
@@ -129,7 +129,7 @@ class CoursesByCategoryFragment : BaseFragment("CoursesByCategoryFragment"), OnC
             binding.viewAllCourses.layoutManager = GridLayoutManager(context, 2)
 
             allCoursesViewAdapter.updateData(
-                data = stringModel
+                data = categoryCourses
             )
 
             myCoursesViewAdapter.updateData(

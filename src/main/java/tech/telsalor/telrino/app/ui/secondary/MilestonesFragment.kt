@@ -38,7 +38,7 @@ class MilestonesFragment : BaseFragment("MilestonesFragment"), OnMilestoneComple
      * onChecked show up after notifyDataSetChanged.
      */
     private lateinit var mileStones: List<IMilestone>
-    private lateinit var primaryActivity: SecondaryViewActivity
+    private lateinit var secondaryActivity: SecondaryViewActivity
     private lateinit var viewManager: RecyclerView.LayoutManager
     private lateinit var viewAdapter: RecyclerView.Adapter<*>
     private val mileStonesAchievedApi: IMilestonesAchievedService by lazy {
@@ -69,7 +69,7 @@ class MilestonesFragment : BaseFragment("MilestonesFragment"), OnMilestoneComple
 
         // Must be set before loadData, because loadData and initMilestoneRv read preferences and
         // post to the UI thread through this activity.
-        primaryActivity = requireActivity() as SecondaryViewActivity
+        secondaryActivity = requireActivity() as SecondaryViewActivity
         loadData()
     }
 
@@ -78,7 +78,7 @@ class MilestonesFragment : BaseFragment("MilestonesFragment"), OnMilestoneComple
         // each reload after a milestone is marked.
         binding.mileStoneFragmentLoader.visibility = View.VISIBLE
         binding.mileStoneFragmentContent.visibility = View.INVISIBLE
-        val sharedPrefs = primaryActivity.sharedPrefs()
+        val sharedPrefs = secondaryActivity.sharedPrefs()
         // The !! throws if no baby id is stored, before any request is made.
         val babyId = sharedPrefs.babyId!!
 
@@ -89,7 +89,7 @@ class MilestonesFragment : BaseFragment("MilestonesFragment"), OnMilestoneComple
 
             achievedMileStonesObs
                 .subscribe({ receivedMileStones ->
-                    primaryActivity.runOnUiThread {
+                    secondaryActivity.runOnUiThread {
 
                         mileStones = receivedMileStones
                         initMilestoneRv()
@@ -104,7 +104,7 @@ class MilestonesFragment : BaseFragment("MilestonesFragment"), OnMilestoneComple
     }
 
     private fun initMilestoneRv(){
-        val sharedPrefs = primaryActivity.sharedPrefs()
+        val sharedPrefs = secondaryActivity.sharedPrefs()
         val currentWeek = sharedPrefs.currentWeek!!
         // The stored week carries a w prefix, so w12 becomes 12 before the adapter gets it.
         val currentWeekNumber = currentWeek.replace("w", "")
@@ -128,7 +128,7 @@ class MilestonesFragment : BaseFragment("MilestonesFragment"), OnMilestoneComple
     }
 
     override fun onChecked(milestone: IMilestone, achieved: Boolean, position: Int) {
-        val sharedPrefs = primaryActivity.sharedPrefs()
+        val sharedPrefs = secondaryActivity.sharedPrefs()
         val babyId = sharedPrefs.babyId!!
         val ctx = requireActivity() as SecondaryViewActivity
 

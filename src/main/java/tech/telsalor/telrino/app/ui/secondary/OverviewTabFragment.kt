@@ -179,12 +179,12 @@ class OverviewTabFragment : BaseFragment(OverviewTabFragment::class.java.simpleN
             .show()
         // send rating and body to server
         courseDetails?.let {
-            val reviewId = it.courseId
+            val courseId = it.courseId
 
             val iReviewRequest = IReviewRequest(
                 text = body,
                 rating = rating,
-                courseId = reviewId
+                courseId = courseId
             )
 
             try {

@@ -219,14 +219,14 @@ class SecondaryViewActivity: BaseActivity("SecondaryViewActivity") {
                 }
                 "coursesCategory" -> {
                     binding.bottomNavigation.setActiveMenuItem(PrimaryNavigationItem.Courses)
-                    val airlineOffersFragment = CoursesByCategoryFragment()
+                    val coursesByCategoryFragment = CoursesByCategoryFragment()
                     val args = Bundle()
                     // Forwarded as read, so the argument is null when the intent has no
                     // "selectedCategory" extra.
                     args.putString("selectedCategory", intent.getStringExtra("selectedCategory"))
-                    airlineOffersFragment.arguments = args
+                    coursesByCategoryFragment.arguments = args
 
-                    navigateToFragment(airlineOffersFragment)
+                    navigateToFragment(coursesByCategoryFragment)
                 }
                 "booksDetail" -> {
                     binding.bottomNavigation.setActiveMenuItem(PrimaryNavigationItem.Books)

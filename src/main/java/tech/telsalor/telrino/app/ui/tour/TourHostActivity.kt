@@ -188,7 +188,7 @@ class TourHostActivity : BaseActivity("TourHostActivity") {
 
         // Must run after showButtons is final, since that flag picks between slideBack and
         // goToJoin.
-        setNaviagtionButtonsClickListeners()
+        setNavigationButtonsClickListeners()
         // Marks the first dot and logs the first screen view directly, because the listener below
         // is not called for the starting page.
         setPagerViewer(0)
@@ -244,7 +244,7 @@ class TourHostActivity : BaseActivity("TourHostActivity") {
     /**
      * In new-user mode the left button steps back; otherwise it skips straight to JoinActivity.
      */
-    private fun setNaviagtionButtonsClickListeners() {
+    private fun setNavigationButtonsClickListeners() {
         if (showButtons) {
             binding.btnLeft.setOnClickListener {
                 slideBack()

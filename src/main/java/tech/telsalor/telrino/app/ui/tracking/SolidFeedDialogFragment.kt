@@ -285,10 +285,10 @@ class SolidFeedDialogFragment : DialogFragment() {
             // show commits a fragment transaction, which would throw once the state is saved. In
             // that case a new fragment is returned without ever being shown.
             return if (!fragmentManager.isStateSaved) {
-                val sleepTimerPanel = SolidFeedDialogFragment()
-                sleepTimerPanel.delegate = delegate
-                sleepTimerPanel.show(fragmentManager, TAG)
-                sleepTimerPanel
+                val solidFeedPanel = SolidFeedDialogFragment()
+                solidFeedPanel.delegate = delegate
+                solidFeedPanel.show(fragmentManager, TAG)
+                solidFeedPanel
             } else return SolidFeedDialogFragment()
         }
 

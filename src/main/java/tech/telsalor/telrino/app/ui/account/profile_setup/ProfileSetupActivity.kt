@@ -125,7 +125,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
     private var babyLoadedFromLocal = false
 
     /**
-     * Read from the launching intent; it decides whether funUploadDataAndNavigate sends the
+     * Read from the launching intent; it decides whether uploadDataAndNavigate sends the
      * onboarding-end analytics call.
      */
     private var initialSetup : Boolean = false
@@ -798,7 +798,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
      * Upload user and baby data to the API
      * Then navigate to primary activity
      */
-    private fun funUploadDataAndNavigate() {
+    private fun uploadDataAndNavigate() {
         binding.loadingGroup.visibility = View.VISIBLE
         lifecycleScope.launch(Dispatchers.IO) {
             try {
@@ -860,7 +860,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                 }
             } catch (ex: Exception) {
                 Log.e("ProfileSetupActivity", "Error during data upload or navigation", ex)
-                notifyFailedLoadWithRetry(ex, ::funUploadDataAndNavigate)
+                notifyFailedLoadWithRetry(ex, ::uploadDataAndNavigate)
             }
         }
     }
@@ -878,7 +878,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
         when (navState) {
             RegistrationFlowState.PREGNANCYBORNBABY, RegistrationFlowState.NEWSIGNUPBABY -> {
                 if (page == 8) {
-                    funUploadDataAndNavigate()
+                    uploadDataAndNavigate()
                     return
                 }
             }
@@ -888,7 +888,7 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
                 when (page) {
                     8 -> {
                         // Upload all data then go to the primary screen
-                        funUploadDataAndNavigate()
+                        uploadDataAndNavigate()
                         return
                     }
                 }
@@ -1107,10 +1107,10 @@ class ProfileSetupActivity : BaseActivity("ProfileSetupActivity") {
 
 
         if(ageInWeeks < 26 && preferenceID == 4) {
-            baby.id?.let { this.sharedPrefs().setAssumedSolidStartDate(it.toInt(), true) }
+            baby.id?.let { this.sharedPrefs().setAssumedSolidStartDate(it, true) }
         } else {
             this.baby.solidsStartWeek = null
-            baby.id?.let { this.sharedPrefs().setAssumedSolidStartDate(it.toInt(), false) }
+            baby.id?.let { this.sharedPrefs().setAssumedSolidStartDate(it, false) }
         }
     }
 

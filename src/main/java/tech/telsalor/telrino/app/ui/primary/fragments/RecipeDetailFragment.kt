@@ -215,10 +215,10 @@ class RecipeDetailFragment: BaseFragment("RecipeDetailFragment") {
 
         // The stored baby id travels as the String argument of the recipe call. Without it,
         // neither the book nor the recipe is requested.
-        val token = activity?.sharedPrefs()?.babyId
-        if(token != null) {
+        val babyId = activity?.sharedPrefs()?.babyId
+        if(babyId != null) {
             loadBook()
-            loadRecipe(token, getRecipeService())
+            loadRecipe(babyId, getRecipeService())
         }
     }
 
@@ -257,14 +257,14 @@ class RecipeDetailFragment: BaseFragment("RecipeDetailFragment") {
      * The spinner shown here is cleared only by setRecipe. It therefore stays up until a recipe
      * arrives.
      */
-    private fun loadRecipe(token: String, service: (Int, String) -> Observable<IRecipe>) {
+    private fun loadRecipe(babyId: String, service: (Int, String) -> Observable<IRecipe>) {
         setLoading(true)
         try {
             // recipeId comes from an IMealPlan extension. The !! makes a null meal plan throw
             // here, and the catch below logs it.
             val recipeId = mealPlan!!.recipeId
 
-            val call = service(recipeId, token)
+            val call = service(recipeId, babyId)
             // On success, setRecipe runs through runOnUiThread, so view updates happen on the main
             // thread. If the activity is gone, the update is skipped.
             val disposable = call.subscribe({ recipe ->
@@ -272,7 +272,7 @@ class RecipeDetailFragment: BaseFragment("RecipeDetailFragment") {
                     setRecipe(recipe)
                 }
             }, { throwable -> notifyFailedLoadWithRetry(throwable) {
-                service(recipeId, token)
+                service(recipeId, babyId)
             } })
             disposable.disposedBy(this.disposable)
         } catch (e: Exception) {

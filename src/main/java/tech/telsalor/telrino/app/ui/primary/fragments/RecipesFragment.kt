@@ -122,13 +122,13 @@ class RecipesFragment : BaseFragment("RecipesFragment"),
             // the error callback.
             recipesLoad = getRecipeService()(babyId)
                 .subscribe(
-                    { onSuccess ->
+                    { mealPlanList ->
                         activity?.runOnUiThread {
-                            if (request == loadRequest) setRecipes(onSuccess)
+                            if (request == loadRequest) setRecipes(mealPlanList)
                         }
                     },
-                    { onError ->
-                        notifyFailedLoadWithRetry(onError,
+                    { error ->
+                        notifyFailedLoadWithRetry(error,
                             onRetry = { loadRecipes(babyId) })
                     }
                 ).also { it.disposedBy(disposable) }

@@ -92,11 +92,11 @@ class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickL
      * hides the list, false does the opposite.
      */
     private fun setupSleepSenseTips() {
-        val pattern = binding.sleepSenseSleepTips
-        pattern.tvFeedingViewAllTips.setOnClickListener { viewModel.onViewAllTipsClicked(it) }
+        val sleepTips = binding.sleepSenseSleepTips
+        sleepTips.tvFeedingViewAllTips.setOnClickListener { viewModel.onViewAllTipsClicked(it) }
         viewModel.loadingTips.observe(viewLifecycleOwner) {
-            pattern.rvSleepTips.visibility = if (it) View.GONE else View.VISIBLE
-            pattern.pbFeedingTips.visibility = if (it) View.VISIBLE else View.GONE
+            sleepTips.rvSleepTips.visibility = if (it) View.GONE else View.VISIBLE
+            sleepTips.pbFeedingTips.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 
@@ -259,8 +259,8 @@ class SleepSenseFragment : SensesBaseFragment("SleepSenseFragment"), OnTipClickL
      * the subscribed content.
      */
     private fun showAdvertisement() {
-        val standartAdMobHelper = StandardAdMobHelper()
-        standartAdMobHelper.showAdvertisement(
+        val standardAdMobHelper = StandardAdMobHelper()
+        standardAdMobHelper.showAdvertisement(
             context,
             advertisementsApi,
             PageType.SLEEP,

@@ -272,17 +272,17 @@ class VaccinationsFragment : BaseFragment("VaccinationsFragment"), OnVaccination
         // acts once both values are present.
         this.userDataViewModel.load(this, userService, Observer { result ->
             if (result.isSuccess) {
-                this.tryUpdateVacinationsNote()
+                this.tryUpdateVaccinationsNote()
             }
         })
         this.countriesDataViewModel.load(this, countryService, Observer { result ->
             if (result.isSuccess) {
-                this.tryUpdateVacinationsNote()
+                this.tryUpdateVaccinationsNote()
             }
         })
     }
 
-    private fun tryUpdateVacinationsNote() {
+    private fun tryUpdateVaccinationsNote() {
         val user: IUser? = this.userDataViewModel.get()
         val countries: List<ICountry>? = this.countriesDataViewModel.get()
 

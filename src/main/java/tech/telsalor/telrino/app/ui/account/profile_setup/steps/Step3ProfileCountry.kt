@@ -65,8 +65,8 @@ class Step3ProfileCountry  : SetupFragment("Step3ProfileCountry") {
         // Without a host activity there is no country list, so the spinner is left unfilled.
         val mProfileActLocal = profileSetupActivity ?: return
 
-        val community = CountryAdapter(mProfileActLocal, mProfileActLocal.countries)
-        binding.spCountry.adapter = community
+        val adapter = CountryAdapter(mProfileActLocal, mProfileActLocal.countries)
+        binding.spCountry.adapter = adapter
 
         // -1 when the user has no country or it is not in the list
         val position = mProfileActLocal.countries.indexOfFirst { it.id == mProfileActLocal.user.countryId }

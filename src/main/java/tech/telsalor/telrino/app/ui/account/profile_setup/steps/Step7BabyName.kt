@@ -180,21 +180,21 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
         // layout stops the matching.
         binding.babyRadioGroup.setOnCheckedChangeListener { radioGroup, i ->
             val radioButton = radioGroup.findViewById<View>(i) as RadioButton
-            val isChecked = radioButton.text
-            if(isChecked == " Baby 1"){
+            val buttonText = radioButton.text
+            if(buttonText == " Baby 1"){
                 currentBabyNumber = 0
                 // currentBabyNumber is set before setOnscreenData because the setText there fires
                 // the text watcher, which writes the name back into the newly selected baby, not
                 // the previous one.
                 setOnscreenData(firstBabyForChecking!!)
             }
-            if(isChecked == " Baby 2") {
+            if(buttonText == " Baby 2") {
                 currentBabyNumber = 1
                 // The Baby 2 and Baby 3 buttons can only be used once setInitialData has filled
                 // secondBaby and thirdBaby.
                 setOnscreenData(secondBaby!!)
             }
-            if(isChecked == " Baby 3") {
+            if(buttonText == " Baby 3") {
                 currentBabyNumber = 2
                 setOnscreenData(thirdBaby!!)
             }
