@@ -60,10 +60,10 @@ val Int.px : Int
  * @receiver Context
  * @return Integer
  */
-fun Context.dpToFloat(pixel: Float): Int {
+fun Context.dpToFloat(dp: Float): Int {
     // Multiplies by density and truncates: at density 2.0 an input of 16.5 gives 33, and at
     // density 1.5 an input of 11 gives 16.
-    return (pixel * resources.displayMetrics.density).toInt()
+    return (dp * resources.displayMetrics.density).toInt()
 }
 
 fun Context.floatFromDP(pixel: Float): Int {

@@ -39,8 +39,8 @@ class AiahAdapter : RecyclerView.Adapter<AiahAdapter.ViewHolder>() {
         // Formats the time on a 12-hour clock with the locale's AM/PM marker. For example, 14:05
         // shows as 2:05 PM in an English locale.
         val sdf = SimpleDateFormat("h:mm a", Locale.getDefault())
-        val currentDate = sdf.format(message.timeStamp)
-        holder.binding.messageTime.text = currentDate.toString()
+        val formattedTime = sdf.format(message.timeStamp)
+        holder.binding.messageTime.text = formattedTime
 
 
         // Incoming messages sit at the start edge on the darker tint. Every other sender value

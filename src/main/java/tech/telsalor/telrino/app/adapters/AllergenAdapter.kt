@@ -33,7 +33,7 @@ class AllergenAdapter(
 
     override fun onBindViewHolder(holder: AllergenViewHolder, position: Int) {
         val allergen = allergens[position]
-        val AllergenName = holder.view.findViewById<TextView>(R.id.tvAllergenName)
+        val allergenName = holder.view.findViewById<TextView>(R.id.tvAllergenName)
         val allergenLayout = holder.view.findViewById<LinearLayout>(R.id.allergenLayout)
 
         // Color.parseColor throws IllegalArgumentException for a string it cannot read, such as
@@ -43,14 +43,14 @@ class AllergenAdapter(
         // Alpha 255 makes the text fully opaque, while 70 out of 255 leaves the background about
         // 27% opaque. For example, #FF0000 gives #FFFF0000 text on a #46FF0000 background.
         val backgroundColor = ColorUtils.setAlphaComponent(color, 70)
-        AllergenName.apply {
+        allergenName.apply {
             text = allergen.Allergen.allergen
         }
 
         allergenLayout.apply {
             setBackgroundColor(backgroundColor)
         }
-        AllergenName.setTextColor(allergenTextColor)
+        allergenName.setTextColor(allergenTextColor)
     }
 
     override fun getItemCount(): Int {

@@ -176,9 +176,9 @@ class ResponsiveRoutineAdapter(
      * "breast", otherwise SLEEP.
      */
     private fun getTrackingType(routine: Routine): TrackingType {
-        val trackingType = routine.middleContentTop.lowercase()
+        val middleContentTopLower = routine.middleContentTop.lowercase()
         return if (routine.routineTypeId == 1) {
-            when (trackingType) {
+            when (middleContentTopLower) {
                 "supper" -> TrackingType.SOLIDS
                 "milk" -> TrackingType.OTHER
                 "breastmilk" -> TrackingType.BREAST
@@ -194,7 +194,7 @@ class ResponsiveRoutineAdapter(
             }
         } else if (routine.routineTypeId == 2) {
             var type = TrackingType.SLEEP
-            if (trackingType.lowercase().contains("woke")) {
+            if (middleContentTopLower.lowercase().contains("woke")) {
                 if (routine.middleContentTop.lowercase().contains("sleep")) {
                     type = TrackingType.SLEEP
                 }

@@ -157,15 +157,15 @@ class RoutineTracker(private val act: Activity, private val topBar: PrimaryTopBa
          babyId = act.sharedPrefs().babyIdInt
          val breastFeedTracking = act.sharedPrefs().breastFeedTracking()
          val sleepTracking = act.sharedPrefs().sleepTracking()
-         val tracking = breastFeedTracking.isTracking(babyId)
-         val sleepTracking1 = sleepTracking.isTracking(babyId)
-         if(tracking){
+         val feedTrackingActive = breastFeedTracking.isTracking(babyId)
+         val sleepTrackingActive = sleepTracking.isTracking(babyId)
+         if(feedTrackingActive){
             breastFeedTracking.startTime(babyId)?.let {
                 startedTrackingFeed(it,breastFeedTracking.getTrackedBreastSide())
                 return
             }
          }
-         if(sleepTracking1){
+         if(sleepTrackingActive){
              sleepTracking.startTime(babyId)?.let { startedTrackingSleep(it) }
          }
     }

@@ -48,13 +48,13 @@ class WeeklyVideoViewModel(application: Application) : AndroidViewModel(applicat
      * WeeklyVideoRepository Responsible for Handling Data Flow Operations
      */
 
-    fun getWeeklyVideo(babyId: WeeklyVideoRequest) = viewModelScope.launch {
+    fun getWeeklyVideo(weeklyVideoRequest: WeeklyVideoRequest) = viewModelScope.launch {
         // Setting Loading first means a repeat call shows a pending state instead of leaving the
         // previous result visible while the new request runs.
         weeklyVideoStatusStateFlow.emit(NetworkResult.Loading())
         // Each call launches its own coroutine writing the same flow, so two overlapping requests
         // can interleave their results.
-        weeklyVideoRepository.getWeeklyVideo(babyId).collect{
+        weeklyVideoRepository.getWeeklyVideo(weeklyVideoRequest).collect{
             // A StateFlow keeps only the latest value, so a slow collector may skip intermediate
             // results and see only the newest.
             weeklyVideoStatusStateFlow.emit(it)

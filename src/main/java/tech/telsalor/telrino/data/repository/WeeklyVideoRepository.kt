@@ -25,15 +25,15 @@ class WeeklyVideoRepository private constructor(context: Context) : Api(context)
 
     /**
      * Call to get weekly video for child
-     * @param [babyId] the weekly video request entity.
+     * @param [weeklyVideoRequest] the weekly video request entity.
      */
     fun getWeeklyVideo(
-        babyId: WeeklyVideoRequest
+        weeklyVideoRequest: WeeklyVideoRequest
     ): Flow<NetworkResult<Response<WeeklyVideo>>> = flow {
         try {
             // If this call throws, nothing is emitted and the flow completes normally, so
             // collectors see an empty flow rather than an error.
-            emit(NetworkResult.Success(weeklyVideoService.getWeeklyVideo(babyId)))
+            emit(NetworkResult.Success(weeklyVideoService.getWeeklyVideo(weeklyVideoRequest)))
         } catch (e: Exception) {
             Timber.tag("JMC-Network").d(e)
         }

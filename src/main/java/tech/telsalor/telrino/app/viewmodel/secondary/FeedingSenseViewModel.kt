@@ -253,9 +253,9 @@ class FeedingSenseViewModel(
         // The time since start of day is divided by 4 and then passed through dpToFloat. For
         // example, a value of 480 becomes 120 before conversion.
         val current = Calendar.getInstance().timeSinceStartOfDay()
-        val dpPerHour = current / 4
+        val offsetDp = current / 4
 
-        currentTimeOffset.value = activity.dpToFloat(dpPerHour).toFloat()
+        currentTimeOffset.value = activity.dpToFloat(offsetDp).toFloat()
     }
 
     /**

@@ -266,13 +266,13 @@ class BreastFeedDialogViewModel
     // 125,000 ms has no hours and shows 02:05.
     private fun updateDuration() {
         val elapsed = getElapsedTime()
-        val seconds = MILLISECONDS.toMinutes(elapsed) % 60
-        val secondsNoHours = MILLISECONDS.toSeconds(elapsed) % 60
+        val minutes = MILLISECONDS.toMinutes(elapsed) % 60
+        val seconds = MILLISECONDS.toSeconds(elapsed) % 60
         val hours = MILLISECONDS.toHours(elapsed)
 
         durationText.value = when {
-            hours > 0 -> String.format("%02d:%02d:%02d", hours, seconds, secondsNoHours)
-            else -> String.format("%02d:%02d", seconds, secondsNoHours)
+            hours > 0 -> String.format("%02d:%02d:%02d", hours, minutes, seconds)
+            else -> String.format("%02d:%02d", minutes, seconds)
         }
     }
 

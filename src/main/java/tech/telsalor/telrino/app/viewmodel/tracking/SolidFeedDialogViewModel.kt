@@ -184,10 +184,10 @@ class SolidFeedDialogViewModel(
                 if (isUpdating) {
                     feedRecording?.let { r ->
                         r.appRecipeId?.let { appRecipeId ->
-                            val profile = it.firstOrNull { i -> i.id == appRecipeId }
-                            if (profile != null) {
-                                this@SolidFeedDialogViewModel.currentRecipe.value = profile.name
-                                this@SolidFeedDialogViewModel.selectedRecipe.value = profile.id
+                            val matchedRecipe = it.firstOrNull { i -> i.id == appRecipeId }
+                            if (matchedRecipe != null) {
+                                this@SolidFeedDialogViewModel.currentRecipe.value = matchedRecipe.name
+                                this@SolidFeedDialogViewModel.selectedRecipe.value = matchedRecipe.id
                             }
                         }
                     }
@@ -205,8 +205,7 @@ class SolidFeedDialogViewModel(
     private fun setDate() {
         // Example: 14:05 on 3 March shows as '14:05, 3 Mar' in an English locale.
         val format = SimpleDateFormat("HH:mm, d MMM", Locale.getDefault())
-        val value = format.format(startDate)
-        this.startDateText.value = value
+        this.startDateText.value = format.format(startDate)
     }
 
     override fun onCleared() {

@@ -22,5 +22,5 @@ interface IVideoService {
      * isSuccessful, and body() may be null.
      */
     @POST("videos/weekly-baby-video")
-    suspend fun getWeeklyVideo(@Body babyId: WeeklyVideoRequest): Response<WeeklyVideo>
+    suspend fun getWeeklyVideo(@Body weeklyVideoRequest: WeeklyVideoRequest): Response<WeeklyVideo>
 }
