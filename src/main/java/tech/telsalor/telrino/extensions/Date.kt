@@ -209,8 +209,7 @@ fun String.toDateFromShortString(): Date? {
         return null
     }
     val sdf = SimpleDateFormat("yyyy-MM-dd")
-    val dateStringFormat = sdf.parse(this)
-    return dateStringFormat
+    return sdf.parse(this)
 }
 
 /**
@@ -224,8 +223,7 @@ fun Date.isYesterday(): Boolean {
 @Throws(ParseException::class)
 fun String.toDateFromTime(): Date?  {
     val sdf = SimpleDateFormat("HH:mm")
-    val time = sdf.parse(this)
-    return time
+    return sdf.parse(this)
 }
 
 @Throws(ParseException::class)

@@ -105,7 +105,7 @@ class FeedLogEntryAdaptor(
                 notifyItemRemoved(position)
                 if (position > 0 && position == entries.size) notifyItemChanged(position - 1)
                 if (position == 0 && entries.isNotEmpty()) notifyItemChanged(0)
-                viewModel.deleteEntry(entry as IFeedEntry)
+                viewModel.deleteEntry(entry)
             }
             .create()
             .show()

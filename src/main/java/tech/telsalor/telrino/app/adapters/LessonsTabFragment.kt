@@ -5,7 +5,6 @@
  */
 package tech.telsalor.telrino.app.adapters
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +54,7 @@ class LessonsTabFragment(private val courseSectionList: List<CourseSection>) : F
                 binding.coursesSectionRecyclerView.visibility = View.GONE
             } else {
                 it.setHasFixedSize(true)
-                it.layoutManager = LinearLayoutManager(activity as Context?)
+                it.layoutManager = LinearLayoutManager(activity)
             }
         }
     }

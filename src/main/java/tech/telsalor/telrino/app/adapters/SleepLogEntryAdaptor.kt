@@ -8,7 +8,6 @@
  */
 package tech.telsalor.telrino.app.adapters
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +87,7 @@ class SleepLogEntryAdaptor(
      */
     fun deleteItem(position: Int) {
         AlertDialog.Builder(
-            viewModel.activity as Context,
+            viewModel.activity,
             R.style.AlertDialogTheme
         )
             .setTitle("Are you sure?")
@@ -108,7 +107,7 @@ class SleepLogEntryAdaptor(
                 notifyItemRemoved(position)
                 if (position > 0 && position == entries.size) notifyItemChanged(position - 1)
                 if (position == 0 && entries.isNotEmpty()) notifyItemChanged(0)
-                viewModel.deleteEntry(entry as ISleepEntry)
+                viewModel.deleteEntry(entry)
             }
             .create()
             .show()

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.app.viewmodel.secondary.SleepSenseViewModel
-import tech.telsalor.telrino.data.api.models.tracking.ISleepEntry
 import tech.telsalor.telrino.data.api.models.tracking.ISleepPattern
 import tech.telsalor.telrino.data.api.models.tracking.enums.SleepType
 import tech.telsalor.telrino.databinding.ListItemSleepPatternEntryBinding
@@ -96,7 +95,7 @@ class SleepPatternAdaptor(
                 // Only tracked blocks pass their entry for editing. Untracked ones pass null.
                 view.setOnClickListener {
                     if(entry.tracked) {
-                        viewModel.setEntryForEditing(entry as ISleepEntry)
+                        viewModel.setEntryForEditing(entry)
                     } else {
                         viewModel.setEntryForEditing(null)
                     }

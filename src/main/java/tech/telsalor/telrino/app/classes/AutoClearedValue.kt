@@ -33,7 +33,7 @@ class AutoClearedValue<T : Any>(
                 override fun onCreate(owner: LifecycleOwner) {
                     fragment
                         .viewLifecycleOwnerLiveData
-                        .observe(fragment as LifecycleOwner, Observer { viewLifeCycleOwner ->
+                        .observe(fragment, Observer { viewLifeCycleOwner ->
                             viewLifeCycleOwner?.lifecycle?.addObserver(object :
                                 DefaultLifecycleObserver {
                                 override fun onDestroy(owner: LifecycleOwner) {

@@ -46,7 +46,7 @@ class FeedbackViewModel(application: Application) : AndroidViewModel(application
         return when {
             // The checks run in order, so a message containing "timeout" wins even over a 403 or a
             // success code.
-            response.message().toString().contains("timeout") -> NetworkResult.Error("Timeout")
+            response.message().contains("timeout") -> NetworkResult.Error("Timeout")
             response.code() == 403 -> NetworkResult.Error("Unauthorised")
             response.isSuccessful -> NetworkResult.Success(response.body()!!)
             else -> NetworkResult.Error(response.message())

@@ -301,7 +301,7 @@ fun SharedPreferences.getNotSubscribedBabies(): List<Int> {
 fun SharedPreferences.setLastSavedWakeUpTime(time: String, babyId: String){
     // The key ends with the baby id string, so each baby keeps its own value; id "5" uses
     // last_save_wakeup_time_5. Last wake times below use the same per-baby scheme.
-    setValue("last_save_wakeup_time_${babyId}", time.toString())
+    setValue("last_save_wakeup_time_${babyId}", time)
 }
 fun SharedPreferences.getLastSavedWakeUpTime(babyId: String): String? {
     return getValue("last_save_wakeup_time_${babyId}")
@@ -309,7 +309,7 @@ fun SharedPreferences.getLastSavedWakeUpTime(babyId: String): String? {
 
 //Last wake time per baby Id
 fun SharedPreferences.setLastWakeTime(time: String, babyId: String){
-    setValue("last_wake_time_${babyId}", time.toString())
+    setValue("last_wake_time_${babyId}", time)
 }
 fun SharedPreferences.getLastWakeTime(babyId: String): String? {
     return getValue("last_wake_time_${babyId}")

@@ -336,8 +336,7 @@ class SleepSenseViewModel(
 
         // Runs on every call regardless of subscription state, including retries triggered from a
         // failed tip load.
-        val appReviewHelper = AppRatingHelper()
-        appReviewHelper.invokeAppRating(activity, fragment.parentFragmentManager)
+        AppRatingHelper().invokeAppRating(activity, fragment.parentFragmentManager)
     }
 
     /**

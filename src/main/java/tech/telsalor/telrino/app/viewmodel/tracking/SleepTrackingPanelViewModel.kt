@@ -50,8 +50,7 @@ class SleepTrackingPanelViewModel (private val fragmentManager: FragmentManager,
             categoryPanelDelegate.setPanelType(TrackingPanelType.SLEEP)
             categoryPanelDelegate.setMoreExpanded(false)
             categoryPanelDelegate.notifyPanelTypeChanged(TrackingPanelType.SLEEP)
-            val appRatingHelper = AppRatingHelper()
-            appRatingHelper.invokeAppRating(context, fragmentManager)
+            AppRatingHelper().invokeAppRating(context, fragmentManager)
         }
 
     }
