@@ -86,15 +86,6 @@ class Step12BabyFoodPreference : SetupFragment("Step12BabyFoodPreference") {
             binding.twelveDotsIndicator.updateDotsIndicator(4, 4)
         }
 
-        Glide.with(requireActivity())
-            .load(
-                profileSetupActivity?.let {
-                    ContextCompat.getDrawable(it, R.drawable.breasfeeding)
-                }
-            )
-            .fitCenter()
-            .into(binding.imgProfileTwelve)
-
 
         birthDate = profileSetupActivity?.baby?.birthDate ?: Date()
 
@@ -135,7 +126,7 @@ class Step12BabyFoodPreference : SetupFragment("Step12BabyFoodPreference") {
 
     override fun onStart() {
         super.onStart()
-        // Loads the illustration again after it was cleared in onStop.
+        // Loads the illustration on each start; onStop clears it.
         _binding?.imgProfileTwelve?.let { image ->
             Glide.with(requireActivity())
                 .load(

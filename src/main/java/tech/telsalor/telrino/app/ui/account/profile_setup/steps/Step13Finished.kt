@@ -39,16 +39,6 @@ class Step13Finished : SetupFragment("Step13Finished") {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Glide.with(requireActivity())
-            .load(
-                profileSetupActivity?.let {
-                    ContextCompat.getDrawable(it, R.drawable.profile_setup_thirteen)
-                }
-            )
-            .fitCenter()
-            .into(binding.imgProfileSetupThirteen)
-
-
         val self = this
         // Advances the flow with false, the same argument the other steps pass.
         binding.btnGetStarted.setOnClickListener { self.next(false) }
@@ -56,7 +46,7 @@ class Step13Finished : SetupFragment("Step13Finished") {
 
     override fun onStart() {
         super.onStart()
-        // Reloads the illustration released when the fragment last stopped.
+        // Loads the illustration on each start; onStop releases it.
         _binding?.let {
             Glide.with(requireActivity())
                 .load(

@@ -42,21 +42,6 @@ class Step1Intro : SetupFragment("Step1Intro") {
         return root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-
-        Glide.with(requireActivity())
-            .load(
-                profileSetupActivity?.let {
-                    ContextCompat.getDrawable(it, R.drawable.profile_setup_one)
-                }
-            )
-            .fitCenter()
-            .into(binding.imgProfileOne)
-
-    }
-
     override fun onStart() {
         super.onStart()
         Glide.with(requireActivity())

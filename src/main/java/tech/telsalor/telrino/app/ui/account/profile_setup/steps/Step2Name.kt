@@ -50,7 +50,7 @@ class Step2Name : SetupFragment("Step2Name") {
     private var registrationFlowState: RegistrationFlowState? = null
     private var firstNameWatcher: TextWatcher? = null
     /**
-     * Picture chosen in onViewCreated, kept so onStart can load it again after onStop cleared it.
+     * Picture chosen in onViewCreated; onStart loads it each time the fragment starts.
      */
     private var profileDrawable: Drawable? = null
 
@@ -91,9 +91,8 @@ class Step2Name : SetupFragment("Step2Name") {
                 }
                 else->{}
             }
-        // Glide is tied to the activity here; the matching clear calls are in onStop and dispose.
+        // onStart loads it through Glide; the matching clear calls are in onStop and dispose.
         profileDrawable = drawable
-        Glide.with(requireActivity()).load(drawable).fitCenter().into(binding.imgProfileTwo)
     }
 
     override fun onStart() {

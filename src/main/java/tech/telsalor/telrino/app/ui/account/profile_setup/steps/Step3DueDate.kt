@@ -51,13 +51,6 @@ class Step3DueDate: SetupFragment("Step3DueDate") {
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        Glide.with(requireActivity()).load(
-                profileSetupActivity?.let { ContextCompat.getDrawable(it, R.drawable.pregnanttummy) }
-        ).fitCenter().into(binding.imgProfileEight)
-    }
-
     override fun onStart() {
         super.onStart()
         Glide.with(requireActivity()).load(

@@ -52,12 +52,6 @@ class Step4BabyBornYet : SetupFragment("Step4BabyBornYet") {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Glide
-            .with( requireActivity() )
-            .load(profileSetupActivity?.let { ContextCompat.getDrawable(it, R.drawable.ic_parentsensereasonbackground) })
-            .fitCenter()
-            .into(binding.imgProfileFour)
-
 
         // The popup layout is reused as a plain note: its yes and not-yet buttons are hidden and
         // only OK remains, which hides the popup embedded in the main layout.

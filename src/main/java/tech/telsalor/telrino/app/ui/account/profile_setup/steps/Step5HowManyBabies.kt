@@ -42,20 +42,6 @@ class Step5HowManyBabies : SetupFragment("Step5HowManyBabies") {
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-
-       _binding?.let {
-            Glide
-                .with(requireActivity())
-                .load(profileSetupActivity?.let { activity -> ContextCompat.getDrawable(activity, R.drawable.profile_setup_five) })
-                .fitCenter()
-                .into(it.imgProfileFive)
-        }
-
-
-    }
 
     override fun onStart() {
         super.onStart()

@@ -59,7 +59,7 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
     var secondBaby: ISecondaryBabyProfile? = null
     var thirdBaby: ISecondaryBabyProfile? = null
     /**
-     * Header image chosen in onViewCreated, loaded again each time the fragment starts.
+     * Header image chosen in onViewCreated, loaded each time the fragment starts.
      */
     private var headerImage: Drawable? = null
     private var babyNameWatcher: TextWatcher? = null
@@ -98,10 +98,6 @@ class Step7BabyName: SetupFragment("Step7BabyName") {
         binding.radioBabyOne.isChecked = true
 
         headerImage = babySep
-        Glide.with(requireActivity())
-            .load(babySep)
-            .fitCenter()
-            .into(binding.imgProfileSeven)
     }
 
     override fun onStart() {

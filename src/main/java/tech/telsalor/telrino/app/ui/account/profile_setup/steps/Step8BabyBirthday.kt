@@ -100,10 +100,6 @@ class Step8BabyBirthday : SetupFragment("Step8BabyBirthday") {
         updateChildTerm(numberOfBabies)
 
         stepImage = img
-        Glide.with(requireActivity())
-            .load(img)
-            .fitCenter()
-            .into(binding.imgProfileEight)
 
         setInitialData()
     }

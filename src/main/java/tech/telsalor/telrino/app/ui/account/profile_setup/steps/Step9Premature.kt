@@ -76,18 +76,6 @@ class Step9Premature : SetupFragment("Step9Premature") {
         if(registrationFlowState == RegistrationFlowState.PREGNANCYBORNBABY)
             binding.dotsIndicator.updateDotsIndicator(4,2)
 
-        Glide.with(requireActivity())
-            .load(
-                profileSetupActivity?.let {
-                    ContextCompat.getDrawable(
-                        it,
-                        R.drawable.prematurebaby
-                    )
-                }
-            )
-            .fitCenter()
-            .into(binding.imgProfileNine)
-
         var titlePrompt = activity?.getString(R.string.babyPrematurePrompt)
         val lastBabyNum = profileSetupActivity?.sharedPrefs()?.numberOfBabies
         lastBabyNum?.let {
@@ -112,7 +100,7 @@ class Step9Premature : SetupFragment("Step9Premature") {
 
     override fun onStart() {
         super.onStart()
-        // Loads the image again after onStop cleared it.
+        // Loads the image on each start; onStop clears it.
         Glide.with(requireActivity())
             .load(ContextCompat.getDrawable(requireActivity(), R.drawable.prematurebaby))
             .fitCenter()
