@@ -257,11 +257,7 @@ class ActivityDetailFragment : BaseFragment("ActivityDetailFragment"),
             val intent = Intent(Intent.ACTION_VIEW)
             // The explicit MIME type lets the system offer video players for the URL.
             intent.setDataAndType(Uri.parse(activityUrl), "video/mp4")
-            try {
-                startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                Toast.makeText(requireContext(), "No app available to play this video", Toast.LENGTH_LONG).show()
-            }
+            startViewer(intent, "No app available to play this video")
         }
     }
 
@@ -271,11 +267,7 @@ class ActivityDetailFragment : BaseFragment("ActivityDetailFragment"),
             val intent = Intent(Intent.ACTION_VIEW)
             // Typed as audio/mp3 so that the system offers audio players.
             intent.setDataAndType(Uri.parse(activityUrl), "audio/mp3")
-            try {
-                startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                Toast.makeText(requireContext(), "No app available to play this audio", Toast.LENGTH_LONG).show()
-            }
+            startViewer(intent, "No app available to play this audio")
         }
     }
 
@@ -286,12 +278,20 @@ class ActivityDetailFragment : BaseFragment("ActivityDetailFragment"),
         val intent = Intent(Intent.ACTION_VIEW).apply {
             setDataAndType(Uri.parse(item.url), "application/pdf")
         }
+        startViewer(intent, "No app available to open this document")
+
+    }
+
+    /**
+     * Starts the app that views [intent]'s data; when the device has none, [noViewerMessage] is
+     * shown instead.
+     */
+    private fun startViewer(intent: Intent, noViewerMessage: String) {
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(requireContext(), "No app available to open this document", Toast.LENGTH_LONG).show()
+            Toast.makeText(requireContext(), noViewerMessage, Toast.LENGTH_LONG).show()
         }
-
     }
 
     private fun setLoading(isLoading: Boolean) {
