@@ -3,8 +3,8 @@
  * driven by a FeedLogEntryAdaptor. Each bind builds a fresh inner adapter from a copy of the
  * week's entries, attaches swipe handling to the inner list, and fills in the week number and date
  * range. Only the top week's entry list is visible when bound. The arrow views toggle the holder's
- * isFirst flag and swap which arrow is shown. The view model is passed down so the inner adapter
- * can edit and delete entries.
+ * isFirst flag, swap which arrow is shown and show or hide the entries. The view model is passed
+ * down so the inner adapter can edit and delete entries.
  */
 package tech.telsalor.telrino.app.adapters
 
@@ -76,8 +76,6 @@ class FeedLogAdaptor(
             binding.textView74.text = "Week ${feedLog.week}"
             binding.textView75.text = feedLog.dateRange
 
-            // INVISIBLE, not GONE, keeps the hidden list's space in the layout.
-            binding.rvFeedLogEntry.visibility = if(isFirst) View.VISIBLE else View.INVISIBLE
             updateArrowVisibility()
 
             binding.viewArrowDown.setOnClickListener {
@@ -93,9 +91,11 @@ class FeedLogAdaptor(
 
         /**
          * Exactly one arrow is visible at a time: the up arrow when isFirst is true, otherwise the
-         * down arrow.
+         * down arrow. The week's entries show with the up arrow.
          */
         private fun updateArrowVisibility(){
+            // INVISIBLE, not GONE, keeps the hidden list's space in the layout.
+            binding.rvFeedLogEntry.visibility = if(isFirst) View.VISIBLE else View.INVISIBLE
             binding.viewArrowDown.visibility = if (isFirst) View.INVISIBLE else View.VISIBLE
             binding.viewArrowUp.visibility = if (isFirst) View.VISIBLE else View.INVISIBLE
         }
