@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import tech.telsalor.telrino.data.api.models.courses.CourseSection
 import tech.telsalor.telrino.databinding.FragmentLessonsTabBinding
 
-class LessonsTabFragment(private val courseSectionList: List<CourseSection>) : Fragment() {
+class LessonsTabFragment(private val courseSectionList: List<CourseSection> = emptyList()) : Fragment() {
 
     private var _binding: FragmentLessonsTabBinding? = null
     /**
