@@ -185,12 +185,12 @@ class WebViewActivity : AppCompatActivity() {
             )
             downloadManager?.enqueue(request)
             Toast.makeText(applicationContext, "Downloading ${downloadable.fileName}", Toast.LENGTH_LONG).show()
-            // The receiver is registered after each enqueue and is not exported, so other apps
-            // cannot deliver to it.
+            // The receiver is registered after each enqueue. It is exported because the system's
+            // download provider, another app, sends the completion broadcast.
             registerReceiver(
                 onComplete,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                Context.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         }
         else {
