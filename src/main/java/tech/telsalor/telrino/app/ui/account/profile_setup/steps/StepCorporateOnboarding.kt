@@ -85,6 +85,7 @@ class StepCorporateOnboarding : SetupFragment("StepCorporateOnboarding") {
 		Glide.with(requireActivity())
 			.load(profileSetupActivity?.let { ContextCompat.getDrawable(it, img) })
 			.fitCenter()
+			.into(binding.imgMotherwithbabyonlap)
 	}
 
 	override fun setInitialData() {
