@@ -94,12 +94,12 @@ import tech.telsalor.telrino.views.StandardAdMobHelper
  * loadRoutineData subscribe to take(1) of it while the activity reports babies as not loaded, so
  * the next emission re-runs each loader once.
  */
-class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
+class HomeFragment(private var babiesUpdatedSource: PublishSubject<Boolean>) :
     BaseFragment("HomeFragment"), TrackingPanelDelegate {
 
     /**
      * Android recreates fragments through the no-argument constructor, so this path creates its
-     * own subject instead of receiving one.
+     * own subject instead of receiving one, and onViewCreated replaces it with the activity's.
      */
     constructor() : this(PublishSubject.create())
 
@@ -213,6 +213,7 @@ class HomeFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
         // primaryActivity is assigned here. Any code that uses it, such as setUpHomeBanner and the
         // card click handlers, must run after this point.
         primaryActivity = requireActivity() as PrimaryActivity
+        babiesUpdatedSource = primaryActivity.babiesUpdatedSource
         primaryActivity.hideLoader()
 
         context?.let {

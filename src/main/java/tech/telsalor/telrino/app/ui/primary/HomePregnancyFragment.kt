@@ -84,7 +84,7 @@ import tech.telsalor.telrino.views.StandardAdMobHelper
  * babiesUpdatedSource is the Rx subject that loadData waits on for a single emission while the
  * activity reports that babies are not yet loaded.
  */
-class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Boolean>) :
+class HomePregnancyFragment(private var babiesUpdatedSource: PublishSubject<Boolean>) :
     BaseFragment("HomePregnancyFragment") {
     /**
      * Holds the binding from onCreateView to onDestroyView. Asynchronous callbacks test this
@@ -143,7 +143,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
 
     /**
      * Fragments must have a no-argument constructor for the system to recreate them. This one
-     * supplies a new subject of its own.
+     * supplies a new subject of its own, which onViewCreated replaces with the activity's.
      */
     constructor() : this(PublishSubject.create())
 
@@ -203,6 +203,7 @@ class HomePregnancyFragment(private val babiesUpdatedSource: PublishSubject<Bool
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         primaryActivity = (requireActivity() as PrimaryActivity)
+        babiesUpdatedSource = primaryActivity.babiesUpdatedSource
         primaryActivity.hideLoader()
         // The dropdown shares the activity's babies list. Marking babies active in the listener
         // below therefore changes that same list.
