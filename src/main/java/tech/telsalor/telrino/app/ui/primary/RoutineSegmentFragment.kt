@@ -46,8 +46,8 @@ class RoutineSegmentFragment : BaseFragment("RoutineSegmentFragment"),
     private val binding get() = _binding!!
 
     /**
-     * Holds an ActivityPrimaryBinding inflated in onCreateView; every top bar settings icon call
-     * in this class goes through it.
+     * Holds the hosting PrimaryActivity's binding, taken in onCreateView; every top bar settings
+     * icon call in this class goes through it.
      */
     private var _bindingPrimaryActivity: ActivityPrimaryBinding? = null
     private val bindingPrimaryActivity get() = _bindingPrimaryActivity!!
@@ -72,7 +72,7 @@ class RoutineSegmentFragment : BaseFragment("RoutineSegmentFragment"),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentRoutineSegmentBinding.inflate(inflater, container, false)
-        _bindingPrimaryActivity = ActivityPrimaryBinding.inflate(inflater, container, false)
+        _bindingPrimaryActivity = (requireActivity() as PrimaryActivity).binding
         return binding.root
     }
 
