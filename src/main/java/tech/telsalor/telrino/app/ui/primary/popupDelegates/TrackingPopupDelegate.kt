@@ -28,8 +28,6 @@ import tech.telsalor.telrino.data.api.models.routine.IRoutineEntry
 import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.getTracking
 import tech.telsalor.telrino.data.preferences.sharedPrefs
-import tech.telsalor.telrino.databinding.ActivityPrimaryBinding
-import tech.telsalor.telrino.databinding.SleepTimePopupBinding
 import tech.telsalor.telrino.extensions.addDatePickerDialog
 import tech.telsalor.telrino.extensions.addTimePickerDialog
 import tech.telsalor.telrino.extensions.addDays
@@ -54,7 +52,7 @@ fun PrimaryActivity.showTrackingPopup(
     activeTracking: Tracking?,
     routineEntry: IRoutineCombined?
 ) {
-    val binding = ActivityPrimaryBinding.inflate(layoutInflater)
+    val binding = this.binding
 
     // The popup is blocked only when all four conditions hold: a session exists, its routineTypeId
     // is 1, it is still tracking, and no entry was passed for editing. In that case a
@@ -119,7 +117,7 @@ fun PrimaryActivity.showTrackingPopup(
 }
 
 private fun PrimaryActivity.setPopupTitle(isAdding: Boolean) {
-    val binding = SleepTimePopupBinding.inflate(layoutInflater)
+    val binding = this.binding.popupTracking
     // With isAdding true the header reads "Add sleep entry" and the play/stop controls are
     // visible. Editing hides them, so no session can be started from an edit.
     binding.tvTrackingHeader.text = "${if (isAdding) "Add" else "Edit"} sleep entry"
@@ -138,7 +136,7 @@ private fun PrimaryActivity.setPopupTitle(isAdding: Boolean) {
 }
 
 private fun PrimaryActivity.setFieldValues(entry: IRoutineEntry) {
-    val binding = SleepTimePopupBinding.inflate(layoutInflater)
+    val binding = this.binding.popupTracking
     // Missing Dates are filled by orNewDate with a -1 HOUR offset for the start and a -1 MINUTE
     // offset for the end. The time strings are then recomputed from these Dates so that both forms
     // agree.
@@ -156,7 +154,7 @@ private fun PrimaryActivity.setFieldValues(entry: IRoutineEntry) {
 }
 
 private fun PrimaryActivity.bindButtonListeners(isAdding: Boolean, entry: IRoutineEntry) {
-    val binding = SleepTimePopupBinding.inflate(layoutInflater)
+    val binding = this.binding.popupTracking
 
     binding.btnTrackingCancel.setOnClickListener {
         hideAllPopups()
@@ -213,7 +211,7 @@ private fun PrimaryActivity.toggleTracking(babyId: Int) {
 }
 
 private fun PrimaryActivity.updatePopupDisplay(isTracking: Boolean) {
-    val binding = SleepTimePopupBinding.inflate(layoutInflater)
+    val binding = this.binding.popupTracking
     // The running layout shows the stop icon and only the close button; the date, time and
     // save/cancel controls are hidden. The idle layout shows the play icon and every input, and
     // resets the counter text to 00:00.
@@ -276,7 +274,7 @@ private fun PrimaryActivity.addOrUpdateRoutineTracking(isAdding: Boolean, entry:
 }
 
 private fun PrimaryActivity.bindTimePickers(entry: IRoutineEntry) {
-    val binding = SleepTimePopupBinding.inflate(layoutInflater)
+    val binding = this.binding.popupTracking
     // The date picker opens on the current entry.date, or on orNewDate's fallback. Its selectable
     // range runs from one year ago up to now, so no future day can be chosen.
     val onBindDatePicker = View.OnClickListener {

@@ -4,8 +4,8 @@
  * showTrackingWithQuantityPopup builds one IRoutineEntry and passes that same object to the
  * helpers. They fill in its times, set the header and unit label, and bind the time pickers,
  * buttons and tip overlay. The pickers and the save path change that shared entry in place, so
- * whatever the pickers last wrote is what gets sent to routineService. Each helper inflates its
- * own PopupBottleFeedTimeBinding from layoutInflater and works on that binding's views.
+ * whatever the pickers last wrote is what gets sent to routineService. Each helper works on the
+ * views of the activity's popupTrackingWithQuantity.
  */
 package tech.telsalor.telrino.app.ui.primary.popupDelegates
 
@@ -30,8 +30,6 @@ import tech.telsalor.telrino.data.api.models.routine.IRoutineEntry
 import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.getTracking
 import tech.telsalor.telrino.data.preferences.sharedPrefs
-import tech.telsalor.telrino.databinding.ActivityPrimaryBinding
-import tech.telsalor.telrino.databinding.PopupBottleFeedTimeBinding
 import tech.telsalor.telrino.extensions.addTimePickerDialog
 import tech.telsalor.telrino.extensions.disposedBy
 import tech.telsalor.telrino.extensions.fadeIn
@@ -55,8 +53,8 @@ fun PrimaryActivity.showTrackingWithQuantityPopup(
     activeEntry: Tracking?,
     routineEntry: IRoutineCombined?
 ) {
-    with(ActivityPrimaryBinding.inflate(layoutInflater)) {
-        with(PopupBottleFeedTimeBinding.inflate(layoutInflater)) {
+    with(binding) {
+        with(binding.popupTrackingWithQuantity) {
             var isAdding = true
             // Adding is refused while sleep tracking is active, since the dialog names type 2 as
             // sleep. Editing an existing entry is still allowed during sleep tracking, because
@@ -116,7 +114,7 @@ fun PrimaryActivity.showTrackingWithQuantityPopup(
 }
 
 private fun PrimaryActivity.setFieldValues(entry: IRoutineEntry) {
-    with(PopupBottleFeedTimeBinding.inflate(layoutInflater)) {
+    with(binding.popupTrackingWithQuantity) {
         // Missing dates are filled through orNewDate, with an hour offset for the start and a
         // minute offset for the end.
         entry.started_at_date = entry.started_at_date.orNewDate(Calendar.HOUR, -1)
@@ -137,7 +135,7 @@ private fun PrimaryActivity.setFieldValues(entry: IRoutineEntry) {
 }
 
 private fun PrimaryActivity.setPopupTitle(isAdding: Boolean, entry: IRoutineEntry, isTracking: Boolean) {
-    with(PopupBottleFeedTimeBinding.inflate(layoutInflater)) {
+    with(binding.popupTrackingWithQuantity) {
         // For example, isAdding true with routine_type_id 2 gives "Add sleep entry". Editing with
         // any id other than 2 reads "Edit feed entry", because unknown ids fall back to "feed".
         tvTrackingWithQuantityHeader.text = "${if (isAdding) "Add" else "Edit"} ${
@@ -170,7 +168,7 @@ private fun PrimaryActivity.setPopupTitle(isAdding: Boolean, entry: IRoutineEntr
 }
 
 private fun PrimaryActivity.bindButtonListeners(isAdding: Boolean, entry: IRoutineEntry) {
-    with(PopupBottleFeedTimeBinding.inflate(layoutInflater)) {
+    with(binding.popupTrackingWithQuantity) {
         btnTrackingWithQuantityCancel.setOnClickListener {
             hideAllPopups()
         }
@@ -209,7 +207,7 @@ private fun PrimaryActivity.toggleTracking(babyId: Int) {
  * Only the unit label changes here; the quantity value itself is not converted.
  */
 private fun PrimaryActivity.setMlOzSwitcher(inMetric: Boolean) {
-    with(PopupBottleFeedTimeBinding.inflate(layoutInflater)) {
+    with(binding.popupTrackingWithQuantity) {
         if (inMetric) {
             textViewUnit.text = "ml"
         } else {
@@ -219,7 +217,7 @@ private fun PrimaryActivity.setMlOzSwitcher(inMetric: Boolean) {
 }
 
 private fun PrimaryActivity.updatePopupDisplay(isTracking: Boolean) {
-    with(PopupBottleFeedTimeBinding.inflate(layoutInflater)) {
+    with(binding.popupTrackingWithQuantity) {
         // Tracking mode hides the quantity, unit and time inputs and the save and cancel buttons,
         // leaving only the close button. The buttons use INVISIBLE, so the layout does not shift
         // when modes switch.
@@ -261,7 +259,7 @@ private fun PrimaryActivity.updatePopupDisplay(isTracking: Boolean) {
 }
 
 private fun PrimaryActivity.addOrUpdateRoutineEntry(isAdding: Boolean, entry: IRoutineEntry) {
-    with(PopupBottleFeedTimeBinding.inflate(layoutInflater)) {
+    with(binding.popupTrackingWithQuantity) {
         // An empty field leaves the entry's quantity as it was: null for an add, or the tracked
         // amount when editing.
         if (!tiBottleFeedQuantity.text.isNullOrEmpty()) {
@@ -297,7 +295,7 @@ private fun PrimaryActivity.addOrUpdateRoutineEntry(isAdding: Boolean, entry: IR
 }
 
 private fun PrimaryActivity.bindTipOverlayListener() {
-    with(PopupBottleFeedTimeBinding.inflate(layoutInflater)) {
+    with(binding.popupTrackingWithQuantity) {
         // The tip starts hidden each time the popup is set up.
         viewBottleFeedtipOverlay.visibility = View.INVISIBLE
         tvBottleFeedTip.visibility = View.INVISIBLE
@@ -316,7 +314,7 @@ private fun PrimaryActivity.bindTipOverlayListener() {
 }
 
 private fun PrimaryActivity.bindTimePickers(entry: IRoutineEntry) {
-    with(PopupBottleFeedTimeBinding.inflate(layoutInflater)) {
+    with(binding.popupTrackingWithQuantity) {
         // Each picker opens at the entry's current time, or at orNewDate() if none is set. After a
         // pick, setFieldValues rewrites the time strings and refreshes both time fields.
         val startTimePicker = {

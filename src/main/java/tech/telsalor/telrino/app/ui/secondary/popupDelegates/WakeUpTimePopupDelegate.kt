@@ -17,16 +17,14 @@ import tech.telsalor.telrino.app.classes.TemplateHelper
 import tech.telsalor.telrino.app.ui.primary.PrimaryActivity
 import tech.telsalor.telrino.data.preferences.babyName
 import tech.telsalor.telrino.data.preferences.sharedPrefs
-import tech.telsalor.telrino.databinding.ActivityPrimaryBinding
-import tech.telsalor.telrino.databinding.PopupSetWakeupTimeBinding
 
 fun PrimaryActivity.showSetWakeUpTime(
     lastSetDate: Calendar?,
     onSave: (displayTime: String, hr: Int, min: Int) -> Unit,
     onCancel: () -> Unit
 ) {
-    val binding = ActivityPrimaryBinding.inflate(layoutInflater)
-    val popupWakeUpTime = PopupSetWakeupTimeBinding.inflate(layoutInflater)
+    val binding = this.binding
+    val popupWakeUpTime = binding.popupSetWakeUpTime
 
     binding.bottomNavigation.visibility = View.GONE
     binding.viewLinearBarLayout.visibility = View.GONE
