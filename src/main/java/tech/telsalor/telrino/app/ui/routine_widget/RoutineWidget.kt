@@ -113,14 +113,14 @@ class RoutineWidget @JvmOverloads constructor(
         binding.mainGauge.routineCircleItems.clear()
         routineItems?.forEach {
             val startTime = Calendar.getInstance()
-            startTime.set(Calendar.HOUR, it.startTime!!.split(*charArrayOf()).get(0).toInt())
-            startTime.set(Calendar.MINUTE, it.startTime!!.split(*charArrayOf()).get(1).toInt())
+            startTime.set(Calendar.HOUR, it.startTime!!.split(':').get(0).toInt())
+            startTime.set(Calendar.MINUTE, it.startTime!!.split(':').get(1).toInt())
             startTime.set(Calendar.SECOND, 0)
 
             val endTime = Calendar.getInstance()
             val endTimeText = if (it.endTime!! == "00:00") "23:59" else it.endTime!!
-            endTime.set(Calendar.HOUR, endTimeText.split(*charArrayOf()).get(0).toInt())
-            endTime.set(Calendar.MINUTE, endTimeText.split(*charArrayOf()).get(1).toInt())
+            endTime.set(Calendar.HOUR, endTimeText.split(':').get(0).toInt())
+            endTime.set(Calendar.MINUTE, endTimeText.split(':').get(1).toInt())
             endTime.set(Calendar.SECOND, 0)
 
             val itemLengthInMinutes = determineMinutesBetweenTime(startTime, endTime)
@@ -194,14 +194,14 @@ class RoutineWidget @JvmOverloads constructor(
             // The last matching item wins
             val element = routineItems?.filter { r ->
                 if (!r.startTime.isNullOrEmpty() && !r.endTime.isNullOrEmpty()) {
-                    val start = r.startTime!!.split(*charArrayOf())
+                    val start = r.startTime!!.split(':')
                     val startHours = start.get(0).toInt()
                     val startMinutes = start.get(1).toInt()
 
                     val end = if (r.endTime!! == "00:00") {
-                        ("23:59").split(*charArrayOf())
+                        ("23:59").split(':')
                     } else {
-                        r.endTime!!.split(*charArrayOf())
+                        r.endTime!!.split(':')
                     }
                     val endHours = end.get(0).toInt()
                     val endMinutes = end.get(1).toInt()
