@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
@@ -60,18 +61,20 @@ class ArticleViewFragment: BaseFragment("ArticleViewFragment") {
     companion object {
         /**
          * The ids are stored as plain fields, which loadData and the view model factory read
-         * later.
+         * later, and in the arguments, from which onCreateView restores them after a recreation.
          */
         fun newInstance(category_id: Int, tip_id: Int, title: String): ArticleViewFragment {
             val fragment = ArticleViewFragment()
             fragment.category_id = category_id
             fragment.tip_id = tip_id
+            fragment.arguments = bundleOf("category_id" to category_id, "tip_id" to tip_id)
             return fragment
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentArticleViewBinding.inflate(inflater, container, false)
+        arguments?.let { category_id = it.getInt("category_id"); tip_id = it.getInt("tip_id") }
 
         binding.floatingActionButton.setOnClickListener {
             favouritesViewModel.toggleState()
