@@ -21,6 +21,7 @@ import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
 
 import tech.telsalor.telrino.app.base.BaseFragment
 import tech.telsalor.telrino.data.preferences.token
@@ -45,9 +46,7 @@ class CourseDeeplinkFragment : BaseFragment("CourseDeeplinkFragment") {
             title: String
         ): CourseDeeplinkFragment {
             val fragment = CourseDeeplinkFragment()
-            fragment.courseId = courseId
-            fragment.courseOfferId = courseOfferId
-            fragment.title = title
+            fragment.arguments = bundleOf("courseId" to courseId, "courseOfferId" to courseOfferId, "title" to title)
 
             return fragment
         }
