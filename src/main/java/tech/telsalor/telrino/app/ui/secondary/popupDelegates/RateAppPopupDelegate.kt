@@ -62,7 +62,7 @@ fun PrimaryActivity.requestReviewIfAppropriateForSubscriptionAge() {
         hideAllPopups()
     }
 
-    popupBinding.btnNotNow.setOnClickListener {
+    popupBinding.btnRateApp.setOnClickListener {
         hideAllPopups()
         usersService.markUserHasRated()
             .subscribe({
@@ -75,7 +75,7 @@ fun PrimaryActivity.requestReviewIfAppropriateForSubscriptionAge() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=tech.telsalor.telrino")))
     }
 
-    popupBinding.btnRateApp.setOnClickListener {
+    popupBinding.btnNotNow.setOnClickListener {
         hideAllPopups()
     }
 }
