@@ -147,10 +147,12 @@ class BottleFeedDialogFragment : DialogFragment() {
             binding.editTextNumber.text = Editable.Factory.getInstance().newEditable(it?.toString() ?: "")
         }
         viewModel.measurementUnitText.observe(viewLifecycleOwner) { binding.textView35.text = it }
-        // Only the formula box is driven by selectedMilkType; the other three boxes keep their own
-        // checked state.
+        // Each box is checked only while its milk type is the selected one.
         viewModel.selectedMilkType.observe(viewLifecycleOwner) {
             binding.checkBox.isChecked = it == MilkType.FORMULA
+            binding.checkBox3.isChecked = it == MilkType.COWS_MILK
+            binding.checkBox4.isChecked = it == MilkType.EXPRESSED_MILK
+            binding.checkBox5.isChecked = it == MilkType.OTHER
         }
         // While loading, the inputs become INVISIBLE rather than GONE, so the layout keeps its
         // size. The second observer below does the opposite for the progress bar.

@@ -57,7 +57,7 @@ class BottleFeedDialogViewModel(
     val startDateText = MutableLiveData<String>("...")
     val measurementUnitText = MutableLiveData<String>("...")
     /**
-     * Update mode restores only the start date and quantity, so the milk type keeps this default.
+     * Update mode restores the recording's milk type; a recording without one keeps this default.
      */
     val selectedMilkType = MutableLiveData<MilkType>(MilkType.FORMULA)
     val selectedQuantity = MutableLiveData<Int>(0)
@@ -73,6 +73,7 @@ class BottleFeedDialogViewModel(
                 startDate = it.startedAt
                 // A null quantity on the recording leaves the default of 0.
                 it.quantity?.let { quantity -> selectedQuantity.value = quantity }
+                it.milkType?.let { milkType -> selectedMilkType.value = milkType }
                 titleText.value = "Update milk feed"
             }
             Log.d("Debug", feedRecording.toString())
