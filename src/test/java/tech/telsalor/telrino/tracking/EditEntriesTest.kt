@@ -93,7 +93,7 @@ class EditEntriesTest {
         assertTrue(waitFor { synchronized(db) { db.feeds.none { it.babyId == baby.id } } })
         assertTrue(waitFor { !AppHost.screenTexts(screen).any { it.contains("Bottle: formula") } })
         screen.finish()
-        assertEquals("", summary(R.id.textViewSummaryBreast))
+        assertEquals("", summary(R.id.textViewSummaryBottle))
     }
 
     @Test

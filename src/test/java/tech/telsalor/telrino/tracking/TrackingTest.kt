@@ -129,7 +129,7 @@ class TrackingTest {
         click(bottle, R.id.checkBox3)
         click(bottle, R.id.btnSave)
         assertTrue(AppHost.waitFor { synchronized(db) { db.feeds.any { it.babyId == babyId && it.quantity == 120 && it.milkType == MilkType.COWS_MILK } } })
-        assertTrue(AppHost.waitFor { text(sheet, R.id.textViewSummaryBreast).contains("120 ml") })
+        assertTrue(AppHost.waitFor { text(sheet, R.id.textViewSummaryBottle).contains("120 ml") })
     }
 
     @Test

@@ -291,10 +291,10 @@ class TrackingBottomSheet() : BottomSheetDialogFragment(), MoreTappedDelegate {
                 binding.layoutTrackingBreast.visibility = if (it) View.VISIBLE else View.GONE
             }
             bottleSummary.observe(viewLifecycleOwner) {
-                binding.textViewSummaryBreast.setHtmlText(it)
+                binding.textViewSummaryBottle.setHtmlText(it)
             }
             breastSummary.observe(viewLifecycleOwner) {
-                binding.textViewSummaryBottle.setHtmlText(it)
+                binding.textViewSummaryBreast.setHtmlText(it)
             }
             solidsSummary.observe(viewLifecycleOwner) {
                 binding.textViewSummarySolids.setHtmlText(it)
