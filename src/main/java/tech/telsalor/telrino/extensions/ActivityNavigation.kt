@@ -202,12 +202,11 @@ fun Activity.goToCompareSubscriptions(shouldFinish: Boolean = true, subscription
 
 fun Activity.goToSetup(shouldFinish: Boolean = true, deeplink: String? = null, initialSetup: Boolean = false) {
     val intent = Intent(this, ProfileSetupActivity::class.java)
-    // Both "deepLink" and "initialSetup" are added only inside this block. When deeplink is null,
-    // the setup screen receives neither extra.
+    // "deepLink" is added only when there is one; "initialSetup" is always sent.
     deeplink?.let {
         intent.putExtra("deepLink", it)
-        intent.putExtra("initialSetup", initialSetup)
     }
+    intent.putExtra("initialSetup", initialSetup)
     startActivity(intent)
     if (shouldFinish) {
         finish()
