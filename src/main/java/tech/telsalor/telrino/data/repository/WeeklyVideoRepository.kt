@@ -1,7 +1,7 @@
 /*
  * Fetches the weekly video for a WeeklyVideoRequest as a cold flow moved onto the IO dispatcher.
- * It wraps the Retrofit response in NetworkResult.Success and logs any exception instead of
- * rethrowing it.
+ * It wraps the Retrofit response in NetworkResult.Success, and logs any exception and emits it as
+ * NetworkResult.Error instead of rethrowing it.
  */
 package tech.telsalor.telrino.data.repository
 
@@ -31,11 +31,10 @@ class WeeklyVideoRepository private constructor(context: Context) : Api(context)
         weeklyVideoRequest: WeeklyVideoRequest
     ): Flow<NetworkResult<Response<WeeklyVideo>>> = flow {
         try {
-            // If this call throws, nothing is emitted and the flow completes normally, so
-            // collectors see an empty flow rather than an error.
             emit(NetworkResult.Success(weeklyVideoService.getWeeklyVideo(weeklyVideoRequest)))
         } catch (e: Exception) {
             Timber.tag("JMC-Network").d(e)
+            emit(NetworkResult.Error(e.message))
         }
     }.flowOn(Dispatchers.IO)
 
