@@ -630,12 +630,13 @@ class PrimaryActivity : BaseActivity("PrimaryActivity"),
     }
 
     /**
-     * The default back handling runs first. Pressing back on Home then finishes the activity,
-     * while any other tab sends the user back to Home.
+     * The default back handling runs first when something, such as the fragment back stack, takes
+     * it. Pressing back on Home then finishes the activity, while any other tab sends the user
+     * back to Home.
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) super.onBackPressed()
         if (this.currentMainNav == PrimaryNavigationItem.Home) {
             finish()
             return
@@ -860,12 +861,13 @@ class PrimaryActivity : BaseActivity("PrimaryActivity"),
                 { babies ->
                     this.babies = babies
                     // With no babies, the stored profile babies are removed and profile setup is
-                    // launched. The rest of the callback still runs afterwards.
+                    // launched, and the rest of the callback, which needs a baby, is skipped.
                     if (this.babies.isEmpty()) {
                         primaryActivity.sharedPrefs().removeCurrentProfileBabies()
                         val intent = Intent(this, ProfileSetupActivity::class.java)
                         primaryActivity.sharedPrefs().onboardingFromProfile = true
                         this.intentLauncher?.launch(intent)
+                        return@subscribe
                     }
                     primaryActivity.sharedPrefs().setAssociatedBabyCount(this.babies.size)
                     lifecycleScope.launch {
