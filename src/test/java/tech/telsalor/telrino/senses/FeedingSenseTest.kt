@@ -2,6 +2,8 @@ package tech.telsalor.telrino.senses
 
 import android.view.View
 import android.widget.TextView
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +29,8 @@ class FeedingSenseTest {
     fun trackedFeedShowsInLogAndPatternAndBottleSwitchesTheTable() {
         val (screen, baby) = openSense(app, R.id.cvFeed, subscribed = true) {
             Api(app).trackingService.addBottleFeed(it.id.toString(), IBottleFeedRequest(today(0, 30), 120, MilkType.FORMULA)).blockingFirst()
+            val tenDaysAgo = OffsetDateTime.parse(today(0, 30)).minusDays(10).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+            Api(app).trackingService.addBottleFeed(it.id.toString(), IBottleFeedRequest(tenDaysAgo, 90, MilkType.FORMULA)).blockingFirst()
         }
         assertTrue(screen.shows("Breast"))
         screen.click(R.id.btnBottleSegment)
@@ -36,6 +40,14 @@ class FeedingSenseTest {
         screen.click(R.id.layoutFeedTableTabLog)
         assertTrue(screen.shows("Bottle: formula"))
         assertTrue(screen.shows("120 ml"))
+        // An older week starts folded; its arrows show and hide its entries.
+        val older = screen.row(R.id.rvFeedLog, 1)
+        val entries = older.findViewById<View>(R.id.rvFeedLogEntry)
+        assertEquals(View.INVISIBLE, entries.visibility)
+        older.findViewById<View>(R.id.viewArrowDown).performClick()
+        assertEquals(View.VISIBLE, entries.visibility)
+        older.findViewById<View>(R.id.viewArrowUp).performClick()
+        assertEquals(View.INVISIBLE, entries.visibility)
         screen.click(R.id.layoutFeedTableTabPattern)
         val pattern = screen.view<RecyclerView>(R.id.rvFeedPattern)!!
         assertTrue(waitFor { pattern.adapter?.itemCount == 14 })

@@ -41,8 +41,8 @@ class EditEntriesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db get() = AppHost.server.db
 
-    private fun bottle(babyId: Int) =
-        Api(app).trackingService.addBottleFeed(babyId.toString(), IBottleFeedRequest(today(0, 30), 120, MilkType.FORMULA)).blockingFirst()
+    private fun bottle(babyId: Int, milkType: MilkType = MilkType.FORMULA) =
+        Api(app).trackingService.addBottleFeed(babyId.toString(), IBottleFeedRequest(today(0, 30), 120, milkType)).blockingFirst()
 
     private fun sleep(babyId: Int) =
         Api(app).trackingService.addSleep(babyId.toString(), ISleepRequest(today(0, 10), today(1, 40), arrayOf(SleepEnvironment.WHITE_NOISE))).blockingFirst()
@@ -111,14 +111,15 @@ class EditEntriesTest {
 
     @Test
     fun tappedFeedIsEditedThroughItsDialog() {
-        val (screen, baby) = openSense(app, R.id.cvFeed, subscribed = true) { bottle(it.id) }
+        val (screen, baby) = openSense(app, R.id.cvFeed, subscribed = true) { bottle(it.id, MilkType.COWS_MILK) }
         screen.click(R.id.layoutFeedTableTabLog)
         assertTrue(screen.shows("120 ml"))
         val (panel, dialog) = screen.editFirstEntry(R.id.rvFeedLog, R.id.rvFeedLogEntry, R.id.layoutEditFeedRecording, "bottle_feed_tag")
         assertEquals("120", dialog.findViewById<EditText>(R.id.editTextNumber).text.toString())
+        assertTrue(dialog.findViewById<CheckBox>(R.id.checkBox3).isChecked)
         dialog.findViewById<EditText>(R.id.editTextNumber).setText("90")
         dialog.findViewById<View>(R.id.btnSave).performClick()
-        assertTrue(waitFor { synchronized(db) { db.feeds.single { it.babyId == baby.id }.quantity == 90 } })
+        assertTrue(waitFor { synchronized(db) { db.feeds.single { it.babyId == baby.id }.let { it.quantity == 90 && it.milkType == MilkType.COWS_MILK } } })
         assertTrue(screen.shows("90 ml"))
         assertFalse(panel.isShown)
     }

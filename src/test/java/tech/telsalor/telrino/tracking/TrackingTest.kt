@@ -4,12 +4,14 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,7 +128,10 @@ class TrackingTest {
         val bottle = dialog(a, "bottle_feed_tag")!!.requireView()
         assertEquals("ml", text(bottle, R.id.textView35))
         bottle.findViewById<EditText>(R.id.editTextNumber).setText("120")
+        // One milk type at a time: ticking another box clears the one ticked before.
+        click(bottle, R.id.checkBox4)
         click(bottle, R.id.checkBox3)
+        assertFalse(bottle.findViewById<CheckBox>(R.id.checkBox4).isChecked)
         click(bottle, R.id.btnSave)
         assertTrue(AppHost.waitFor { synchronized(db) { db.feeds.any { it.babyId == babyId && it.quantity == 120 && it.milkType == MilkType.COWS_MILK } } })
         assertTrue(AppHost.waitFor { text(sheet, R.id.textViewSummaryBottle).contains("120 ml") })

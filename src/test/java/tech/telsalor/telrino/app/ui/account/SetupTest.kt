@@ -64,6 +64,7 @@ class SetupTest {
     private fun newParent(choice: Int): User {
         val auth = AppHost.signUp(app)
         setup = AppHost.startSignedIn(app) as ProfileSetupActivity
+        assertTrue(setup.intent.getBooleanExtra("initialSetup", false))
         click(choice)
         type(R.id.textFirstName, "Alex")
         click(R.id.btn_save_profile_two)

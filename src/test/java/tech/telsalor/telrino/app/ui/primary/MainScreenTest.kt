@@ -13,8 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.R
+import tech.telsalor.telrino.app.ui.account.profile_setup.ProfileSetupActivity
 import tech.telsalor.telrino.data.preferences.babyIdInt
 import tech.telsalor.telrino.data.preferences.sharedPrefs
 
@@ -66,6 +69,22 @@ class MainScreenTest {
             click(main, id)
             assertEquals(listOf(fragment), shownTab(main))
         }
+
+        // Back on another tab goes to Home; the app stays open.
+        click(main, R.id.routineButton)
+        main.onBackPressed()
+        AppHost.waitFor(500) { false }
+        assertFalse(main.isFinishing)
+        assertEquals(listOf("HomeFragment"), shownTab(main))
+    }
+
+    @Test
+    fun anAccountWithNoBabyIsSentToProfileSetup() {
+        AppHost.signUp(app, setupDone = true)
+        AppHost.startSignedIn(app)
+        assertTrue(AppHost.waitFor { shadowOf(app).nextStartedActivity?.component?.className == ProfileSetupActivity::class.java.name })
+        AppHost.waitFor(1000) { false }
+        assertEquals(null, ShadowAlertDialog.getLatestDialog())
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -14,14 +15,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import tech.telsalor.telrino.AppHost
+import tech.telsalor.telrino.backend.DAY_MS
 import tech.telsalor.telrino.app.ui.primary.forgetScreens
 import tech.telsalor.telrino.R
 import tech.telsalor.telrino.data.preferences.appLaunchCount
 import tech.telsalor.telrino.data.preferences.hasRatedApp
+import tech.telsalor.telrino.data.preferences.lastReviewRequestDate
+import tech.telsalor.telrino.data.preferences.launchCount
 import tech.telsalor.telrino.data.preferences.sharedPrefs
+import tech.telsalor.telrino.extensions.toShortString
 import tech.telsalor.telrino.views.AppRatingHelper
+import java.util.Date
 
-/** Rating the app and giving feedback, asked on every 15th tracked entry. */
+/** Rating the app and giving feedback, asked on every 15th tracked entry and by the main screen's popup. */
 @RunWith(RobolectricTestRunner::class)
 class RateAppTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -53,6 +59,30 @@ class RateAppTest {
         dialogView(main, "rate_app_tag").findViewById<View>(R.id.btn_yes_rate).performClick()
         assertEquals("market://details?id=tech.telsalor.telrino", shadowOf(app).nextStartedActivity.dataString)
         // The rating reaches the backend though the prompt has closed.
+        assertTrue(AppHost.waitFor { app.sharedPrefs().hasRatedApp })
+    }
+
+    @Test
+    fun mainScreensRatePopupOpensTheStoreOnlyFromRateApp() {
+        AppHost.signUp(app, setupDone = true)
+        AppHost.addBaby(app, "Mia")
+        fun launch(): FragmentActivity {
+            // A third launch, two months after the last request.
+            app.sharedPrefs().launchCount = 2
+            app.sharedPrefs().lastReviewRequestDate = Date(System.currentTimeMillis() - 60 * DAY_MS).toShortString()
+            val main = AppHost.startSignedIn(app) as FragmentActivity
+            assertTrue(AppHost.waitFor { "Rate app" in AppHost.screenTexts(main) })
+            return main
+        }
+        var main = launch()
+        main.findViewById<View>(R.id.btnNotNow).performClick()
+        AppHost.waitFor(1000) { false }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertFalse(app.sharedPrefs().hasRatedApp)
+
+        main = launch()
+        main.findViewById<View>(R.id.btnRateApp).performClick()
+        assertEquals("market://details?id=tech.telsalor.telrino", shadowOf(app).nextStartedActivity.dataString)
         assertTrue(AppHost.waitFor { app.sharedPrefs().hasRatedApp })
     }
 
