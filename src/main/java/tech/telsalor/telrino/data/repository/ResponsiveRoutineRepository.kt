@@ -1,10 +1,9 @@
 /*
  * Wraps each responsive-routine call of responsiveRoutineService in a cold Flow that makes one
- * request per collection and emits at most one NetworkResult.Success holding the raw Retrofit
- * Response. Every method follows the same path: convert the id to a string, await the service
- * call, emit, or log and emit nothing if the call throws; the bulk update and create calls log and
- * emit NetworkResult.Error instead. flowOn(Dispatchers.IO) moves only the
- * request onto the IO pool, while collectors keep their own context. Nothing runs until a flow is
+ * request per collection and emits one NetworkResult holding the raw Retrofit Response. Every
+ * method follows the same path: convert the id to a string, await the service call and emit
+ * Success, or log and emit NetworkResult.Error if the call throws. flowOn(Dispatchers.IO) moves
+ * only the request onto the IO pool, while collectors keep their own context. Nothing runs until a flow is
  * collected, and collecting the same flow twice sends the request twice. Instances come only from
  * with, which builds a fresh repository each time.
  */
@@ -53,10 +52,10 @@ class ResponsiveRoutineRepository private constructor(context: Context) :
                 // Success; collectors must check isSuccessful and a possibly null body.
                 emit(NetworkResult.Success(response))
             } catch (e: Exception) {
-                // When the call throws, the flow completes without emitting any value, so a
-                // collector waiting for a result only sees completion; the exception is logged at
-                // debug level.
+                // When the call throws, the exception is logged at debug level and emitted as
+                // NetworkResult.Error.
                 Timber.tag("JMC-Network").d(e)
+                emit(NetworkResult.Error(e.message))
             }
         }.flowOn(Dispatchers.IO)
 
@@ -74,6 +73,7 @@ class ResponsiveRoutineRepository private constructor(context: Context) :
                 emit(NetworkResult.Success(response))
             } catch (e: Exception) {
                 Timber.tag("JMC-Network").d(e)
+                emit(NetworkResult.Error(e.message))
             }
         }.flowOn(Dispatchers.IO)
 
@@ -90,6 +90,7 @@ class ResponsiveRoutineRepository private constructor(context: Context) :
                 emit(NetworkResult.Success(response))
             } catch (e: Exception) {
                 Timber.tag("JMC-Network").d(e)
+                emit(NetworkResult.Error(e.message))
             }
         }.flowOn(Dispatchers.IO)
 
@@ -99,16 +100,15 @@ class ResponsiveRoutineRepository private constructor(context: Context) :
     fun updatedTypeOfMilkForBaby(
         babyId: Int,
         baby: UpdatedTypeOfMilkForBaby
-    ): Flow<NetworkResult.Success<Response<IBaby>>> =
+    ): Flow<NetworkResult<Response<IBaby>>> =
         flow {
             try {
                 val response = responsiveRoutineService
                     .updateTypeOfMilkForBaby(babyId = babyId.toString(), body = baby)
-                // This flow can only ever emit Success, which is why its declared type is narrowed
-                // to NetworkResult.Success rather than NetworkResult.
                 emit(NetworkResult.Success(response))
             } catch (e: Exception) {
                 Timber.tag("JMC-Network").d(e)
+                emit(NetworkResult.Error(e.message))
             }
         }.flowOn(Dispatchers.IO)
 
@@ -174,6 +174,7 @@ class ResponsiveRoutineRepository private constructor(context: Context) :
                 emit(NetworkResult.Success(response))
             } catch (e: Exception) {
                 Timber.tag("JMC-Network").d(e)
+                emit(NetworkResult.Error(e.message))
             }
         }.flowOn(Dispatchers.IO)
 
@@ -193,6 +194,7 @@ class ResponsiveRoutineRepository private constructor(context: Context) :
                 emit(NetworkResult.Success(response))
             } catch (e: Exception) {
                 Timber.tag("JMC-Network").d(e)
+                emit(NetworkResult.Error(e.message))
             }
         }.flowOn(Dispatchers.IO)
 
@@ -209,6 +211,7 @@ class ResponsiveRoutineRepository private constructor(context: Context) :
                 emit(NetworkResult.Success(response))
             } catch (e: Exception) {
                 Timber.tag("JMC-Network").d(e)
+                emit(NetworkResult.Error(e.message))
             }
         }.flowOn(Dispatchers.IO)
 
@@ -226,6 +229,7 @@ class ResponsiveRoutineRepository private constructor(context: Context) :
                 emit(NetworkResult.Success(response))
             } catch (e: Exception) {
                 Timber.tag("JMC-Network").d(e)
+                emit(NetworkResult.Error(e.message))
             }
         }.flowOn(Dispatchers.IO)
 

@@ -1,8 +1,7 @@
 /*
  * Checks and redeems subscription voucher codes, each in a cold flow on the IO dispatcher that
- * emits one Success holding the raw Response. Errors thrown by the service are caught and logged
- * with Timber under a fixed tag, so they never reach the collector. A collector must therefore
- * treat a flow that ends without a value as a failure.
+ * emits one Success holding the raw Response. Errors thrown by the service are caught, logged
+ * with Timber under a fixed tag and emitted as NetworkResult.Error.
  */
 package tech.telsalor.telrino.data.repository
 
@@ -36,7 +35,7 @@ class SubscriptionVoucherRepository private constructor(context: Context) : Api(
             return retrofitinstance.create(ISubscriptionVoucher::class.java)
         }
 
-    // Failures are only logged; the flow then completes without emitting.
+    // Failures are logged and emitted as NetworkResult.Error.
     fun checkSubscriptionVoucher(code: String?): Flow<NetworkResult<Response<CheckSubscriptionVoucherResponse>>> = flow {
         try {
             val response =
@@ -44,6 +43,7 @@ class SubscriptionVoucherRepository private constructor(context: Context) : Api(
             emit(NetworkResult.Success(response))
         } catch (e: Exception) {
             Timber.tag("JMC-Network").d(e)
+            emit(NetworkResult.Error(e.message))
         }
     }.flowOn(Dispatchers.IO)
 
@@ -59,6 +59,7 @@ class SubscriptionVoucherRepository private constructor(context: Context) : Api(
             emit(NetworkResult.Success(response))
         } catch (e: Exception) {
             Timber.tag("JMC-Network").d(e)
+            emit(NetworkResult.Error(e.message))
         }
     }.flowOn(Dispatchers.IO)
 

@@ -84,8 +84,8 @@ class DeepLinkNavigationActivity : BaseActivity("DeepLinkNavigationActivity") {
     private fun checkVoucher(code: String) {
         lifecycleScope.launch {
             subscriptionVoucherViewModel.checkSubscriptionVoucher(code).join()
-            // The repository only logs a failed request, so the state then stays Loading with no
-            // data, and the code counts as invalid, as does any reply that is not a valid voucher.
+            // A failed request leaves an Error state with no data, and the code counts as invalid,
+            // as does any reply that is not a valid voucher.
             val response = subscriptionVoucherViewModel.getCheckSubscriptionVoucherState.value.data
             val intent = Intent(this@DeepLinkNavigationActivity, DeepLinkVoucherActivationMoreInformationActivity::class.java)
             if (response?.body()?.valid == true) {
