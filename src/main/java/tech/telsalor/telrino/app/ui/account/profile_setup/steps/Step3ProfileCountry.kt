@@ -1,6 +1,6 @@
 /*
  * Shows the profile step where the user picks a country from a spinner, over a header picture that
- * Glide loads and that onStop and dispose clear again. setInitialData fills the spinner from the
+ * Glide loads on each start and that onStop and dispose clear again. setInitialData fills the spinner from the
  * host activity's country list and preselects the user's current country. bindInputListeners
  * writes each selection back to the activity and calls next(false) when the save button is
  * pressed. Both the adapter and the selection handler read getCountries(), so spinner positions
@@ -42,8 +42,8 @@ class Step3ProfileCountry  : SetupFragment("Step3ProfileCountry") {
 
 
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onStart() {
+        super.onStart()
 
         Glide
             .with(requireActivity())
