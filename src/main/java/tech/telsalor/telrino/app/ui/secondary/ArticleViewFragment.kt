@@ -44,7 +44,7 @@ class ArticleViewFragment: BaseFragment("ArticleViewFragment") {
     private var sourceUrl: String? = null
     /**
      * The factory lambda reads tip_id when the view model is first accessed in onCreateView, so
-     * tip_id must already be set by then, as newInstance does.
+     * tip_id must already be set by then, as the restore from the arguments does.
      */
     private val favouritesViewModel: FavouritableViewModel by viewModels {
         FavouritableViewModelFactory(
@@ -60,13 +60,11 @@ class ArticleViewFragment: BaseFragment("ArticleViewFragment") {
 
     companion object {
         /**
-         * The ids are stored as plain fields, which loadData and the view model factory read
-         * later, and in the arguments, from which onCreateView restores them after a recreation.
+         * The ids go into the arguments, from which onCreateView sets the plain fields that
+         * loadData and the view model factory read, also after a recreation.
          */
         fun newInstance(category_id: Int, tip_id: Int, title: String): ArticleViewFragment {
             val fragment = ArticleViewFragment()
-            fragment.category_id = category_id
-            fragment.tip_id = tip_id
             fragment.arguments = bundleOf("category_id" to category_id, "tip_id" to tip_id)
             return fragment
         }
