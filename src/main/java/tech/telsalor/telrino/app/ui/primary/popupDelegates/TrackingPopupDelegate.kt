@@ -264,7 +264,7 @@ private fun PrimaryActivity.addOrUpdateRoutineTracking(isAdding: Boolean, entry:
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
             showToast("Routine entry saved successfully!")
-            routineUpdatedSource.onNext(entry.id!!)
+            routineUpdatedSource.onNext(it.id!!)
         }, {
             // A retry calls this function again with the same flag and entry, so it resends
             // exactly the same data. The subscription is added to disposable, which ties its

@@ -287,7 +287,7 @@ private fun PrimaryActivity.addOrUpdateRoutineEntry(isAdding: Boolean, entry: IR
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 showToast("Routine entry saved successfully!")
-                routineUpdatedSource.onNext(entry.id!!)
+                routineUpdatedSource.onNext(it.id!!)
             }, { throwable ->
                 notifyFailedLoadWithRetry(throwable) { addOrUpdateRoutineEntry(isAdding, entry) }
             }).disposedBy(disposable)
