@@ -170,7 +170,7 @@ class RoutineWidget @JvmOverloads constructor(
         val clockTimeHoursRemaining = if (displayHours >= 24) (displayHours - 24) else displayHours
 
 
-        binding.tvIndicatorTime.text = "${String.format("", clockTimeHoursRemaining.toInt())}:${String.format("", minuteDifference.toInt())}"
+        binding.tvIndicatorTime.text = "${String.format("%02d", clockTimeHoursRemaining.toInt())}:${String.format("%02d", minuteDifference.toInt())}"
 
         val params = binding.clWidgetIndicator.layoutParams as ConstraintLayout.LayoutParams
 
