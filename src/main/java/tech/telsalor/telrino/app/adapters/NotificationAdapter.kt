@@ -94,13 +94,17 @@ class NotificationAdapter(private val myDataset: ArrayList<NotificationModel>) :
                 }
 
                 // New notifications get the highlighted background and white text for the date and
-                // the message.
+                // the message; the others get the plain row back, as a recycled row may carry it.
                 if (myDataset[position].isNew) {
                     val notificationContainer = mHolder.view.findViewById<ConstraintLayout>(R.id.notificationContainer)
                     notificationContainer.background =
                         mHolder.view.context.getDrawable(R.drawable.notification_background_new)
                     tvNotification.setTextColor(mHolder.view.resources.getColor(R.color.white))
                     tvDate.setTextColor(mHolder.view.resources.getColor(R.color.white))
+                } else {
+                    mHolder.view.findViewById<ConstraintLayout>(R.id.notificationContainer).background = null
+                    tvNotification.setTextColor(mHolder.view.resources.getColor(R.color.text_primary))
+                    tvDate.setTextColor(mHolder.view.resources.getColor(R.color.text_primary))
                 }
             }
             2 -> {
