@@ -207,7 +207,7 @@ class BottleFeedDialogFragment : DialogFragment() {
         // nothing.
         delegate?.let {
             it.onUpdated()
-            dismiss()
+            dismissAllowingStateLoss()
         }
 
     }
