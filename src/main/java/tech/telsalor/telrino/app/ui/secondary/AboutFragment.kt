@@ -61,9 +61,12 @@ class AboutFragment : BaseFragment("AboutFragment") {
 
     fun loadData() {
         // Every call resets the page to its loading look, including each retry, so a retry shows
-        // the spinner again.
-        binding.pbAboutMe.visibility = View.VISIBLE
-        binding.svAboutMeContent.visibility = View.INVISIBLE
+        // the spinner again. The views are changed on the UI thread, as the first call runs on a
+        // new thread.
+        requireActivity().runOnUiThread {
+            binding.pbAboutMe.visibility = View.VISIBLE
+            binding.svAboutMeContent.visibility = View.INVISIBLE
+        }
         try {
             // Only an error emitted by the stream reaches the retry prompt, which calls loadData
             // again. An exception thrown while building or subscribing falls into the catch below
