@@ -10,6 +10,7 @@ package tech.telsalor.telrino.app.ui
 
 import android.Manifest
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -138,7 +139,11 @@ class WebViewActivity : AppCompatActivity() {
                     // Any other host, or a request with no host, is sent to an outside app through
                     // ACTION_VIEW, and returning true keeps the WebView from loading it.
                     val intent = Intent(Intent.ACTION_VIEW, request?.url)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app views this link, so the page stays as it is.
+                    }
                     true
                 }
             }

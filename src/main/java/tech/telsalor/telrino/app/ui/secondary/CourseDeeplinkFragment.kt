@@ -9,6 +9,7 @@
 package tech.telsalor.telrino.app.ui.secondary
 
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -122,10 +123,14 @@ class CourseDeeplinkFragment : BaseFragment("CourseDeeplinkFragment") {
                     downloadFile(url)
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app views this link, so the page stays as it is.
+                    }
                 }
                 // Returning true means the WebView never navigates itself, so every followed link
-                // leaves this screen or starts a download.
+                // leaves this screen, starts a download, or is dropped when no app views it.
                 return true
             }
         }
