@@ -58,6 +58,7 @@ class WebViewActivity : AppCompatActivity() {
      * recognise the storage answer.
      */
     private val STORAGE_PERMISSION_REQUEST = 1
+    private var isDownloadReceiverRegistered = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _binding = ActivityWebViewBinding.inflate(layoutInflater)
@@ -190,13 +191,17 @@ class WebViewActivity : AppCompatActivity() {
             )
             downloadManager?.enqueue(request)
             Toast.makeText(applicationContext, "Downloading ${downloadable.fileName}", Toast.LENGTH_LONG).show()
-            // The receiver is registered after each enqueue. It is exported because the system's
-            // download provider, another app, sends the completion broadcast.
-            registerReceiver(
-                onComplete,
-                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                Context.RECEIVER_EXPORTED
-            )
+            // The receiver is registered at the first enqueue and unregistered in onDestroy. It is
+            // exported because the system's download provider, another app, sends the completion
+            // broadcast.
+            if (!isDownloadReceiverRegistered) {
+                registerReceiver(
+                    onComplete,
+                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                    Context.RECEIVER_EXPORTED
+                )
+                isDownloadReceiverRegistered = true
+            }
         }
         else {
             Toast.makeText(applicationContext, getString(R.string.file_open_error), Toast.LENGTH_LONG).show()
@@ -279,6 +284,11 @@ class WebViewActivity : AppCompatActivity() {
         }
         // Hides the loader on every path, including while the permission request is still pending.
         binding.loader.visibility = View.GONE
+    }
+
+    override fun onDestroy() {
+        if (isDownloadReceiverRegistered) unregisterReceiver(onComplete)
+        super.onDestroy()
     }
 
     /**
