@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tech.telsalor.telrino.AppHost
 import tech.telsalor.telrino.app.ui.account.openTab
@@ -106,17 +107,42 @@ class CoursesTest {
         assertTrue(shadowOf(web).lastLoadedUrl, AppHost.waitFor { shadowOf(web).lastLoadedUrl == address })
 
         val file = Uri.parse(AppHost.server.base + "files/public/worksheet.pdf")
-        val request = object : WebResourceRequest {
-            override fun getUrl() = file
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkRequest(file)))
         val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(file, shadowOf(downloads.getRequest(0)).uri)
+
+        // A link that no installed app views leaves the page as it is.
+        shadowOf(app).checkActivities(true)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkRequest(Uri.parse("noapp://course/3"))))
+    }
+
+    private fun linkRequest(link: Uri) = object : WebResourceRequest {
+        override fun getUrl() = link
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun theCoursePageKeepsLinksNoAppViewsAndAsksOnceToOpenADownloadButNotAfterItIsLeft() {
+        val intent = Intent(app, WebViewActivity::class.java).putExtra("navigation_url", AppHost.server.base + "courses/4")
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
+        val web = page.get().findViewById<WebView>(R.id.webView)
+        shadowOf(app).checkActivities(true)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkRequest(Uri.parse("noapp://course/4"))))
+        val download = shadowOf(web).downloadListener
+        repeat(2) { download.onDownloadStart(AppHost.server.base + "files/public/worksheet.pdf", "", "", "application/pdf", 0) }
+        val complete = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+        app.sendBroadcast(complete)
+        AppHost.waitFor(300) { false }
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+
+        page.pause().stop().destroy()
+        app.sendBroadcast(complete)
+        AppHost.waitFor(300) { false }
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 
     @Test

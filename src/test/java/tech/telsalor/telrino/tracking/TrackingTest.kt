@@ -10,6 +10,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -135,6 +136,19 @@ class TrackingTest {
         click(bottle, R.id.btnSave)
         assertTrue(AppHost.waitFor { synchronized(db) { db.feeds.any { it.babyId == babyId && it.quantity == 120 && it.milkType == MilkType.COWS_MILK } } })
         assertTrue(AppHost.waitFor { text(sheet, R.id.textViewSummaryBottle).contains("120 ml") })
+    }
+
+    @Test
+    fun aBottleFeedWhoseSaveEndsAfterTheAppWentToTheBackgroundClosesItsDialog() {
+        val (a, babyId) = start()
+        val sheet = openSheet(a)
+        click(sheet, R.id.fabBottleFeed)
+        val bottle = dialog(a, "bottle_feed_tag")!!.requireView()
+        bottle.findViewById<EditText>(R.id.editTextNumber).setText("90")
+        bottle.findViewById<View>(R.id.btnSave).performClick()
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(a)
+        assertTrue(AppHost.waitFor { dialog(a, "bottle_feed_tag") == null })
+        assertTrue(synchronized(db) { db.feeds.any { it.babyId == babyId && it.quantity == 90 } })
     }
 
     @Test

@@ -49,6 +49,12 @@ class NotificationsTest {
         val inbox = AppHost.followNext(app)
         assertTrue(AppHost.waitFor { "New sleep course: https://courses.example/sleep" in AppHost.screenTexts(inbox) })
         assertTrue(AppHost.screenTexts(inbox).containsAll(listOf("Week 8 content is ready", "Remember to record this week's weight")))
+        // A row that showed the new notification and is then recycled for a read one loses the highlight.
+        val list = inbox.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvNotifications)
+        val row = list.adapter!!.createViewHolder(list, 1)
+        list.adapter!!.bindViewHolder(row, 1)
+        list.adapter!!.bindViewHolder(row, 3)
+        assertEquals(null, row.itemView.background)
 
         val found = ArrayList<View>()
         inbox.window.decorView.findViewsWithText(found, "New sleep course: https://courses.example/sleep", View.FIND_VIEWS_WITH_TEXT)
