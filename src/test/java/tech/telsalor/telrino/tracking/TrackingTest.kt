@@ -51,6 +51,12 @@ class TrackingTest {
         return dialog(a, "TrackingBottomSheet")!!.requireView()
     }
 
+    /** The sheet's bottle button opens the bottle feed dialog; returns its content. */
+    private fun openBottleFeed(a: FragmentActivity, sheet: View): View {
+        click(sheet, R.id.fabBottleFeed)
+        return dialog(a, "bottle_feed_tag")!!.requireView()
+    }
+
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
     private fun yes() = (ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
@@ -125,8 +131,7 @@ class TrackingTest {
     fun bottleFeedIsSavedWithItsAmountUnitAndMilkType() {
         val (a, babyId) = start()
         val sheet = openSheet(a)
-        click(sheet, R.id.fabBottleFeed)
-        val bottle = dialog(a, "bottle_feed_tag")!!.requireView()
+        val bottle = openBottleFeed(a, sheet)
         assertEquals("ml", text(bottle, R.id.textView35))
         bottle.findViewById<EditText>(R.id.editTextNumber).setText("120")
         // One milk type at a time: ticking another box clears the one ticked before.
@@ -141,9 +146,7 @@ class TrackingTest {
     @Test
     fun aBottleFeedWhoseSaveEndsAfterTheAppWentToTheBackgroundClosesItsDialog() {
         val (a, babyId) = start()
-        val sheet = openSheet(a)
-        click(sheet, R.id.fabBottleFeed)
-        val bottle = dialog(a, "bottle_feed_tag")!!.requireView()
+        val bottle = openBottleFeed(a, openSheet(a))
         bottle.findViewById<EditText>(R.id.editTextNumber).setText("90")
         bottle.findViewById<View>(R.id.btnSave).performClick()
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(a)
