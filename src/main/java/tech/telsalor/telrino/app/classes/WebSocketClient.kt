@@ -34,33 +34,37 @@ class WebSocketClient private constructor() {
         this.listener = listener
     }
 
-    suspend fun connect() = withContext(Dispatchers.IO) {
+    /** Whether [socket] is the current connection; under the lock that connect() holds while it sets it. */
+    @Synchronized private fun isCurrent(socket: WebSocket) = socket === webSocket
+
+    suspend fun connect() = withContext(Dispatchers.IO) { synchronized(this@WebSocketClient) {
         webSocket?.cancel()
         webSocket = client.newWebSocket(Request.Builder().url(socketUrl).build(), object : WebSocketListener() {
             // Only the current connection reaches the listener: a socket closed by disconnect() or
             // replaced by a later connect() may still report, and must not reach the next screen.
+            // The check waits for the lock, so a fast onOpen still finds its socket set.
             override fun onOpen(webSocket: WebSocket, response: Response) {
-                if (webSocket === this@WebSocketClient.webSocket) listener?.onConnected()
+                if (isCurrent(webSocket)) listener?.onConnected()
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
-                if (webSocket === this@WebSocketClient.webSocket) listener?.onMessage(text)
+                if (isCurrent(webSocket)) listener?.onMessage(text)
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                if (webSocket === this@WebSocketClient.webSocket) listener?.onDisconnected()
+                if (isCurrent(webSocket)) listener?.onDisconnected()
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 Timber.tag("WebSocketClient").d(t)
-                if (webSocket === this@WebSocketClient.webSocket) listener?.onDisconnected()
+                if (isCurrent(webSocket)) listener?.onDisconnected()
             }
         })
-    }
+    } }
 
     fun sendMessage(message: String): Boolean = webSocket?.send(message) ?: false
 
-    fun disconnect() {
+    @Synchronized fun disconnect() {
         webSocket?.close(1000, null)
         webSocket = null
     }
