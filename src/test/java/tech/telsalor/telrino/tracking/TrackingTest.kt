@@ -11,6 +11,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,6 +63,13 @@ class TrackingTest {
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
     private fun yes() = (ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
+    /** Runs [test] in a zone where it is now about 13:00, so a sleep that began 15 minutes ago began today. */
+    private fun atOneInTheAfternoon(test: () -> Unit) {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((13 * 3600 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay()) / 60 * 60)))
+        try { test() } finally { TimeZone.setDefault(zone) }
+    }
+
     /** The date-time picker: the date it offers, then [hour]:[minute] that day. */
     private fun pickTime(hour: Int, minute: Int) {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -90,7 +100,7 @@ class TrackingTest {
     }
 
     @Test
-    fun pastSleepIsLoggedAndAnEndBeforeItsStartIsHeldAtTheStart() {
+    fun pastSleepIsLoggedAndAnEndBeforeItsStartIsHeldAtTheStart() = atOneInTheAfternoon {
         val (a, babyId) = start()
         val sheet = openSheet(a)
         click(sheet, R.id.fabSleep)
